@@ -1,0 +1,274 @@
+package app.ads;
+
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import bounds.Bound;
+
+import callbacks.LoadCallback;
+
+import checks.Checks;
+
+import com.quadevex.mainadsmodule.interfaces.CallBack;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import ui.binding.NativeLargeAdBinding;
+
+import geometry.EdgeInsets;
+
+import http.HttpRequest;
+import http.HttpResponse;
+import http.JsBridge;
+
+import insets.OnApplyInsetsListener;
+import insets.WindowInsetsImpl;
+import insets.WindowInsetsWrapper;
+
+import instances.InstanceAllocator;
+import instances.InstanceFactory;
+
+import interstitial.InterstitialCallback2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import layout.ViewBinder;
+
+import padding.InitialPadding;
+
+import player.PlayerListener;
+
+import app.listeners.ViewTask;
+
+import tracks.TrackInfo;
+
+import ui.BottomSheetInsetsCallback;
+import app.tasks.TypedHolder;
+
+/**
+ * What loader and holder hold depends on which constructor ran. Each method casts them to the type
+ * it expects, so calling a method on an instance built for a different role throws
+ * ClassCastException.
+ */
+public final class AdHandler implements OnApplyInsetsListener, InstanceFactory, CallBack {
+
+    public Object loader;
+    public Object holder;
+
+    public AdHandler() {
+        // Type 15 puts a MediaPlayer in holder and leaves loader null.
+        this(15);
+    }
+
+    /**
+     * The listed status codes may be stored by default. 302 and 307 also need Expires, a max-age,
+     * or public or private. After that, no-store on either the response or the request still rules
+     * out caching.
+     */
+    public static boolean isRedirectCacheable(HttpRequest request, HttpResponse response) {
+        int code = response.code;
+        if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204
+                && code != 308 && code != 404 && code != 405 && code != 300 && code != 301) {
+            if (code != 302 && code != 307) {
+                return false;
+            }
+            // Temporary redirects are cacheable only with explicit freshness information.
+            if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds == -1
+                    && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
+                return false;
+            }
+        }
+        if (response.cacheControl().noStore) {
+            return false;
+        }
+        // The request's cache-control is parsed from its headers once, then kept on the request
+        // for later calls.
+        JsBridge cacheControl = request.cacheControl;
+        if (cacheControl == null) {
+            cacheControl = JsBridge.parse(request.headers);
+            request.cacheControl = cacheControl;
+        }
+        return !cacheControl.noStore;
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+        BottomSheetInsetsCallback insetsCallback = (BottomSheetInsetsCallback) this.holder;
+        InitialPadding initialPadding = (InitialPadding) this.loader;
+        int start = initialPadding.start;
+        int end = initialPadding.end;
+        int bottom = initialPadding.bottom;
+        insetsCallback.getClass();
+        WindowInsetsImpl impl = insets.impl;
+        EdgeInsets systemBarInsets = impl.getInsets(7);
+        EdgeInsets gestureInsets = impl.getInsets(32);
+        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) insetsCallback.behavior;
+        bottomSheetBehavior.w = systemBarInsets.top;
+        boolean isRtl = ViewBinder.isRtl(view);
+        int paddingBottom = view.getPaddingBottom();
+        int paddingLeft = view.getPaddingLeft();
+        int paddingRight = view.getPaddingRight();
+        if (bottomSheetBehavior.o) {
+            int insetBottom = insets.getSystemWindowInsetBottom();
+            bottomSheetBehavior.v = insetBottom;
+            paddingBottom = insetBottom + bottom;
+        }
+        if (bottomSheetBehavior.p) {
+            // In right-to-left layouts start and end swap sides, so the left padding uses end.
+            paddingLeft = (isRtl ? end : start) + systemBarInsets.left;
+        }
+        if (bottomSheetBehavior.q) {
+            paddingRight = (isRtl ? start : end) + systemBarInsets.right;
+        }
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        boolean changed = false;
+        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != systemBarInsets.left) {
+            marginLayoutParams.leftMargin = systemBarInsets.left;
+            changed = true;
+        }
+        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != systemBarInsets.right) {
+            marginLayoutParams.rightMargin = systemBarInsets.right;
+            changed = true;
+        }
+        if (bottomSheetBehavior.u && marginLayoutParams.topMargin != systemBarInsets.top) {
+            marginLayoutParams.topMargin = systemBarInsets.top;
+            changed = true;
+        }
+        // Layout params are reapplied only when a margin really changed, which avoids an extra
+        // layout pass.
+        if (changed) {
+            view.setLayoutParams(marginLayoutParams);
+        }
+        // Top padding is left as it is. Only the sides and bottom follow the insets.
+        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
+        boolean handleGestureInsets = insetsCallback.shouldHandleGestureInsets;
+        if (handleGestureInsets) {
+            bottomSheetBehavior.m = gestureInsets.bottom;
+        }
+        if (bottomSheetBehavior.o || handleGestureInsets) {
+            com.sytatix.translation.voice.language.chat.interpreter.R();
+        }
+        return insets;
+    }
+
+    /**
+     * Only valid when loader is a TrackInfo, as set by the TrackInfo constructor.
+     */
+    public final void requestAd() {
+        ((TrackInfo) this.loader).load(new LoadCallback(this));
+    }
+    public final void releaseResources() {
+        if (this.holder != null) {
+            ((MediaPlayer) this.holder).reset();
+        }
+        if (this.loader != null && ((WeakReference) this.loader).get() != null) {
+            ((PlayerListener) ((WeakReference) this.loader).get()).getClass();
+        }
+    }
+    @Override
+    public final void onAdFailedToLoad(String message) {
+        // The task always runs on the main thread, one second later, whatever thread reported the
+        // failure.
+        new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(this, 1), 1000L);
+    }
+    @Override
+    public final void onAdLoaded(View view) {
+        ((NativeLargeAdBinding) holder).nativeAd.setVisibility(0);
+    }
+
+    @Override
+    public final Object createInstance() {
+        try {
+            return InstanceAllocator.DEFAULT.newInstance((Class) this.holder);
+        } catch (Exception e) {
+            throw new RuntimeException("Unable to create instance of " + ((Class) this.holder) + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+        }
+    }
+
+    /**
+     * Each type sets a different pair of fields. Type 6 leaves both null, and the listed cases
+     * share the default.
+     */
+    public AdHandler(int type) {
+        switch (type) {
+            case 1:
+                this.loader = new HashMap();
+                return;
+            case 2:
+                this.holder = new Rect();
+                this.loader = new Rect();
+                return;
+            case 3:
+            case 4:
+            case 5:
+            case 7:
+            case 8:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            default:
+                this.holder = "";
+                this.loader = new ArrayList();
+                return;
+            case 6:
+                return;
+            case 9:
+                TypedHolder typedHolder = new TypedHolder(24);
+                this.holder = typedHolder;
+                this.loader = new InterstitialCallback2(typedHolder, 25);
+                return;
+            case 15:
+                this.holder = new MediaPlayer();
+                return;
+        }
+    }
+
+    /**
+     * type is not read.
+     */
+    public AdHandler(int type, Object loader, Object holder) {
+        this.loader = loader;
+        this.holder = holder;
+    }
+
+    public AdHandler(TrackInfo event) {
+        this.loader = event;
+    }
+
+    /**
+     * Parameter order is the reverse of field order: buffer goes to holder and property goes to
+     * loader.
+     */
+    public AdHandler(Object buffer, Object property, int type) {
+        this.loader = property;
+        this.holder = buffer;
+    }
+
+    /**
+     * The getClass calls throw NullPointerException for a null bound before anything is stored.
+     */
+    public AdHandler(Bound lower, Bound upper) {
+        lower.getClass();
+        upper.getClass();
+        Checks.checkArgument(0.0f <= 0.0f);
+        this.holder = lower;
+        this.loader = upper;
+    }
+}

@@ -1,0 +1,551 @@
+package app.camera;
+
+import a0.e1_2;
+import a0.g0_2;
+import a0.j0_2;
+import a0.k_2;
+import a0.q1_2;
+import a0.s_2;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.b1_2;
+
+import b0.k0_2;
+
+import com.drariza.languages.json_model.AllLanguages;
+import com.drariza.languages.json_model.AllLanguagesRepo;
+import com.quadevex.mainadsmodule.native_banner_ad.LargeNativeBannerAd;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import ads.rewarded.AppUtils;
+import app.chat.ViewActionListener;
+import app.core.TaskRunnable;
+import app.database.LanguageDataLoader;
+import app.scan.CompositeCallback;
+import app.scan.ShareHelper;
+import app.scan.TextScanner;
+import c0.n_2;
+import e.c_2;
+import app.tasks.e_2;
+import touch.PreviewTouchListener;
+import ui.binding.CameraScreenBinding;
+
+/**
+ * Runnable applies system UI flags to the host window, and ActivityResultCallback receives results
+ * from the language picker.
+ */
+public class CameraFragment extends Fragment implements Runnable, ActivityResultCallback {
+
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /**
+     * Both the permission loop in onCreateView and onRequestPermissionsResult require every entry,
+     * on every API level.
+     */
+    public final String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public CameraScreenBinding binding;
+    public k_2 camera;
+    public PreviewView previewView;
+    public TextScanner ocrHelper;
+    public boolean torchToggled = false;
+    public OrientationTracker orientationListener;
+    public FragmentActivity hostActivity;
+    public ActivityResultLauncher languageLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public AppUtils tracker;
+    // Camera provider instance for binding lifecycle
+    public androidx.camera.lifecycle.c_2 cameraProvider;
+    public AllLanguagesRepo languagesRepo;
+
+    public File imageFile;
+    /**
+     * Static, so the value is shared by all instances and survives fragment recreation.
+     */
+    public static boolean torchEnabled;
+    public boolean useFrontCamera = false;
+
+
+    /**
+     * Code 1000 sets the source language and code 1001 the target. Each one updates the label, the
+     * saved preference and an analytics event. Unknown codes are ignored.
+     */
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result; // cast result to ActivityResult
+        Intent data = activityResult.getData();
+        switch (activityResult.getResultCode()) {
+            case 1000:
+                if (data != null) {
+                    AllLanguages lang = (AllLanguages) data.getSerializableExtra("lang_name");
+                    String langName = lang.getLangName();
+                    try {
+                        // The label and preference use the repository's entry for that name rather
+                        // than the object returned in the intent.
+                        AllLanguages context = languagesRepo.getSingleLangData(langName);
+                        binding.title.setText(context.getLangName());
+                        AppUtils.preferences.save(context.getLangName(), "cam_source_code");
+                        Bundle bundle = new Bundle();
+                        bundle.putString("lang_name", langName);
+                        CompositeCallback.getInstance(getContext()).logEvent2("select Camera Source Lang", bundle);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 1001:
+                if (data != null) {
+                    AllLanguages lang = (AllLanguages) data.getSerializableExtra("lang_name");
+                    String langName = lang.getLangName();
+                    try {
+                        AllLanguages context = languagesRepo.getSingleLangData(langName);
+                        binding.subtitle.setText(context.getLangName());
+                        AppUtils.preferences.save(context.getLangName(), "cam_target_code");
+                        Bundle bundle = new Bundle();
+                        bundle.putString("lang_name", langName);
+                        CompositeCallback.getInstance(getContext()).logEvent2("select Camera target Lang", bundle);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 1002:
+                if (data != null) {
+                    data.getStringExtra("croped_text");
+                }
+                break;
+        }
+    }
+
+    public final void bindCamera(androidx.camera.lifecycle.c_2 cameraProvider) {
+        try {
+            // Keep a reference to the camera provider
+            this.cameraProvider = cameraProvider;
+            cameraProvider.d();
+
+            // Preview use case
+            q1_2 preview = new g0_2(2).c();
+
+            // Camera selector filtered by lens: 0 when useFrontCamera is set, otherwise 1
+            LinkedHashSet set = new LinkedHashSet<>();
+            k0_2 lensFilter = new k0_2();
+            lensFilter.a = useFrontCamera ? 0 : 1;
+            set.add(lensFilter);
+            s_2 cameraSelector = new s_2();
+            cameraSelector.a = set;
+
+            j0_2 imageCapture = new g0_2(0).a();
+
+            g0_2 builder = new g0_2(1);
+
+            // The display rotation is read once, at bind time. Later device rotation reaches the
+            // same object through OrientationTracker.
+            int i = hostActivity.getWindowManager().getDefaultDisplay().getRotation();
+            builder.b.l(b0.g0_2.n0, i);
+            e1_2 imageAnalysis = builder.b();
+
+
+            preview.x(previewView.getSurfaceProvider());
+
+            // Preview, capture and the third use case are bound together against this fragment's
+            // lifecycle.
+            camera = cameraProvider.a(
+                    this, cameraSelector, preview,
+                    imageCapture, imageAnalysis
+            );
+
+            if (previewView != null) {
+                previewView.setVisibility(View.VISIBLE);
+            }
+
+            // The action listener is replaced on every bind so it always refers to the current
+            // provider and use cases.
+            binding.actionIcon.setOnClickListener(new ViewActionListener(this, imageAnalysis, cameraProvider, preview, 2));
+
+            // Set up orientation listener to adjust camera rotation on device rotation
+            orientationListener = new OrientationTracker(hostActivity, imageAnalysis);
+            if (orientationListener.canDetectOrientation()) {
+                orientationListener.enable();
+            } else {
+                orientationListener.disable();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Every call posts its own re-enable, so the controls come back 700 ms after the first of
+     * several quick calls. For example, calls at 0 ms and 500 ms both re-enable at 700 ms and
+     * again at 1200 ms.
+     */
+    public final void disableControlsTemporarily() {
+        binding.flashIcon.setEnabled(false);
+        binding.backIcon.setEnabled(false);
+        binding.shutter.setEnabled(false);
+        binding.switchIcon.setEnabled(false);
+        binding.closeIcon.setEnabled(false);
+        binding.title.setEnabled(false);
+        binding.subtitle.setEnabled(false);
+
+        // Enable them again after 700 milliseconds
+        new Handler(Looper.getMainLooper()).postDelayed(new CameraTask(this, 2), 700);
+    }
+
+
+    /**
+     * The file name is fixed, so each call overwrites the previous image. Any failure returns
+     * null, and the caller passes that result on unchanged.
+     */
+    public final Uri cacheImage(Uri imageUri) {
+        try {
+            // Create the images directory in the cache directory
+            File cacheFile = new File(getContext().getCacheDir(), "images");
+            if (!cacheFile.exists()) {
+                cacheFile.mkdirs();
+            }
+
+            // Create the image file in the images directory
+            File targetFile = new File(cacheFile, "image.jpg");
+
+            // Create an OutputStream to write the bitmap data to the file
+            FileOutputStream outputStream = new FileOutputStream(targetFile);
+
+            // Convert the imageUri to a bitmap and compress it to JPEG format
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), imageUri);
+            // JPEG quality 90 on the usual 0–100 scale.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+
+            // Close the outputStream and release resources
+            outputStream.close();
+
+            // Return the cached file Uri
+            return Uri.fromFile(targetFile);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * These mode numbers must match the cases in ControlClickListener.
+     */
+    public final void setClickListeners() {
+        binding.flashIcon.setOnClickListener(new ControlClickListener(this, 0));
+        binding.backIcon.setOnClickListener(new ControlClickListener(this, 1));
+        binding.shutter.setOnClickListener(new ControlClickListener(this, 2));
+        binding.switchIcon.setOnClickListener(new ControlClickListener(this, 3));
+        binding.closeIcon.setOnClickListener(new ControlClickListener(this, 4));
+        binding.title.setOnClickListener(new ControlClickListener(this, 5));
+        binding.subtitle.setOnClickListener(new ControlClickListener(this, 6));
+    }
+
+    /**
+     * Returns at once, and binding happens later on the main thread. A failure to obtain the
+     * future is only logged.
+     */
+    public final void initCamera() {
+        try {
+            // Create camera provider future asynchronously
+            e0.d_2 cameraProviderFuture = androidx.camera.lifecycle.c_2.b(hostActivity);
+
+            // Run when provider is ready on the main executor
+            cameraProviderFuture.addListener(new androidx.activity.r_2(25, this, cameraProviderFuture), ContextCompat.getMainExecutor(hostActivity));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.camera_fragment, container, false);
+        // missingId always holds the id currently being looked up, so the exception names the
+        // first absent view. Some views are only checked for presence and are not passed to the
+        // binding.
+        int missingId = R.id.always_enable;
+        CameraScreenBinding viewBinding = null;
+        // Look up the required views, stopping at the first missing one
+        lookup:
+        {
+            ImageView alwaysEnable = (ImageView) n_2.p(view, R.id.always_enable);
+            if (alwaysEnable == null) break lookup;
+            missingId = R.id.bannerAd;
+            if ((LargeNativeBannerAd) n_2.p(view, R.id.bannerAd) == null) break lookup;
+            missingId = R.id.btnSourceLangCam;
+            TextView btnSourceLangCam = (TextView) n_2.p(view, R.id.btnSourceLangCam);
+            if (btnSourceLangCam == null) break lookup;
+            missingId = R.id.btnSwapCam;
+            if ((ImageView) n_2.p(view, R.id.btnSwapCam) == null) break lookup;
+            missingId = R.id.btnTargetLangCam;
+            TextView btnTargetLangCam = (TextView) n_2.p(view, R.id.btnTargetLangCam);
+            if (btnTargetLangCam == null) break lookup;
+            missingId = R.id.camera_layout;
+            if ((RelativeLayout) n_2.p(view, R.id.camera_layout) == null) break lookup;
+            missingId = R.id.captureCircle;
+            if ((ImageView) n_2.p(view, R.id.captureCircle) == null) break lookup;
+            missingId = R.id.captureImg;
+            ImageView captureImg = (ImageView) n_2.p(view, R.id.captureImg);
+            if (captureImg == null) break lookup;
+            missingId = R.id.change_camera;
+            ImageView changeCamera = (ImageView) n_2.p(view, R.id.change_camera);
+            if (changeCamera == null) break lookup;
+            missingId = R.id.change_camera_shape;
+            if ((ImageView) n_2.p(view, R.id.change_camera_shape) == null) break lookup;
+            missingId = R.id.disable_flash;
+            ImageView disableFlash = (ImageView) n_2.p(view, R.id.disable_flash);
+            if (disableFlash == null) break lookup;
+            missingId = R.id.enable_torch;
+            if ((ImageView) n_2.p(view, R.id.enable_torch) == null) break lookup;
+            missingId = R.id.flash_control;
+            RelativeLayout flashControl = (RelativeLayout) n_2.p(view, R.id.flash_control);
+            if (flashControl == null) break lookup;
+            missingId = R.id.image_preview;
+            if ((ImageView) n_2.p(view, R.id.image_preview) == null) break lookup;
+            missingId = R.id.open_gallery;
+            ImageView openGallery = (ImageView) n_2.p(view, R.id.open_gallery);
+            if (openGallery == null) break lookup;
+            missingId = R.id.previewView;
+            PreviewView foundPreviewView = (PreviewView) n_2.p(view, R.id.previewView);
+            if (foundPreviewView == null) break lookup;
+            missingId = com.quadevex.libs.ads.R.id.progressBar;
+            if ((ProgressBar) n_2.p(view, com.quadevex.libs.ads.R.id.progressBar) == null) break lookup;
+            missingId = R.id.show_control;
+            ImageView showControl = (ImageView) n_2.p(view, R.id.show_control);
+            if (showControl == null) break lookup;
+            viewBinding = new CameraScreenBinding((RelativeLayout) view, alwaysEnable, btnSourceLangCam,
+                    btnTargetLangCam, captureImg, changeCamera, disableFlash, flashControl, openGallery,
+                    foundPreviewView, showControl);
+        }
+        if (viewBinding == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        binding = viewBinding;
+        hostActivity = getActivity();
+
+        TranslationViewModel viewModel = (TranslationViewModel) new e_2((b1_2) this).m(TranslationViewModel.class);
+        languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
+
+        AppUtils.initPreferences(hostActivity);
+        tracker = ShareHelper.tracker;
+
+        ocrHelper = new TextScanner();
+        Context context = hostActivity;
+        new WeakReference((FragmentActivity) context);
+        previewView = binding.previewView;
+
+
+        // Registration happens before the fragment starts, as the Activity Result API requires. A
+        // fresh set of registrations is made on every view creation.
+        galleryLauncher = registerForActivityResult(new c_2(0), new CameraResultListener(this, 0));
+
+        // Runs after this method returns and shows text for any bitmap left by the crop or scan
+        // screen.
+        new Handler(Looper.getMainLooper()).post(new CameraTask(this, 1));
+
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraResultListener(this, 1));
+
+        try {
+            // camera is set only by bindCamera, and nothing here starts binding. On first creation
+            // it is null, so the touch listener is attached only when an earlier bind already
+            // exists.
+            if (previewView != null && camera != null) {
+                previewView.setOnTouchListener(new PreviewTouchListener(this, 1));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            setClickListeners();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        languageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
+
+        // Language labels become clickable only once every permission is granted. The loop stops
+        // at the first missing one and leaves them as inflated.
+        String[] array = permissions;
+        int length = array.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                binding.title.setEnabled(true);
+                binding.subtitle.setEnabled(true);
+                break;
+            } else if (ContextCompat.checkSelfPermission(hostActivity, array[i]) != 0) {
+                break;
+            } else {
+                i++;
+            }
+        }
+
+        TextView textView = binding.title;
+        tracker.getClass();
+        textView.setText(AppUtils.getSourceLanguage());
+
+        TextView textView2 = binding.subtitle;
+        tracker.getClass();
+        textView2.setText(AppUtils.getTargetLanguage());
+
+        // Footer layout changes animate only inside the footer and do not animate its parents.
+        binding.footer.getLayoutTransition().setAnimateParentHierarchy(false);
+
+
+        // Temporary pictures are cleaned up only on first creation, not when restored from saved
+        // state.
+        if (savedInstanceState == null) {
+            AppUtils appUtils = ShareHelper.scheduler;
+            Context context2 = getActivity();
+            if (context2 != null) {
+                ContextWrapper contextWrapper = new ContextWrapper(context2);
+                int i2 = Build.VERSION.SDK_INT;
+                String str = null;
+                // API 29 takes this branch. The base is the first external files directory when
+                // storage is mounted, otherwise the internal files directory.
+                if (i2 <= 29) {
+                    str = com.mbridge.msdk.foundation.d.a.b_2.v(("mounted".equals(Environment.getExternalStorageState()) ? ContextCompat.getExternalFilesDirs(context2.getApplicationContext(), null)[0] : context2.getApplicationContext().getFilesDir()).getAbsolutePath(), "/Pictures/");
+                } else {
+                    File externalFilesDir = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                    if (externalFilesDir != null) {
+                        str = externalFilesDir.toString();
+                    }
+                }
+                if (str == null) {
+                    Log.e("deleteTempFiles", "Failed to obtain valid directory path");
+                } else {
+                    File file = new File(str);
+                    if (!file.exists() || !file.isDirectory()) {
+                        Log.e("deleteTempFiles", "Directory does not exist or is not a valid directory: " + str);
+                    } else {
+                        // Cleanup runs off the main thread and only for an existing directory.
+                        AsyncTask.execute(new TaskRunnable(21, appUtils, file));
+                    }
+                }
+            }
+        }
+        return binding.root;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Disable orientation listener to free resources
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // cameraProvider stays null until the first successful bind.
+        if (cameraProvider != null) {
+            cameraProvider.d();
+        }
+        // Runs the mode 1 listener, which clears torchEnabled and locks the controls for 700 ms.
+        binding.backIcon.callOnClick();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // The actual permission state is re-checked instead of reading grantResults. Both
+        // permissions are needed here regardless of API level.
+        if (requestCode == 1001) {
+            for (String permission : this.permissions) {
+                if (ContextCompat.checkSelfPermission(hostActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(hostActivity, "Permissions not granted by the user.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+            initCamera();
+            binding.title.setEnabled(true);
+            binding.subtitle.setEnabled(true);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        View currentFocus = previewView;
+        if (currentFocus != null) {
+            // View.post defers the task until the preview view's queue runs. If the view is not
+            // attached yet, it runs once the view attaches. Each resume starts a new bind.
+            currentFocus.post(new CameraTask(this, 0));
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = hostActivity;
+        // Failures, such as a missing window, are only logged.
+        try {
+            activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showImageFragment(Uri imageUri) {
+        try {
+            // If caching fails, ScanFragment receives a null Uri.
+            Uri uri = cacheImage(imageUri);
+            FragmentManager fragmentManager = getParentFragmentManager();
+            fragmentManager.getClass();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            ScanFragment imageFragment = new ScanFragment();
+            // Static, so it must be set before the transaction runs and is shared with any other
+            // ScanFragment.
+            ScanFragment.imageUri = uri;
+            transaction.e(R.id.fragmentHost, imageFragment, ScanFragment.class.getName());
+            transaction.c(ScanFragment.class.getName());
+            // Any failure is swallowed without logging, and the screen stays unchanged.
+            transaction.g(true);
+        } catch (Exception e) {
+        }
+    }
+}

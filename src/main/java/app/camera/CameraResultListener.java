@@ -1,0 +1,47 @@
+package app.camera;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.capacity.LaunchResult;
+import app.capacity.ResultCallback;
+
+public final class CameraResultListener implements ResultCallback {
+    public final int action;
+    public final CameraFragment fragment;
+
+    public CameraResultListener(CameraFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Action 0 gets a picked image Uri; null means nothing was chosen and is ignored. Other
+     * actions get a LaunchResult, and only result code 1002 posts CameraTask action 1 to the main
+     * thread.
+     */
+    @Override
+    public final void onResult(Object result) {
+        int action = this.action;
+        CameraFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                Uri uri = (Uri) result;
+                boolean torchEnabled = CameraFragment.torchEnabled;
+                if (uri != null) {
+                    fragment.showImageFragment(uri);
+                }
+                return;
+            }
+            default: {
+                LaunchResult launchResult = (LaunchResult) result;
+                boolean torchEnabled = CameraFragment.torchEnabled;
+                if (launchResult.resultCode == 1002) {
+                    new Handler(Looper.getMainLooper()).post(new CameraTask(fragment, 1));
+                }
+                return;
+            }
+        }
+    }
+}

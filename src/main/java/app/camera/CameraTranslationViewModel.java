@@ -1,0 +1,25 @@
+package app.camera;
+
+import androidx.lifecycle.c0_2;
+
+import app.translate.ui.SingleEventLiveData;
+
+/**
+ * resultLiveData receives translation results and textLiveData receives error messages, both
+ * posted by DelegateCallback mode 0.
+ */
+public final class CameraTranslationViewModel extends com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationViewModel {
+    public final SingleEventLiveData resultLiveData;
+    public final SingleEventLiveData textLiveData;
+
+    public CameraTranslationViewModel() {
+        new c0_2();
+        new c0_2();
+        new c0_2();
+        new c0_2();
+        new c0_2();
+        new c0_2();
+        this.resultLiveData = new SingleEventLiveData();
+        this.textLiveData = new SingleEventLiveData();
+    }
+}

@@ -1,0 +1,58 @@
+package app.camera;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.canhub.cropper.CropImageView;
+
+import app.errors.ExceptionReporter;
+import app.listeners.ViewTask;
+import app.scan.CompositeCallback;
+
+/**
+ * Mode 0 logs a rotate event and calls e(-90). Any other mode runs the done action.
+ */
+public final class CropActionListener implements View.OnClickListener {
+    public final CropFragment fragment;
+    public final int mode;
+
+    public CropActionListener(CropFragment cropFragment, int mode) {
+        this.mode = mode;
+        this.fragment = cropFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                CompositeCallback.getInstance(this.fragment.getContext()).logEvent2("btn Rotate Crop", null);
+                ((CropImageView) this.fragment.binding.cropImageView).e(-90);
+                break;
+            default:
+                if (this.fragment.getActivity() != null) {
+                    // The controls are disabled before cropping so repeated taps cannot start a
+                    // second crop and recognition while one is running.
+                    CompositeCallback.getInstance(this.fragment.getContext()).logEvent2("btn done Crop", null);
+                    ((ImageView) this.fragment.binding.rotateIcon).setEnabled(false);
+                    ((ImageView) this.fragment.binding.doneIcon).setEnabled(false);
+                    ((RelativeLayout) this.fragment.binding.doneLayout).setEnabled(false);
+
+                    try {
+                        if (this.fragment.getActivity() != null) {
+                            // Stored in a static field so other screens can read it.
+                            // ScanResultCallback clears it again.
+                            CropFragment.croppedBitmap = ((CropImageView) this.fragment.binding.cropImageView).getCroppedImage();
+                            (new Handler(Looper.getMainLooper())).post(new ViewTask(this.fragment, 2));
+                            this.fragment.recognizeText(CropFragment.croppedBitmap);
+                        }
+                    } catch (Exception e) {
+                        (new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("ignore ")))).printStackTrace();
+                    }
+                }
+        }
+
+    }
+}

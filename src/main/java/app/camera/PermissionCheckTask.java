@@ -1,0 +1,93 @@
+package app.camera;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
+
+import compat.DrawableLoader;
+
+public final class PermissionCheckTask implements Runnable {
+    public final int action;
+    public final CameraContainerFragment fragment;
+
+    public PermissionCheckTask(CameraContainerFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Action 0 restores the screen that was open before recreation. Action 1 re-checks permission
+     * while the camera page is showing. Any other value re-enables the allow button.
+     */
+    @Override
+    public final void run() {
+        int action = this.action;
+        CameraContainerFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                boolean viewCreated = CameraContainerFragment.viewCreated;
+                Fragment cropFragment = fragment.getParentFragmentManager().B(CropFragment.class.getName());
+                Fragment scanFragment = fragment.getParentFragmentManager().B(ScanFragment.class.getName());
+                // Crop is checked before scan, so crop wins when both are present.
+                if (cropFragment != null) {
+                    // Nothing is restored if the crop screen is already visible or is not
+                    // attached.
+                    if (cropFragment.isVisible() || !cropFragment.isAdded()) {
+                        return;
+                    }
+                    new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 3));
+                } else if (scanFragment != null) {
+                    if (!(scanFragment instanceof ScanFragment)) {
+                        return;
+                    }
+                    new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 4));
+                } else {
+                    c0_2 context = fragment.activity;
+                    try {
+                        int cameraPermission = DrawableLoader.checkSelfPermission(context, "android.permission.CAMERA");
+                        int storagePermission = DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        // From API 29 only CAMERA must be granted; below that
+                        // WRITE_EXTERNAL_STORAGE is also needed. A value of 0 means granted.
+                        if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
+                            new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 5));
+                            return;
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                    ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(0);
+                }
+                return;
+            }
+            case 1: {
+                c0_2 context = fragment.activity;
+                // Runs only with a non-null activity and the pager on item 2.
+                if (context != null && ((ViewPager2) ((MainActivity) context).binding.viewPager).getCurrentItem() == 2) {
+                    c0_2 context2 = fragment.activity;
+                    try {
+                        int cameraPermission = DrawableLoader.checkSelfPermission(context2, "android.permission.CAMERA");
+                        int storagePermission = DrawableLoader.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
+                            return;
+                        }
+                    } catch (Exception exception2) {
+                        exception2.printStackTrace();
+                    }
+                    fragment.permissionHelper.isVisible();
+                }
+                return;
+            }
+            default:
+                ((TextView) fragment.binding.allowButton).setEnabled(true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.camera;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+
+import java.util.Map;
+
+import app.capacity.ResultCallback;
+import compat.DrawableLoader;
+import ui.dialog.DialogDismissClickListener;
+
+public final class PermissionResultListener implements ResultCallback {
+    public final CameraContainerFragment fragment;
+
+    public PermissionResultListener(CameraContainerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * result maps each requested permission to whether it was granted.
+     */
+    @Override
+    public final void onResult(Object result) {
+        Map map = (Map) result;
+        boolean viewCreated = CameraContainerFragment.viewCreated;
+        CameraContainerFragment fragment = this.fragment;
+        Log.d("PERMISSIONS_new", "Launcher result: " + map.toString());
+        // The settings dialog is offered at once only if something was denied and showRationale is
+        // set. Otherwise the current grant is re-checked first.
+        if (map.containsValue(Boolean.FALSE) && fragment.showRationale) {
+            // Dialogs are skipped unless the fragment is visible, attached and has not saved its
+            // state.
+            if (!fragment.isVisible() || fragment.isStateSaved() || fragment.isDetached()) {
+                return;
+            }
+            Log.d("PERMISSIONS_new", "At least one of the permissions was not granted, launching again...");
+            new AlertDialog.Builder(fragment.getActivity()).setTitle("Notice").setMessage("Camera translation is not available without allowing permissions.You can allow them in APP SETTINGS.").setCancelable(true).setPositiveButton("Open Settings", new SettingsClickListener(fragment, 0)).setNegativeButton("Cancel", new DialogDismissClickListener(5)).create().show();
+        } else {
+            c0_2 context = fragment.activity;
+            try {
+                int cameraPermission = DrawableLoader.checkSelfPermission(context, "android.permission.CAMERA");
+                int storagePermission = DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
+                    // Permission is granted: action 1 hides the prompt and shows the camera on the
+                    // main thread.
+                    new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 1));
+                    return;
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(0);
+            if (!fragment.isVisible() || fragment.isStateSaved() || fragment.isDetached()) {
+                return;
+            }
+            Log.d("PERMISSIONS_new", "At least one of the permissions was not granted, launching again...");
+            new AlertDialog.Builder(fragment.getActivity()).setTitle("Notice").setMessage("Camera translation is not available without allowing permissions.You can allow them in APP SETTINGS.").setCancelable(true).setPositiveButton("Open Settings", new SettingsClickListener(fragment, 1)).setNegativeButton("Cancel", new DialogDismissClickListener(6)).create().show();
+        }
+    }
+
+    /**
+     * The buttons are touched only if a camera fragment exists and is visible.
+     */
+    public final void enableButtons() {
+        CameraContainerFragment fragment = this.fragment;
+        Fragment cameraFragment = fragment.cameraFragment;
+        if (cameraFragment != null && cameraFragment.isVisible()) {
+            fragment.cameraFragment.binding.captureButton.setEnabled(true);
+            fragment.cameraFragment.binding.galleryButton.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+
+/**
+ * Dialog built from scaning_dialog. It sits at the bottom of the screen and keeps its scanningAd
+ * card hidden.
+ */
+public final class ScanningDialog extends Dialog {
+    public CardView scanningCard;
+
+    public ScanningDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.scaning_dialog);
+        this.scanningCard = (CardView) findViewById(R.id.scanningAd);
+        Window window = getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // 80 is Gravity.BOTTOM. The -1 and -2 values below are MATCH_PARENT width and WRAP_CONTENT
+        // height.
+        attributes.gravity = 80;
+        window.setAttributes(attributes);
+        window.setLayout(-1, -2);
+
+        this.scanningCard.setVisibility(View.GONE);
+    }
+}

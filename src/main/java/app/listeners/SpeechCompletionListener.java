@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import com.sytatix.translation.voice.language.chat.interpreter.FloatingActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+
+/**
+ * After each spoken piece, plays the next part of pendingText, up to 154 characters. Once nothing
+ * is pending, both speaker icons return to the "speak" state.
+ */
+public final class SpeechCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final FloatingActivity activity;
+
+    public SpeechCompletionListener(FloatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mp) {
+        int STRING_DIVIDOR = 154;
+
+        if (this.activity.pendingText == null) {
+            this.activity.toSpeakerImage.setTag("speak");
+            this.activity.fromSpeakerImage.setTag("speak");
+            this.activity.toSpeakerImage.setImageResource(R.drawable.ic_speaker);
+            this.activity.fromSpeakerImage.setImageResource(R.drawable.ic_speaker);
+        } else if (this.activity.pendingText.length() > STRING_DIVIDOR) {
+
+            String substring = this.activity.pendingText.substring(0, STRING_DIVIDOR);
+            FloatingActivity floatingActivity = this.activity;
+            floatingActivity.pendingText = floatingActivity.pendingText.substring(STRING_DIVIDOR + 1);
+            this.activity.speak(substring, this.activity.toLangCode);
+
+        } else {
+
+            FloatingActivity floatingActivity = this.activity;
+            floatingActivity.speak(floatingActivity.pendingText, floatingActivity.toLangCode);
+            // Cleared after the last speak call, so the completion that follows resets the icons.
+            this.activity.pendingText = null;
+
+        }
+    }
+}

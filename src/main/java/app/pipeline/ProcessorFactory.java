@@ -1,0 +1,14 @@
+package app.pipeline;
+
+import app.tasks.RecyclingPool;
+import handlers.IndexedHandler;
+import pools.BoundedPool;
+
+public abstract class ProcessorFactory {
+    public static final IndexedHandler pool = new IndexedHandler(16);
+    public static RecyclingPool createProcessor(int n, ValueSupplier valueSupplier) {
+        BoundedPool processor = new BoundedPool(n);
+        IndexedHandler pool = ProcessorFactory.pool;
+        return new RecyclingPool(processor, valueSupplier, pool, 27);
+    }
+}

@@ -1,0 +1,12 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuj;
+
+public final class TextTypeVerifier implements zbuj {
+    public static final TextTypeVerifier INSTANCE = new TextTypeVerifier();
+
+    @Override
+    public final boolean zba(int i) {
+        return i == 0 || i == 1;
+    }
+}

@@ -1,0 +1,43 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbun;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class TimingInfo extends zbuf implements zbvn {
+    private static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
+    private int bitFlags;
+    private zbun samples;
+    private long timestamp;
+
+    public TimingInfo() {
+        this.samples = zbuf.zby();
+    }
+
+    static {
+        zbuf.zbD(TimingInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static TimingInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object zbb(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] needArray = {"", "", ""};
+                return zbuf.zbA(DEFAULT_INSTANCE, "", needArray);
+            case 3:
+                return new TimingInfo();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

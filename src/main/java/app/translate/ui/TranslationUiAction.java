@@ -1,0 +1,130 @@
+package app.translate.ui;
+
+import android.os.BaseBundle;
+import android.view.View;
+
+import androidx.fragment.app.c0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationCallback;
+import pending.PendingTranslation;
+
+import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslatorBase;
+
+/**
+ * Runs one of several fragment UI steps, chosen by actionId; any id outside 0 to 5 triggers the
+ * translate button.
+ */
+public final class TranslationUiAction implements Runnable {
+    private final int actionId;
+    private final TranslatorFragment fragment;
+
+
+    public TranslationUiAction(TranslatorFragment translatorFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = translatorFragment;
+    }
+
+    @Override
+    public final void run() {
+        int id = this.actionId;
+        TranslatorFragment translatorFragment = this.fragment;
+        switch (id) {
+            case 0: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                // The fragment may be detached or have no view by the time this runs, so the
+                // binding is touched only when both checks pass.
+                if (translatorFragment.getView() != null && translatorFragment.isAdded()) {
+                    MainActivity activity = (MainActivity) translatorFragment.activity;
+                    BaseBundle extras = activity.pendingExtras;
+                    // A key missing from the extras yields null from getString, and that null is
+                    // passed on to the views and callbacks.
+                    if (extras != null) {
+                        String sourceText = extras.getString("source");
+                        String targetText = extras.getString("target");
+                        String sourceLang = extras.getString("source_lang");
+                        String targetLang = extras.getString("target_lang");
+                        translatorFragment.binding.sourceLanguage.setText(sourceLang);
+                        translatorFragment.binding.targetLanguage.setText(targetLang);
+                        translatorFragment.binding.sourceText.setText(sourceText);
+                        translatorFragment.binding.translatedText.setText(targetText);
+                        translatorFragment.binding.resultContainer.setVisibility(View.VISIBLE);
+                        // The views are filled first, and then the selection callbacks run with
+                        // the same language names.
+                        translatorFragment.onSourceLanguageSelected(sourceLang);
+                        translatorFragment.onTargetLanguageSelected(targetLang);
+                        // Cleared so the same extras are applied only once.
+                        activity.pendingExtras = null;
+                    }
+                }
+                return;
+            }
+            case 1:
+                translatorFragment.binding.sourceText.getText().toString();
+                return;
+            case 2:
+                // Shows the result area only when there is translated text; empty text leaves
+                // visibility unchanged.
+                if (!translatorFragment.binding.translatedText.getText().toString().isEmpty()) {
+                    translatorFragment.binding.resultContainer.setVisibility(View.VISIBLE);
+                }
+                return;
+            case 3:
+                if (PendingTranslation.hasPending) {
+                    ((ViewPager2) ((MainActivity) translatorFragment.activity).binding.viewPager).setCurrentItem(0, false);
+                    String targetText = PendingTranslation.targetText;
+                    String sourceText = PendingTranslation.sourceText;
+                    // The pending values are read and then reset to empty strings before any view
+                    // is touched, so the request is used once even if applying it fails.
+                    PendingTranslation.hasPending = false;
+                    String sourceLang = PendingTranslation.sourceLanguage;
+                    String targetLang = PendingTranslation.targetLanguage;
+                    PendingTranslation.sourceLanguage = "";
+                    PendingTranslation.targetLanguage = "";
+                    PendingTranslation.targetText = "";
+                    PendingTranslation.sourceText = "";
+                    if (!sourceText.isEmpty()) {
+                        translatorFragment.binding.sourceText.setText(sourceText);
+                    } else {
+                        translatorFragment.binding.sourceText.setText("");
+                    }
+                    // An empty target hides the result area, so a previous result does not stay
+                    // visible.
+                    if (!targetText.isEmpty()) {
+                        translatorFragment.binding.translatedText.setText(targetText);
+                        translatorFragment.binding.resultContainer.setVisibility(View.VISIBLE);
+                    } else {
+                        translatorFragment.binding.translatedText.setText("");
+                        translatorFragment.binding.resultContainer.setVisibility(View.GONE);
+                    }
+                    // Posted so the language update runs after the text changes above; empty
+                    // language names are ignored by that task.
+                    translatorFragment.binding.resultContainer.post(new LanguageUpdateTask(translatorFragment, sourceLang, targetLang, 1));
+                } else {
+                    int clicks = TranslatorFragment.interstitialClicks;
+                }
+                return;
+            case 4: {
+                TranslatorBase viewModel = translatorFragment.viewModel;
+                c0_2 activity = translatorFragment.activity;
+                String text = translatorFragment.binding.sourceText.getText().toString();
+                String sourceLangCode = translatorFragment.sourceLangCode;
+                String targetLangCode = translatorFragment.targetLangCode;
+                // The language codes are read from the fragment when this runs, so they reflect
+                // the latest selection.
+                viewModel.translate(activity, sourceLangCode, targetLangCode, text, new TranslationCallback(viewModel, 2));
+                return;
+            }
+            case 5: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                translatorFragment.updateUi();
+                return;
+            }
+            default:
+                // callOnClick runs the button's click listener directly, without a touch event.
+                translatorFragment.binding.translateButton.callOnClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,492 @@
+package app.translate.ui;
+
+import errors.ExceptionReporter;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import app.language.LanguageConfig;
+import app.scan.CompositeCallback;
+import app.scan.ShareHelper;
+import ads.rewarded.AppUtils;
+import snackbar.SnackbarMaker;
+import com.tortator.speakwidget.SpeakWidget;
+import com.sytatix.translation.voice.language.chat.interpreter.FullScreenActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.NewLanguagesActivity;
+import speech.LanguageSupport;
+import ui.binding.FragmentTranslatorBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Single click handler for the translator screen. The action code chosen at construction picks the
+ * button: 0 copy, 1 full screen, 2 paste, 3 source picker, 4 target picker, 5 mic, 6 translate, 7
+ * swap, 8 clear, 9 speak, and any other value share.
+ */
+public final class TranslatorClickListener implements View.OnClickListener {
+    public final int action;
+    public final TranslatorFragment fragment;
+
+    public TranslatorClickListener(TranslatorFragment translatorFragment, int action) {
+        this.action = action;
+        this.fragment = translatorFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Copy Translator", null);
+                // An empty translation copies nothing and shows no message.
+                if (!translatorFragment.binding.translationText.getText().toString().isEmpty()) {
+                    String translation = translatorFragment.binding.translationText.getText().toString();
+                    // A clipboard failure is only logged, and the copy button is still made
+                    // visible below.
+                    try {
+                        ((ClipboardManager) translatorFragment.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Coppied", translation));
+                        SnackbarMaker.make(translatorFragment.binding.snackAnchor, "Text coppied to clipboard..", -1).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    translatorFragment.binding.copyButton.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Zoom Translator", null);
+                // An empty translation stops here, before the full-screen activity or the ad.
+                if (translatorFragment.binding.translationText.getText().toString().isEmpty()) {
+                    SnackbarMaker.make(translatorFragment.binding.micButton, "Translation is empty", 0).show();
+                    return;
+                }
+                Intent intent = new Intent(translatorFragment.activity, (Class<?>) FullScreenActivity.class);
+                intent.putExtra("translation_text", translatorFragment.binding.translationText.getText().toString());
+                intent.putExtra("target_lang", translatorFragment.targetSpeechCode);
+                intent.putExtra("target_lang_text", translatorFragment.binding.targetLangView.getText().toString());
+                translatorFragment.startActivity(intent);
+                // The ad is requested only after the full-screen activity has been started.
+                translatorFragment.showInterstitialAd();
+                return;
+            }
+            case 2: {
+                TranslatorFragment translatorFragment = this.fragment;
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn_paste_translator", null);
+                translatorFragment.resetTranslatorUi();
+                // getClipboardText is called separately for the empty check, the duplicate check
+                // and the paste itself.
+                if (!translatorFragment.getClipboardText().isEmpty()) {
+                    // Pasting text identical to the input only shows a message, so no repeat
+                    // translation starts.
+                    if (translatorFragment.getClipboardText().equals(translatorFragment.binding.inputText.getText().toString())) {
+                        try {
+                            SnackbarMaker.make(translatorFragment.binding.copyButton, "Already Pasted", -1).show();
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                    translatorFragment.binding.inputText.setText(translatorFragment.getClipboardText());
+                    // Clipboard text can be in any language, so the source goes back to
+                    // auto-detect before the translate entry's click handler runs as if tapped.
+                    translatorFragment.setSourceLanguage("Auto Detect");
+                    translatorFragment.binding.translateEntry.callOnClick();
+                    return;
+                }
+                Toast.makeText(translatorFragment.activity, "No text copied to clipboard", 0).show();
+                return;
+            }
+            case 3: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn_Source_Language_Translator", null);
+                Intent intent = new Intent(translatorFragment.activity, (Class<?>) NewLanguagesActivity.class);
+                // Both picker buttons open the same screen. Only the "key" extra differs: "from"
+                // here and "to" below.
+                intent.putExtra("key", "from");
+                translatorFragment.activityLauncher.a(intent);
+                translatorFragment.showInterstitialAd();
+                return;
+            }
+            case 4: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Target Language Translator", null);
+                Intent intent = new Intent(translatorFragment.activity, (Class<?>) NewLanguagesActivity.class);
+                intent.putExtra("key", "to");
+                translatorFragment.activityLauncher.a(intent);
+                translatorFragment.showInterstitialAd();
+                return;
+            }
+            case 5: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                // This case reads getActivity() rather than the activity field. A detached
+                // fragment falls through to the no-internet toast.
+                Activity activity = translatorFragment.getActivity();
+                if (activity != null) {
+                    boolean isConnected;
+                    try {
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+                        // A missing active network and a failing lookup both count as offline.
+                        isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        isConnected = false;
+                    }
+                    if (isConnected) {
+                        CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Mic Translator", null);
+                        String sourceLanguage = translatorFragment.binding.sourceLangView.getText().toString();
+                        // Languages without speech-to-text support
+                        ArrayList unsupportedLanguages = new ArrayList();
+                        unsupportedLanguages.add("Belarusian");
+                        unsupportedLanguages.add("Bosnian");
+                        unsupportedLanguages.add("cebuano");
+                        unsupportedLanguages.add("corsican");
+                        unsupportedLanguages.add("esperanto");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "frisian", "haitian creole", "hausa", "hawaiian");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "Hmong", "igbo", "Irish", "kazakh");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "kurdish", "kyrgyz", "latin", "luxembourgish");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "macedonian", "malagasy", "maltese", "maori");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "mongolian", "myanmar", "nyanja chichewa", "chichewa");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "pashto", "punjabi", "samoan", "scots gaelic");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "sesotho", "shona", "sindhi", "somali");
+                        com.mbridge.msdk.foundation.d.a.b_2.t(unsupportedLanguages, "tajik", "uzbek", "welsh", "xhosa");
+                        unsupportedLanguages.add("yiddish");
+                        unsupportedLanguages.add("yoruba");
+                        Iterator it = unsupportedLanguages.iterator();
+                        while (it.hasNext()) {
+                            // Both sides are lowercased with Locale.ROOT, so list casing does not
+                            // matter. The match is by substring: "Kurdish" matches "kurdish", and
+                            // "Chichewa" matches both "nyanja chichewa" and "chichewa". An empty
+                            // label matches every entry, since any string contains "".
+                            if (((String) it.next()).toLowerCase(Locale.ROOT).contains(sourceLanguage.toLowerCase(Locale.ROOT))) {
+                                try {
+                                    SnackbarMaker.make(translatorFragment.binding.speechAnchor, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.sourceLangView.getText().toString(), -1).show();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                return;
+                            }
+                        }
+                        String sourceCode = translatorFragment.sourceLangCode;
+                        // The list check runs first, so a listed language gets the "not available"
+                        // message even when a code is set.
+                        if (sourceCode == null) {
+                            try {
+                                SnackbarMaker.make(translatorFragment.binding.speechAnchor, "Sorry currently " + translatorFragment.binding.sourceLangView.getText().toString() + " is not supported for speech input..", -1).show();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            return;
+                        }
+                        // Auto-detect has no single language to listen for, so speech input needs
+                        // a concrete code.
+                        if (sourceCode.equalsIgnoreCase("auto")) {
+                            try {
+                                SnackbarMaker.make(translatorFragment.binding.speechAnchor, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.sourceLangView.getText().toString(), -1).show();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            return;
+                        }
+                        try {
+                            // When speech is recognised, TranslatorCallback.onResult rewrites
+                            // inputText and then clicks the translate entry.
+                            if (translatorFragment.binding.inputText.hasFocus()) {
+                                translatorFragment.binding.inputText.clearFocus();
+                            }
+                            translatorFragment.speechResultHandler.startListening(translatorFragment.sourceLangCode, new TranslatorCallback(translatorFragment));
+                            return;
+                        } catch (Exception ignored) {
+                            return;
+                        }
+                    }
+                }
+                Toast.makeText(translatorFragment.requireContext(), "No Internet Connection", 0).show();
+                return;
+            }
+            case 6: {
+                TranslatorFragment translatorFragment = this.fragment;
+                // The button is disabled on entry. Within this method, only the "Already
+                // translated" branch enables it again.
+                translatorFragment.binding.translateButton.setEnabled(false);
+                Bundle bundle = new Bundle();
+                bundle.putString("btn_source_lang", translatorFragment.binding.sourceLangView.getText().toString());
+                bundle.putString("btn_target_lang", translatorFragment.binding.targetLangView.getText().toString());
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("Btn Translate", bundle);
+                SpeakWidget speakWidget = translatorFragment.binding.speakWidget;
+                if (speakWidget != null) {
+                    speakWidget.stop();
+                }
+                // A repeat is judged on the input, the current translation and both language
+                // labels together.
+                if (translatorFragment.historyDb.hasTranslation(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.translationText.getText().toString(), translatorFragment.binding.sourceLangView.getText().toString(), translatorFragment.binding.targetLangView.getText().toString())) {
+                    try {
+                        SnackbarMaker.make(translatorFragment.binding.translateEntry, "Already translated", 0).show();
+                        translatorFragment.binding.translateButton.setEnabled(true);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (!translatorFragment.binding.inputText.getText().toString().trim().isEmpty()) {
+                    // Visibility codes are View constants: 8 is GONE and 0 is VISIBLE. The spinner
+                    // swap happens only when the spinner is not already shown.
+                    if (translatorFragment.binding.progressView.getVisibility() == 8) {
+                        translatorFragment.binding.progressView.setVisibility(0);
+                        translatorFragment.binding.translateEntry.setVisibility(8);
+                        translatorFragment.binding.clearButton.setVisibility(8);
+                        translatorFragment.binding.translateButton.setEnabled(false);
+                    }
+                    Activity activity = translatorFragment.activity;
+                    boolean isConnected = false;
+                    if (activity != null) {
+                        try {
+                            NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+                            isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (isConnected) {
+                        if (translatorFragment.activity != null) {
+                            translatorFragment.showInterstitialAd();
+                            translatorFragment.startTranslation();
+                            new Handler(Looper.getMainLooper()).postDelayed(new TranslatorRunnable(translatorFragment, 4), 1000L);
+                            // The source is reset to auto-detect only after the request has been
+                            // started.
+                            translatorFragment.selectedSourceCode = "auto";
+                            translatorFragment.binding.sourceLangView.setText("Auto Detect");
+                            // getViewLifecycleOwner throws while the fragment has no view, so the
+                            // observers are attached only when a view exists.
+                            if (translatorFragment.getView() != null) {
+                                translatorFragment.viewModel.translationResultLive.e(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 8));
+                                translatorFragment.viewModel.translationFailureLive.e(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 9));
+                            }
+                        }
+                    } else {
+                        try {
+                            SnackbarMaker.make(translatorFragment.binding.translateEntry, "Internet connection is not available", -1).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // Offline restores the translate entry and hides the spinner, while the
+                        // clear button stays hidden.
+                        translatorFragment.focusInputField();
+                        translatorFragment.binding.progressView.setVisibility(8);
+                        translatorFragment.binding.translateEntry.setVisibility(0);
+                        View focusedChild = translatorFragment.binding.root.getFocusedChild();
+                        Activity currentActivity = translatorFragment.activity;
+                        if (currentActivity != null && focusedChild != null) {
+                            try {
+                                ((InputMethodManager) currentActivity.getSystemService("input_method")).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                } else {
+                    try {
+                        SnackbarMaker.make(translatorFragment.binding.translateEntry, "Please enter text", -1).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Every branch above falls through to here, so history is saved even for empty,
+                // repeated or offline input.
+                translatorFragment.historyDb.saveHistory(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.sourceLangView.getText().toString(), translatorFragment.binding.targetLangView.getText().toString());
+                SQLiteOpenHelper historyHelper = translatorFragment.historyDb;
+                String[] selectionArgs = {translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.sourceLangView.getText().toString(), translatorFragment.binding.targetLangView.getText().toString()};
+                // Looks up the history entry for this text and language pair; the result is not used
+                try (SQLiteDatabase readableDatabase = historyHelper.getReadableDatabase();
+                     Cursor cursor = readableDatabase.rawQuery("SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?", selectionArgs)) {
+                    if (cursor.moveToNext()) {
+                        cursor.getString(cursor.getColumnIndex("source_language"));
+                    }
+                } catch (Exception e) {
+                    new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper isTextAlreadyTranslated "))).printStackTrace();
+                }
+                // This is checked after the request has already been made. Exactly 10000
+                // characters passes, and 10001 shows the message.
+                if (translatorFragment.binding.inputText.getText().toString().length() > 10000) {
+                    try {
+                        SnackbarMaker.make(translatorFragment.binding.snackAnchor, "Maximum characters exceeded. Maximum limit is 10000 characters", 0).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    View focusedChild = translatorFragment.binding.root.getFocusedChild();
+                    Activity currentActivity = translatorFragment.activity;
+                    if (currentActivity == null || focusedChild == null) {
+                        return;
+                    }
+                    try {
+                        ((InputMethodManager) currentActivity.getSystemService("input_method")).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                // Offline reaches the message below in addition to the one already shown earlier
+                // in this method.
+                if (AppUtils.isNetworkAvailable(translatorFragment.activity)) {
+                    AppUtils.hideKeyboard(translatorFragment.binding.root.getFocusedChild(), translatorFragment.activity);
+                    return;
+                }
+                try {
+                    SnackbarMaker.make(translatorFragment.binding.snackAnchor, "Internet connection is not available", -1).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                View focusedChild = translatorFragment.binding.root.getFocusedChild();
+                Activity currentActivity = translatorFragment.activity;
+                if (currentActivity == null || focusedChild == null) {
+                    return;
+                }
+                try {
+                    ((InputMethodManager) currentActivity.getSystemService("input_method")).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 7: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                SpeakWidget speakWidget = translatorFragment.binding.speakWidget;
+                if (speakWidget != null) {
+                    speakWidget.stop();
+                }
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Swap Translator", null);
+                // This is an exact, case-sensitive compare with the "Auto Detect" label that the
+                // paste and translate paths set.
+                if (TextUtils.equals(translatorFragment.binding.sourceLangView.getText().toString(), "Auto Detect")) {
+                    try {
+                        SnackbarMaker.make(translatorFragment.binding.swapButton, "Swap is not available for auto-detect", -1).show();
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                String sourceLanguage = translatorFragment.binding.sourceLangView.getText().toString();
+                String targetLanguage = translatorFragment.binding.targetLangView.getText().toString();
+                // The labels are swapped first. The view model and fragment then take the old
+                // target as the new source.
+                translatorFragment.binding.sourceLangView.setText(targetLanguage);
+                translatorFragment.binding.targetLangView.setText(sourceLanguage);
+                TranslationViewModel translationViewModel = translatorFragment.viewModel;
+                LanguageConfig languageConfig = translationViewModel.translator;
+                languageConfig.setLanguage(targetLanguage);
+                translationViewModel.sourceLangLive.k(languageConfig.languageCode);
+                translationViewModel.errorLive.k(languageConfig.speechCode);
+                translationViewModel.targetLangLive.k(targetLanguage);
+                translatorFragment.setSourceLanguage(targetLanguage);
+                translatorFragment.setTargetLanguage(sourceLanguage);
+                String inputText = translatorFragment.binding.inputText.getText().toString();
+                String translatedText = translatorFragment.binding.translationText.getText().toString();
+                // The texts swap only when the input is non-empty. With empty input, any
+                // translation stays where it is.
+                if (!TextUtils.isEmpty(inputText)) {
+                    translatorFragment.binding.inputText.setText(translatedText);
+                    translatorFragment.binding.translationText.setText(inputText);
+                    // LanguagePairTask runs on a new plain thread, off the main thread.
+                    new Thread(new LanguagePairTask(translatorFragment, targetLanguage, sourceLanguage, 2)).start();
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn clear Translator", null);
+                SpeakWidget speakWidget = translatorFragment.binding.speakWidget;
+                if (speakWidget != null) {
+                    speakWidget.stop();
+                }
+                translatorFragment.binding.inputText.setText("");
+                translatorFragment.binding.translationText.setText("");
+                translatorFragment.binding.clearButton.setVisibility(8);
+                return;
+            }
+            case 9: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Speech Translator", null);
+                Activity activity = translatorFragment.activity;
+                if (activity != null) {
+                    boolean isConnected;
+                    try {
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+                        isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        isConnected = false;
+                    }
+                    if (isConnected) {
+                        String targetLanguage = translatorFragment.binding.targetLangView.getText().toString().trim();
+                        // Support is checked on the trimmed target label. A missing speech code
+                        // then gives the same message.
+                        if (!LanguageSupport.getInstance().isSupported(targetLanguage)) {
+                            SnackbarMaker.make(translatorFragment.binding.speakWidget, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
+                            return;
+                        }
+                        if (translatorFragment.targetSpeechCode != null) {
+                            // The language code and the text are both set before speak() is
+                            // called.
+                            translatorFragment.binding.speakWidget.setLangCode(translatorFragment.targetSpeechCode);
+                            FragmentTranslatorBinding binding = translatorFragment.binding;
+                            binding.speakWidget.setTextToSpeak(binding.translationText.getText().toString());
+                            translatorFragment.binding.speakWidget.speak(translatorFragment.getLifecycle());
+                            return;
+                        }
+                        SnackbarMaker.make(translatorFragment.binding.speakWidget, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
+                        return;
+                    }
+                }
+                // A detached activity also lands here with the internet message.
+                SnackbarMaker.make(translatorFragment.binding.speakWidget, "kindly connect to the internet", 0).show();
+                return;
+            }
+            default: {
+                int clicks = TranslatorFragment.interstitialClicks;
+                TranslatorFragment translatorFragment = this.fragment;
+                translatorFragment.resetTranslatorUi();
+                CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Share Translator", null);
+                // Share is disabled for 2000 ms, and ButtonEnableRunnable action 0 re-enables it.
+                // Taps within that window are ignored.
+                translatorFragment.binding.shareButton.setEnabled(false);
+                new Handler(Looper.getMainLooper()).postDelayed(new ButtonEnableRunnable(translatorFragment, 0), 2000L);
+                ShareHelper.shareText(translatorFragment.activity, translatorFragment.binding.translationText.getText().toString());
+                return;
+            }
+        }
+    }
+}

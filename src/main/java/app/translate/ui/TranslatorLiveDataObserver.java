@@ -1,0 +1,124 @@
+package app.translate.ui;
+
+import android.widget.Toast;
+
+import androidx.activity.r_2;
+import androidx.lifecycle.Observer;
+
+import ads.rewarded.AppUtils;
+import snackbar.SnackbarMaker;
+import translation.TranslationResult;
+
+import java.util.Objects;
+
+/**
+ * One observer class serves several LiveData streams. The action code fixes how the emitted value
+ * is cast and where it goes, and a value of the wrong type throws ClassCastException.
+ */
+public final class TranslatorLiveDataObserver implements Observer {
+    public final int action;
+    public final TranslatorFragment fragment;
+
+    public TranslatorLiveDataObserver(TranslatorFragment translatorFragment, int action) {
+        this.action = action;
+        this.fragment = translatorFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.action) {
+            case 0: {
+                String sourceLanguage = (String) obj;
+                this.fragment.settings.getClass();
+                // The language is persisted under "translation_source_code" before the label is
+                // updated.
+                AppUtils.preferences.save(sourceLanguage, "translation_source_code");
+                this.fragment.binding.sourceLangView.setText(sourceLanguage);
+                return;
+            }
+            case 1: {
+                String sourceCode = (String) obj;
+                TranslatorFragment translatorFragment = this.fragment;
+                int clicks = TranslatorFragment.interstitialClicks;
+                translatorFragment.getClass();
+                try {
+                    translatorFragment.selectedSourceCode = sourceCode;
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 2:
+                // sourceLangCode is the value the mic button checks and passes to speech
+                // recognition.
+                this.fragment.sourceLangCode = (String) obj;
+                return;
+            case 3: {
+                String targetLanguage = (String) obj;
+                TranslatorFragment translatorFragment = this.fragment;
+                int clicks = TranslatorFragment.interstitialClicks;
+                translatorFragment.getClass();
+                try {
+                    translatorFragment.binding.targetLangView.setText(targetLanguage);
+                    translatorFragment.settings.getClass();
+                    // The value is persisted only after the label is set, so if setText throws,
+                    // nothing is saved.
+                    AppUtils.preferences.save(targetLanguage, "translation_target_code");
+                    return;
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    // An exception with no message makes this throw out of onChanged instead of
+                    // showing the snackbar.
+                    Objects.requireNonNull(message);
+                    SnackbarMaker.make(translatorFragment.binding.resultContainer, message, -1).show();
+                    return;
+                }
+            }
+            case 4:
+                // A null targetSpeechCode makes the speak button report the language as
+                // unsupported.
+                this.fragment.targetSpeechCode = (String) obj;
+                return;
+            case 8: {
+                TranslationResult translationResult = (TranslationResult) obj;
+                // The spinner is hidden only while it is visible (0), and the clear button comes
+                // back with the entry.
+                if (this.fragment.binding.progressView.getVisibility() == 0) {
+                    this.fragment.binding.progressView.setVisibility(8);
+                    this.fragment.binding.translateEntry.setVisibility(0);
+                    this.fragment.binding.clearButton.setVisibility(0);
+                }
+                this.fragment.binding.translationText.setText(translationResult.text);
+                this.fragment.focusInputField();
+                // The result is used again 500 ms later, after its text has been set.
+                this.fragment.binding.translationText.postDelayed(new r_2(28, this.fragment, translationResult), 500L);
+                return;
+            }
+            // Any other code, including 9 used for translation failures, expects a String error
+            // message.
+            default: {
+                String errorMessage = (String) obj;
+                TranslatorFragment translatorFragment = this.fragment;
+                int clicks = TranslatorFragment.interstitialClicks;
+                translatorFragment.getClass();
+                try {
+                    translatorFragment.focusInputField();
+                    translatorFragment.binding.progressView.setVisibility(8);
+                    translatorFragment.binding.translateEntry.setVisibility(0);
+                    SnackbarMaker.make(translatorFragment.binding.snackAnchor, errorMessage, -1).show();
+                    return;
+                } catch (Exception e) {
+                    // The fallback repeats the same UI restore, so the spinner is hidden even when
+                    // the snackbar fails.
+                    Toast.makeText(translatorFragment.getContext(), "Something went wrong", 0).show();
+                    translatorFragment.focusInputField();
+                    translatorFragment.binding.progressView.setVisibility(8);
+                    translatorFragment.binding.translateEntry.setVisibility(0);
+                    e.printStackTrace();
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.sytatix.translation.voice.language.chat.interpreter.backend;
+
+import errors.ExceptionReporter;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * Opens translatehistory.db at schema version 2, which holds the history, chat and
+ * dictionary_history tables.
+ */
+public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
+    public HistoryDatabaseHelper(Activity activity) {
+        super(activity, "translatehistory.db", null, 2);
+    }
+
+    /**
+     * Deletes the history row whose id equals str. It returns false only when delete reports -1.
+     * Exceptions are reported and the method still returns true.
+     */
+    public final boolean deleteHistory(String str) {
+        try {
+            Log.d("del_history", str + " test");
+            SQLiteDatabase writableDatabase = getWritableDatabase();
+            int deleted;
+            // The database is closed on both the normal and the failing path. A close error is
+            // attached to the original one as suppressed.
+            try {
+                deleted = writableDatabase.delete("history", "id=?", new String[]{str});
+            } catch (Throwable th) {
+                if (writableDatabase != null) {
+                    try {
+                        writableDatabase.close();
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                }
+                throw th;
+            }
+            if (deleted == -1) {
+                writableDatabase.close();
+                return false;
+            }
+            writableDatabase.close();
+        } catch (Exception e) {
+            new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper del_history "))).printStackTrace();
+        }
+        return true;
+    }
+
+    /**
+     * Returns target_text of the first history row that matches the source text and both
+     * languages. It returns "" when nothing matches or the query throws.
+     */
+    public final String getPreviousTranslation(String str, String str2, String str3) {
+        try {
+            String[] strArr = {str, str2, str3};
+            Log.d("SqliteHelper", com.google.android.gms.ads.nonagon.signalgeneration.a_2.m("getPreviousTranslatedText: SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?{", str, ", ", str2, ", ").append(str3).append("}").toString());
+            SQLiteDatabase readableDatabase = getReadableDatabase();
+            String string;
+            try {
+                Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?", strArr);
+                try {
+                    // Only the first matching row is read, and any duplicates are ignored.
+                    if (rawQuery.moveToNext()) {
+                        string = rawQuery.getString(rawQuery.getColumnIndex("target_text"));
+                    } else {
+                        string = "";
+                    }
+                } catch (Throwable th) {
+                    if (rawQuery != null) {
+                        try {
+                            rawQuery.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                rawQuery.close();
+            } catch (Throwable th) {
+                if (readableDatabase != null) {
+                    try {
+                        readableDatabase.close();
+                    } catch (Throwable th3) {
+                        th.addSuppressed(th3);
+                    }
+                }
+                throw th;
+            }
+            readableDatabase.close();
+            return string;
+        } catch (Exception e) {
+            new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper isTextAlreadyTranslated "))).printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * True when one row matches all four values exactly. False when nothing matches or any error
+     * occurs.
+     */
+    public final boolean isTextAlreadyTranslated(String str, String str2, String str3, String str4) {
+        try {
+            String[] strArr = {str, str2, str3, str4};
+            SQLiteDatabase readableDatabase = getReadableDatabase();
+            boolean found;
+            try {
+                Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM history WHERE source_text=? AND target_text=? AND source_language=? AND target_language=?", strArr);
+                try {
+                    found = rawQuery.moveToNext();
+                } catch (Throwable th) {
+                    if (rawQuery != null) {
+                        try {
+                            rawQuery.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                rawQuery.close();
+            } catch (Throwable th) {
+                if (readableDatabase != null) {
+                    try {
+                        readableDatabase.close();
+                    } catch (Throwable th3) {
+                        th.addSuppressed(th3);
+                    }
+                }
+                throw th;
+            }
+            readableDatabase.close();
+            return found;
+        } catch (Exception e) {
+            new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper isTextAlreadyTranslated "))).printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Returns every history row, newest first by descending id. On an error it returns the rows
+     * read so far, which may be none.
+     */
+    public final ArrayList getHistory() {
+        ArrayList arrayList = new ArrayList();
+        try {
+            SQLiteDatabase readableDatabase = getReadableDatabase();
+            try {
+                Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM history ORDER BY id DESC", null);
+                try {
+                    while (rawQuery.moveToNext()) {
+                        TextRecord textRecord = new TextRecord();
+                        // Columns are looked up by name, so their order in the table does not
+                        // matter.
+                        textRecord.id = rawQuery.getInt(rawQuery.getColumnIndex("id"));
+                        textRecord.sourceText = rawQuery.getString(rawQuery.getColumnIndex("source_text"));
+                        textRecord.targetText = rawQuery.getString(rawQuery.getColumnIndex("target_text"));
+                        textRecord.sourceLanguage = rawQuery.getString(rawQuery.getColumnIndex("source_language"));
+                        textRecord.targetLanguage = rawQuery.getString(rawQuery.getColumnIndex("target_language"));
+                        textRecord.date = rawQuery.getString(rawQuery.getColumnIndex("date"));
+                        arrayList.add(textRecord);
+                    }
+                } catch (Throwable th) {
+                    if (rawQuery != null) {
+                        try {
+                            rawQuery.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                rawQuery.close();
+            } catch (Throwable th) {
+                if (readableDatabase != null) {
+                    try {
+                        readableDatabase.close();
+                    } catch (Throwable th3) {
+                        th.addSuppressed(th3);
+                    }
+                }
+                throw th;
+            }
+            readableDatabase.close();
+        } catch (Exception e) {
+            new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper show_data "))).printStackTrace();
+        }
+        return arrayList;
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        // Only an upgrade rebuilds the schema. All three tables are dropped and recreated, so
+        // their stored rows are lost.
+        if (i < i2) {
+            getHistory();
+            try {
+                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS history");
+                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS chat");
+                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS dictionary_history");
+            } catch (Exception e) {
+                new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper onUpgrade "))).printStackTrace();
+            }
+            // Recreation runs even when a drop threw.
+            onCreate(sQLiteDatabase);
+        }
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+        Log.d("jamie_lee_onUpgrade", "onCreate");
+        // These column names must match the names read by getHistory and used in the queries
+        // above.
+        sQLiteDatabase.execSQL("create table history(id INTEGER PRIMARY KEY AUTOINCREMENT,source_text TEXT,target_text TEXT,date TEXT,source_language TEXT,target_language TEXT);");
+        sQLiteDatabase.execSQL("create table chat(id INTEGER PRIMARY KEY AUTOINCREMENT,source_text TEXT,target_text TEXT,source_language TEXT,target_language TEXT, language_code TEXT,language_name TEXT,position TEXT,message_type TEXT);");
+        sQLiteDatabase.execSQL("create table dictionary_history( id INTEGER PRIMARY KEY AUTOINCREMENT,word TEXT,data TEXT);");
+    }
+}

@@ -1,0 +1,63 @@
+package com.sytatix.translation.voice.language.chat.interpreter.backend;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executors;
+
+import q3.s_2;
+import q3.t_2;
+import q3.w_2;
+
+import tasks.ParseResponseTask;
+
+/**
+ * One instance serves as both the success and the error listener for a translate request. It
+ * reports through the view model's callback.
+ */
+public final class TranslateResponseListener implements t_2, s_2 {
+    public final TranslationViewModel viewModel;
+
+    public TranslateResponseListener(TranslationViewModel translationViewModel) {
+        this.viewModel = translationViewModel;
+    }
+
+    @Override
+    public final void onErrorResponse(w_2 volleyError) {
+        TranslationViewModel translationViewModel = this.viewModel;
+        boolean handled = false;
+        if (volleyError != null) {
+            // Only q3.l_2 errors that carry a network response get a message chosen by status
+            // code. Everything else falls through to the generic message.
+            if (volleyError instanceof q3.l_2) {
+                q3.k_2 networkResponse = volleyError.a;
+                if (networkResponse != null) {
+                    int i = networkResponse.a;
+                    if (i == 429) {
+                        translationViewModel.callback.showError("Too many request in very short time");
+                        handled = true;
+                    } else if (i == 5000) {
+                        translationViewModel.callback.showError("Connection time out");
+                        handled = true;
+                    } else if (i == 408) {
+                        translationViewModel.callback.showError("Request time out");
+                        handled = true;
+                    }
+                }
+            }
+        }
+        if (handled) {
+            return;
+        }
+        translationViewModel.callback.showError("Some thing went wrong");
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        TranslationViewModel translationViewModel = this.viewModel;
+        // Parsing runs on a new single-thread executor. The main-looper handler lets results come
+        // back on the UI thread.
+        Executors.newSingleThreadExecutor().execute(new ParseResponseTask(translationViewModel, str, new Handler(Looper.getMainLooper()), 7));
+    }
+}

@@ -1,0 +1,34 @@
+package dictionary.search;
+
+import app.proto.j1_2;
+
+import dictionary.callback.WordCallback;
+import dictionary.model.ApiResponse;
+
+/**
+ * Forwards both callbacks to the response handler it was built with; error text is passed on
+ * unchanged.
+ */
+public final class DelegatingCallback
+        implements WordCallback
+{
+    public final WordCallback delegate;
+
+    public DelegatingCallback(DictionaryResponseHandler dictionaryResponseHandler)
+    {
+        delegate = dictionaryResponseHandler;
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse apiResponse)
+    {
+        delegate.onSuccess(apiResponse);
+    }
+
+    @Override
+    public final void onError(String error)
+    {
+        j1_2.i(error, "error");
+        delegate.onError(error);
+    }
+}

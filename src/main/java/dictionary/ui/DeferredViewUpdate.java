@@ -1,0 +1,39 @@
+package dictionary.ui;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.quadevex.libs.ads.R;
+
+/**
+ * Runnable queued on a view. Mode 0 restores the close icon, and any other mode taps the search
+ * button and then clears its focus.
+ */
+public final class DeferredViewUpdate implements Runnable {
+    public final int mode;
+    public final DictionaryFragment fragment;
+
+    public DeferredViewUpdate(DictionaryFragment dictionaryFragment, int i) {
+        this.mode = i;
+        this.fragment = dictionaryFragment;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        DictionaryFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                // Restore the close icon when the search field still holds text
+                if (!((EditText) fragment.binding.f).getText().toString().isEmpty()) {
+                    ((ImageView) fragment.binding.b).setImageResource(R.drawable.ic_close);
+                    ((ImageView) fragment.binding.b).setTag("close");
+                }
+                return;
+            default:
+                ((ImageView) fragment.binding.b).callOnClick();
+                ((ImageView) fragment.binding.b).clearFocus();
+                return;
+        }
+    }
+}

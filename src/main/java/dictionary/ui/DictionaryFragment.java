@@ -1,0 +1,260 @@
+package dictionary.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.b1_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callbacks.ErrorHandler;
+import app.capacity.CapacityHandle;
+import app.core.TaskRunnable;
+import app.dialog.WordSelectionDialog;
+import app.dictionary.ui.DictionaryNativeAdFragment;
+import app.dictionary.ui.ResultFragment;
+import app.scan.SpeechFragmentHolder;
+import app.scan.SpeechRecognitionFragment;
+import app.state.PendingTranslation;
+import app.tasks.ModelProvider;
+import app.ui.ClickDispatcher;
+import app.ui.MultiTextWatcher;
+import app.views.ViewBinder;
+
+import co.lujun.androidtagview.TagContainerLayout;
+
+import com.quadevex.mainadsmodule.intersititial_ad.MainInterstitial;
+import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+import com.sytatix.translation.voice.language.chat.interpreter.backend.DictionaryDbHelper;
+import com.sytatix.translation.voice.language.chat.interpreter.backend.TextHolder;
+import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ui.dialog.PermissionResultCallback;
+
+public class DictionaryFragment extends Fragment {
+    /**
+     * Static, so one count is shared by all instances and survives recreation of the fragment. It
+     * grows by one for each shown search result.
+     */
+    public static int adCounter = 0;
+    public FragmentActivity activity;
+    public DictionaryViewModel viewModel;
+    public com.google.android.material.datepicker.d_2 binding;
+    public SpeechRecognitionFragment controller;
+    public DictionaryNativeAdFragment searchFragment;
+    /**
+     * Replaced in onCreateView by the incoming bundle, which is null on first creation, and
+     * cleared after the first result.
+     */
+    public Bundle savedState = new Bundle();
+    public boolean firstLaunch = true;
+    public MainInterstitial interstitialAd;
+    public ResultFragment resultFragment;
+
+    /**
+     * Puts a new home fragment in the container. It is called only without saved state, so a
+     * restored child fragment is not replaced.
+     */
+    public final void showHomeFragment() {
+        this.searchFragment = new DictionaryNativeAdFragment();
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        childFragmentManager.getClass();
+        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        transaction.e(R.id.fragmentContainer, this.searchFragment, null);
+        transaction.c(null);
+        transaction.g(true);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated without a parent; the fragment host attaches the returned root view.
+        View inflate = getLayoutInflater().inflate(R.layout.dictionary_main_fragment, null, false);
+        // i always holds the ID being looked up, so the exception names the first missing view.
+        int i = R.id.btn_search;
+        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.btn_search);
+        if (imageView != null) {
+            i = R.id.fragmentContainer;
+            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.fragmentContainer);
+            if (frameLayout != null) {
+                i = R.id.progressDictionary;
+                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(inflate, R.id.progressDictionary);
+                if (progressBar != null) {
+                    i = R.id.result_tv;
+                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.result_tv);
+                    if (textView != null) {
+                        i = R.id.search;
+                        EditText editText = (EditText) ViewBinder.findChildViewById(inflate, R.id.search);
+                        if (editText != null) {
+                            i = com.quadevex.libs.ads.R.id.search_bar;
+                            CardView cardView = (CardView) ViewBinder.findChildViewById(inflate, com.quadevex.libs.ads.R.id.search_bar);
+                            if (cardView != null) {
+                                i = R.id.words;
+                                TagContainerLayout tagContainerLayout = (TagContainerLayout) ViewBinder.findChildViewById(inflate, R.id.words);
+                                if (tagContainerLayout != null) {
+                                    this.binding = new com.google.android.material.datepicker.d_2((RelativeLayout) inflate, imageView, frameLayout, progressBar, textView, editText, cardView, tagContainerLayout);
+                                    this.activity = getActivity();
+                                    // binding and activity must be set before loadRecentWords,
+                                    // which reads both.
+                                    this.savedState = bundle;
+                                    loadRecentWords();
+                                    // A null bundle means first creation.
+                                    if (bundle == null) {
+                                        showHomeFragment();
+                                    }
+                                    this.interstitialAd = new MainInterstitial(getActivity(), "dictionary_search");
+                                    this.interstitialAd.setInterstitialCallback(new WrapperAdapter(this, 26));
+                                    // The speech instance is shared. onDestroy releases its
+                                    // launcher and clears its callback on that same object.
+                                    this.controller = SpeechFragmentHolder.instance;
+                                    ((EditText) this.binding.f).addTextChangedListener(new MultiTextWatcher(this, 4));
+                                    ((ImageView) this.binding.b).setOnClickListener(new ClickDispatcher(this, 15));
+                                    ((EditText) this.binding.f).setOnEditorActionListener(new SearchEditorListener(this));
+                                    return (RelativeLayout) this.binding.a;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any one of the seven lookups returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        SpeechRecognitionFragment controller = this.controller;
+        if (controller != null) {
+            CapacityHandle launcher = controller.launcher;
+            // Released before being nulled, so a second onDestroy does not release it again.
+            if (launcher != null) {
+                launcher.release();
+                controller.launcher = null;
+            }
+            controller.callback = null;
+            this.controller = null;
+        }
+        ((EditText) this.binding.f).addTextChangedListener(null);
+        this.binding = null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Requires the hosting activity to be a MainActivity, or the cast throws.
+        if (PendingTranslation.pending) {
+            MainActivity dictionaryMainActivity = (MainActivity) getActivity();
+            ((ViewPager2) dictionaryMainActivity.binding.e).post(new TaskRunnable(24, this, dictionaryMainActivity));
+        }
+        if (this.firstLaunch) {
+            this.firstLaunch = false;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Toast.makeText(getContext(), "thdfgdsgdsgdgdgdg  4234234", Toast.LENGTH_SHORT).show();
+        this.viewModel = (DictionaryViewModel) new ModelProvider((b1_2) this).get(DictionaryViewModel.class);
+        // Bound to the view lifecycle, so observers stop with the view. A recreated view registers
+        // a new pair without keeping the old ones.
+        this.viewModel.errorMessage.e(getViewLifecycleOwner(), new ResultObserver(this, 0));
+        this.viewModel.searchResult.e(getViewLifecycleOwner(), new ResultObserver(this, 1));
+        if (bundle != null) {
+            ((RelativeLayout) this.binding.a).post(new DeferredViewUpdate(this, 0));
+        }
+        MainActivity mainActivity = (MainActivity) this.activity;
+        // activity is captured in onCreateView and may be null; a non-null one must be a
+        // MainActivity.
+        if (mainActivity != null) {
+            mainActivity.dictionaryAction = new ErrorHandler(12, this, mainActivity);
+        }
+    }
+
+    /**
+     * Loads at most five rows, newest id first. DISTINCT covers the (word, id) pair, so a word
+     * stored under two ids appears twice. Without an activity the tags are left untouched.
+     */
+    public final void loadRecentWords() {
+        if (this.activity != null) {
+            SQLiteOpenHelper myDatabaseHelper = new DictionaryDbHelper(this.activity);
+            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList arrayList2 = new ArrayList();
+            Cursor rawQuery = myDatabaseHelper.getReadableDatabase().rawQuery("SELECT  DISTINCT word, id FROM tbl_word ORDER BY id DESC LIMIT 5", null, null);
+            while (rawQuery.moveToNext()) {
+                String string = rawQuery.getString(rawQuery.getColumnIndex("word"));
+                TextHolder dictionaryTag = new TextHolder();
+                dictionaryTag.text = string;
+                arrayList2.add(dictionaryTag);
+            }
+            Iterator it = arrayList2.iterator();
+            while (it.hasNext()) {
+                arrayList.add(((TextHolder) it.next()).text);
+            }
+            ((TagContainerLayout) this.binding.h).setVisibility(View.VISIBLE);
+            ((TagContainerLayout) this.binding.h).setTags(arrayList);
+            ((TagContainerLayout) this.binding.h).setOnTagClickListener(new PermissionResultCallback(this, 3));
+        }
+    }
+
+    /**
+     * Several words open a picker, with a mode-2 ResultObserver as its callback. A single word is
+     * put in the field and searched through a click on the search button.
+     */
+    public final void searchWord(String str) {
+        String[] strArr = str.split(" ");
+        if (strArr != null && strArr.length > 1) {
+            ResultObserver wordsDialogFragment = new ResultObserver(this, 2);
+            WordSelectionDialog dialog = new WordSelectionDialog();
+            dialog.tagBinding = wordsDialogFragment;
+            dialog.tags = strArr;
+            dialog.setCancelable(true);
+            dialog.show(getChildFragmentManager(), "word_selection_dialog");
+            return;
+        }
+        ((EditText) this.binding.f).setText(str);
+        ((ImageView) this.binding.b).callOnClick();
+    }
+}

@@ -1,0 +1,99 @@
+package dictionary.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import app.listeners.ViewTask;
+import app.dictionary.ui.ResultFragment;
+import app.messages.SnackbarMaker;
+
+import co.lujun.androidtagview.TagContainerLayout;
+
+import com.tortator.dictionary.repository.DictionaryRepository;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+
+import dictionary.data.ResultData;
+
+import java.util.Map;
+
+/**
+ * One observer type serves both the error and result sources. The mode decides how the value is
+ * cast, so pairing a mode with the wrong source throws ClassCastException.
+ */
+public final class ResultObserver implements Observer {
+    public final int mode;
+    public final DictionaryFragment fragment;
+
+    public ResultObserver(DictionaryFragment dictionaryFragment, int i) {
+        this.mode = i;
+        this.fragment = dictionaryFragment;
+    }
+
+    @Override
+    public final void onChanged(final Object object) {
+        final int i = this.mode;
+        final DictionaryFragment dictionaryFragment = this.fragment;
+        // Mode 0 receives an error message, any other mode a search result map
+        switch (i) {
+            case 0:
+                String str = (String) object;
+                ImageView searchButton = (ImageView) dictionaryFragment.binding.b;
+                try {
+                    SnackbarMaker.make(searchButton, str, -1).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                ((ProgressBar) dictionaryFragment.binding.d).setVisibility(View.GONE);
+                return;
+            // Every non-zero mode lands here and expects a Map, including mode 2 as used by the
+            // word picker.
+            default:
+                final Map map = (Map) object;
+                int counter = DictionaryFragment.adCounter;
+                dictionaryFragment.getClass();
+                try {
+                    // The counter is raised before the ad call, so the first result passes 1. An
+                    // ad failure is swallowed and the result is still shown.
+                    DictionaryFragment.adCounter++;
+                    dictionaryFragment.interstitialAd.showInterstitial(dictionaryFragment.getActivity(), "dictionary_search", DictionaryFragment.adCounter);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                ((TagContainerLayout) dictionaryFragment.binding.h).setVisibility(View.GONE);
+                if (dictionaryFragment.savedState != null) {
+                    // Dropped after the first result is shown, so later results see no saved
+                    // state.
+                    dictionaryFragment.savedState = null;
+                }
+                // The typed word is added only when the field is non-empty, so readers of the map
+                // must allow a missing "searched_word" key.
+                if (!((EditText) dictionaryFragment.binding.f).getText().toString().isEmpty()) {
+                    map.put("searched_word", ((EditText) dictionaryFragment.binding.f).getText().toString());
+                }
+                DictionaryRepository dictionaryRepository = (DictionaryRepository) map.get("repository");
+                ResultData resultData = new ResultData();
+                resultData.values = map;
+                dictionaryFragment.resultFragment = new ResultFragment();
+                Bundle bundle = new Bundle();
+                // ResultData travels through putSerializable, so it and every map value, including
+                // the repository, must be serializable when the arguments are saved.
+                bundle.putSerializable("result", resultData);
+                dictionaryFragment.resultFragment.setArguments(bundle);
+                FragmentManager childFragmentManager = dictionaryFragment.getChildFragmentManager();
+                childFragmentManager.getClass();
+                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                transaction.e(R.id.fragmentContainer, dictionaryFragment.resultFragment, null);
+                transaction.g(true);
+                ((FrameLayout) dictionaryFragment.binding.c).post(new ViewTask(dictionaryFragment, 3));
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package digest.seed;
+
+import cache.Digestible;
+
+import hashing.HashUtils;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class SeededDigest implements Digestible {
+    public final int seed;
+    public final Digestible digest;
+
+    public SeededDigest(int seed, Digestible digest) {
+        this.seed = seed;
+        this.digest = digest;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+        digest.updateDigest(messageDigest);
+        // The seed is added after the wrapped digest as four big-endian bytes. The same digest
+        // with different seeds therefore hashes differently, and reversing the order changes every
+        // result.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(seed).array());
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        boolean isSeeded = o instanceof SeededDigest;
+        boolean result = false;
+        if (isSeeded) {
+            SeededDigest other = (SeededDigest) o;
+            int otherSeed = other.seed;
+            // Equality needs both the seed and the wrapped digest to match, which keeps it
+            // consistent with hashCode.
+            if (this.seed == otherSeed && digest.equals(other.digest)) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        Digestible digest = this.digest;
+        return HashUtils.hash(seed, digest);
+    }
+}

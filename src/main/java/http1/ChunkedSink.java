@@ -1,0 +1,80 @@
+package http1;
+
+import ib.e_2;
+import ib.k_2;
+import ib.t_2;
+import ib.w_2;
+
+import java.io.IOException;
+
+/**
+ * An HTTP request body. {@link FixedLengthSink} provides a similar api
+ * <p>
+ * 输出连接器
+ */
+public final class ChunkedSink implements t_2 {
+
+    /**
+     * 外部Http1Connection实现
+     */
+    public final Http1Connection connection;
+    /**
+     * 超时控制代理
+     */
+    public final k_2 forwardingTimeout;
+    /**
+     * 写入是否完毕
+     */
+    public boolean closed;
+
+    public ChunkedSink(Http1Connection connection) {
+        this.connection = connection;
+        this.forwardingTimeout = new k_2(connection.sink.timeout());
+    }
+
+    @Override
+    public final w_2 timeout() {
+        return forwardingTimeout;
+    }
+
+    /**
+     * Each call writes one chunk: the size in hex, CRLF, the data, then CRLF. For 26 bytes the
+     * size is written as "1a". An empty write is skipped, because a chunk of size zero would end
+     * the body.
+     */
+    @Override
+    public final void u(e_2 source, long byteCount) throws IOException {
+        if (closed) throw new IllegalStateException("closed");
+        if (byteCount == 0) return;
+
+        connection.sink.writeHexadecimalUnsignedLong(byteCount);
+        connection.sink.writeUtf8("\r\n");
+        connection.sink.u(source, byteCount);
+        connection.sink.writeUtf8("\r\n");
+    }
+
+    /**
+     * 将缓冲的数据写出
+     */
+    @Override
+    public final synchronized void flush() throws IOException {
+        if (closed) return;
+        connection.sink.flush();
+    }
+
+    /**
+     * closed is set first, so a second close writes nothing. "0\r\n\r\n" is the last chunk
+     * followed by an empty trailer.
+     */
+    @Override
+    public final synchronized void close() throws IOException {
+        if (closed) return;
+        closed = true;
+        connection.sink.writeUtf8("0\r\n\r\n");
+        w_2 delegate = forwardingTimeout.e;
+        forwardingTimeout.e = w_2.d;
+        delegate.a();
+        delegate.b();
+        connection.state = 3;
+    }
+}

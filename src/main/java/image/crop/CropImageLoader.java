@@ -1,0 +1,57 @@
+package image.crop;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+
+import app.proto.j1_2;
+
+import com.canhub.cropper.CropImageView;
+
+import java.lang.ref.WeakReference;
+
+import oa.d1_2;
+import oa.x0_2;
+
+/**
+ * Load request for one uri. Like CropImageTask, it holds the view weakly and owns its own job.
+ */
+public final class CropImageLoader
+        implements oa.x_2
+{
+    public final Context context;
+    public final Uri uri;
+    public final WeakReference viewRef;
+    public d1_2 job;
+    public final int reqWidth;
+    public final int reqHeight;
+
+    public CropImageLoader(Context context, CropImageView cropImageView, Uri uri)
+    {
+        super();
+        j1_2.i(cropImageView, "cropImageView");
+        j1_2.i(uri, "uri");
+        this.context = context;
+        this.uri = uri;
+        viewRef = new WeakReference(cropImageView);
+        job = new x0_2(null);
+        DisplayMetrics displayMetrics = cropImageView.getResources().getDisplayMetrics();
+        // The requested size is the screen divided by its density, e.g. 1080x2400 at density 2.75
+        // gives 392x872. A density of 1 or less keeps raw pixels.
+        double d = 1.0D;
+        float f = displayMetrics.density;
+        if (f > 1.0F)
+        {
+            d = 1.0D / (double)f;
+        }
+        reqWidth = (int)((double)displayMetrics.widthPixels * d);
+        reqHeight = (int)((double)displayMetrics.heightPixels * d);
+    }
+
+    @Override
+    public final x9.j_2 j()
+    {
+        ua.d_2 defaultDispatcher = oa.g0_2.a;
+        return ta.p_2.a.z(job);
+    }
+}

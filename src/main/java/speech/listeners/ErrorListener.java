@@ -1,0 +1,80 @@
+package speech.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.Toast;
+
+import app.net.SpeakCallback;
+import com.tortator.speakwidget.SpeakWidget;
+import com.tortator.vlspeechwidget.NewTextToSpeech;
+import com.tortator.vlspeechwidget.WaveSpeakWidget;
+import com.sytatix.translation.voice.language.chat.interpreter.FloatingActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+
+/**
+ * Resets the speak buttons after a playback error. kind picks the target type as in
+ * PreparedListener.
+ */
+public final class ErrorListener implements MediaPlayer.OnErrorListener {
+    public final int kind;
+    public final Object target;
+
+    public ErrorListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.media.MediaPlayer.OnErrorListener
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0: {
+                SpeakWidgetTarget speakTarget = (SpeakWidgetTarget) obj;
+                if (speakTarget != null) {
+                    SpeakWidget widget = (SpeakWidget) speakTarget;
+                    try {
+                        widget.speakButton.setVisibility(View.VISIBLE);
+                        widget.speakButton.setImageResource(widget.playIcon);
+                        if (widget.showProgress) {
+                            widget.progressView.setVisibility(View.GONE);
+                        }
+                        widget.isSpeaking = false;
+                        if (widget.getContext() != null) {
+                            Toast.makeText(widget.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Returning false makes MediaPlayer also call its OnCompletionListener after this.
+                return false;
+            }
+            case 1: {
+                SpeakCallback callback = (SpeakCallback) obj;
+                MediaPlayer player = NewTextToSpeech.mediaPlayer;
+                if (callback != null) {
+                    WaveSpeakWidget widget = (WaveSpeakWidget) callback;
+                    widget.speakButton.setVisibility(View.VISIBLE);
+                    widget.speakButton.setImageResource(widget.playIcon);
+                    if (widget.showProgress) {
+                        widget.progressView.setVisibility(View.GONE);
+                    }
+                    widget.isSpeaking = false;
+                }
+                return false;
+            }
+            default: {
+                FloatingActivity activity = (FloatingActivity) obj;
+                // Both buttons get the same tag and icon, so neither is left showing a playing
+                // state.
+                activity.sourceSpeakButton.setTag("speak");
+                activity.targetSpeakButton.setTag("speak");
+                activity.sourceSpeakButton.setImageResource(R.drawable.ic_speaker);
+                activity.targetSpeakButton.setImageResource(R.drawable.ic_speaker);
+                // Returning true marks the error as handled, so no completion callback follows.
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package textrecognition;
+
+import image.RotatedBitmap;
+import mlkit.MlKitException;
+import vision.text.model.TextSummary;
+
+/**
+ * Instances come from DetectorFactory. start and detect report failures as MlKitException.
+ */
+public interface TextDetector {
+    void start() throws MlKitException;
+    TextSummary detect(RotatedBitmap bmp) throws MlKitException;
+    void release();
+}

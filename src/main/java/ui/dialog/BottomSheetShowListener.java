@@ -1,0 +1,89 @@
+package ui.dialog;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.quadevex.libs.ads.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.camera.TranslationBottomSheet;
+import app.dialog.UpdateConfirmationDialog;
+import app.dialog.WorldSelectionDialog;
+import app.sheets.ConstantsHolder;
+
+import ui.sheet.SheetDialog;
+
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+
+    // Indicates which implementation of onShow to execute
+    public final int action;
+    // The BottomSheet dialog instance
+    public final SheetDialog dialog;
+
+    public BottomSheetShowListener(SheetDialog bottomSheetDialog, int action) {
+        this.action = action;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // Cases 0 and 2 call only I(false). Cases 1, 3 and the default also set K to false. Any
+        // value other than 0 to 3 runs the default branch.
+        switch (this.action) {
+            case 0: {
+                // PermissionDialogFragment logic
+                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                // The sheet container is looked up on the stored dialog, not on the onShow
+                // argument. If it is not found, nothing is changed and showing goes on as normal.
+                if (frameLayout != null) {
+                    BottomSheetBehavior.from(frameLayout).I(false);
+                }
+                break;
+            }
+            case 1: {
+                // UpdateConfirmationDialog logic
+                int index = UpdateConfirmationDialog.INITIAL_INDEX;
+                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                if (frameLayout != null) {
+                    BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
+                    bottomSheetBehavior.I(false);
+                    // K is set on the same behaviour instance that I(false) was called on, right
+                    // after that call.
+                    bottomSheetBehavior.K = false;
+                }
+                break;
+            }
+            case 2: {
+                // WorldSelectionDialog logic
+                int index = WorldSelectionDialog.INITIAL_INDEX;
+                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                if (frameLayout != null) {
+                    BottomSheetBehavior.from(frameLayout).I(false);
+                }
+                break;
+            }
+            case 3: {
+                // TranslationBottomSheet logic
+                int code = TranslationBottomSheet.ZERO_CODE;
+                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                if (frameLayout != null) {
+                    BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
+                    bottomSheetBehavior.I(false);
+                    bottomSheetBehavior.K = false;
+                }
+                break;
+            }
+            default: {
+                // ConstantsHolder logic - same as case 3
+                int code = ConstantsHolder.CODE;
+                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                if (frameLayout != null) {
+                    BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
+                    bottomSheetBehavior.I(false);
+                    bottomSheetBehavior.K = false;
+                }
+                break;
+            }
+        }
+    }
+}
