@@ -17,16 +17,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import proto.ProtoHolder;
 
-import prefs.InitCallback;
+import callbacks.InitCallback;
 
 import app.scan.ShareHelper;
 
-import display.ViewBinder;
+import com.google.android.material.internal.ViewUtils;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.tabs.TabLayout;
 
-import animation.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
 import tabs.TabItemView;
 
@@ -42,11 +42,11 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.Executors;
 
 import json.ObjectFactory;
-import json.OrderedMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import callback.Callback;
 
-import content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import concurrency.ExecutorWrapper;
 
@@ -99,7 +99,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
         if (view == null) {
             return new RectF();
         }
-        if (layout.E || !(view instanceof TabItemView)) {
+        if (layout.isTabIndicatorFullWidth() || !(view instanceof TabItemView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         }
         // A tab item is narrowed to its content, centred in the item and at least 24dp wide;
@@ -108,7 +108,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
         TabItemView tabItemView = (TabItemView) view;
         int contentWidth = tabItemView.getContentWidth();
         int contentHeight = tabItemView.getContentHeight();
-        int contentWidthMin = (int) ViewBinder.dpToPx(tabItemView.getContext(), 24);
+        int contentWidthMin = (int) ViewUtils.dpToPx(tabItemView.getContext(), 24);
         int viewContentWidth = contentWidth < contentWidthMin ? contentWidthMin : contentWidth;
         int left = tabItemView.getLeft();
         int centerX = (tabItemView.getRight() + left) / 2;
@@ -125,7 +125,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
     public void adjustIndicatorBounds(TabLayout layout, View start, View end, float fraction, Drawable indicator) {
         RectF startBounds = getViewBounds(layout, start);
         RectF endBounds = getViewBounds(layout, end);
-        indicator.setBounds(AnimationUtils2.lerp(fraction, (int) startBounds.left, (int) endBounds.left), indicator.getBounds().top, AnimationUtils2.lerp(fraction, (int) startBounds.right, (int) endBounds.right), indicator.getBounds().bottom);
+        indicator.setBounds(AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, fraction), indicator.getBounds().top, AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, fraction), indicator.getBounds().bottom);
     }
 
     @Override // json.ObjectFactory
@@ -150,7 +150,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
             case 16:
                 return new LinkedHashMap();
             default:
-                return new OrderedMap(true);
+                return new LinkedTreeMap(true);
         }
     }
 
@@ -257,8 +257,8 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
     public static boolean hasCameraPermission(FragmentActivity mainActivity) {
         boolean granted;
         try {
-            int selfPermission = DrawableLoader.checkSelfPermission(mainActivity, "android.permission.CAMERA");
-            int permission2 = DrawableLoader.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int selfPermission = ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA");
+            int permission2 = ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (Build.VERSION.SDK_INT < 29) {
                 if (selfPermission != 0 || permission2 != 0) {
                     granted = false;
@@ -282,7 +282,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
      */
     public static void initPreferences(Context context) {
         Context applicationContext = context.getApplicationContext();
-        InitCallback object = ShareHelper.preferences;
+        InitCallback object = ShareHelper.cache;
         SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("my_pref", 0);
         object.storage = sharedPreferences;
         preferences = object;

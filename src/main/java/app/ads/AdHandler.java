@@ -11,25 +11,24 @@ import bounds.Bound;
 
 import callbacks.LoadCallback;
 
-import checks.Checks;
+import androidx.core.util.Preconditions;
 
 import com.quadevex.mainadsmodule.interfaces.CallBack;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ui.binding.NativeLargeAdBinding;
 
-import geometry.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import http.HttpRequest;
 import http.HttpResponse;
 import http.JsBridge;
 
-import insets.OnApplyInsetsListener;
-import insets.WindowInsetsImpl;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import instances.InstanceAllocator;
-import instances.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import interstitial.InterstitialCallback2;
 
@@ -37,9 +36,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import layout.ViewBinder;
+import com.google.android.material.internal.ViewUtils;
 
-import padding.InitialPadding;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import player.PlayerListener;
 
@@ -55,7 +54,7 @@ import app.tasks.TypedHolder;
  * it expects, so calling a method on an instance built for a different role throws
  * ClassCastException.
  */
-public final class AdHandler implements OnApplyInsetsListener, InstanceFactory, CallBack {
+public final class AdHandler implements OnApplyWindowInsetsListener, ObjectConstructor, CallBack {
 
     public Object loader;
     public Object holder;
@@ -97,45 +96,45 @@ public final class AdHandler implements OnApplyInsetsListener, InstanceFactory, 
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         BottomSheetInsetsCallback insetsCallback = (BottomSheetInsetsCallback) this.holder;
-        InitialPadding initialPadding = (InitialPadding) this.loader;
+        RelativePadding initialPadding = (RelativePadding) this.loader;
         int start = initialPadding.start;
         int end = initialPadding.end;
         int bottom = initialPadding.bottom;
         insetsCallback.getClass();
-        WindowInsetsImpl impl = insets.impl;
-        EdgeInsets systemBarInsets = impl.getInsets(7);
-        EdgeInsets gestureInsets = impl.getInsets(32);
+        WindowInsetsCompat impl = insets;
+        Insets systemBarInsets = impl.getInsets(7);
+        Insets gestureInsets = impl.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) insetsCallback.behavior;
-        bottomSheetBehavior.w = systemBarInsets.top;
-        boolean isRtl = ViewBinder.isRtl(view);
+        BehaviorFields.set(bottomSheetBehavior, "insetTop", systemBarInsets.top);
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (bottomSheetBehavior.o) {
+        if (BehaviorFields.is(bottomSheetBehavior, "paddingBottomSystemWindowInsets")) {
             int insetBottom = insets.getSystemWindowInsetBottom();
-            bottomSheetBehavior.v = insetBottom;
+            BehaviorFields.set(bottomSheetBehavior, "insetBottom", insetBottom);
             paddingBottom = insetBottom + bottom;
         }
-        if (bottomSheetBehavior.p) {
+        if (BehaviorFields.is(bottomSheetBehavior, "paddingLeftSystemWindowInsets")) {
             // In right-to-left layouts start and end swap sides, so the left padding uses end.
             paddingLeft = (isRtl ? end : start) + systemBarInsets.left;
         }
-        if (bottomSheetBehavior.q) {
+        if (BehaviorFields.is(bottomSheetBehavior, "paddingRightSystemWindowInsets")) {
             paddingRight = (isRtl ? start : end) + systemBarInsets.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean changed = false;
-        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != systemBarInsets.left) {
+        if (BehaviorFields.is(bottomSheetBehavior, "marginLeftSystemWindowInsets") && marginLayoutParams.leftMargin != systemBarInsets.left) {
             marginLayoutParams.leftMargin = systemBarInsets.left;
             changed = true;
         }
-        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != systemBarInsets.right) {
+        if (BehaviorFields.is(bottomSheetBehavior, "marginRightSystemWindowInsets") && marginLayoutParams.rightMargin != systemBarInsets.right) {
             marginLayoutParams.rightMargin = systemBarInsets.right;
             changed = true;
         }
-        if (bottomSheetBehavior.u && marginLayoutParams.topMargin != systemBarInsets.top) {
+        if (BehaviorFields.is(bottomSheetBehavior, "marginTopSystemWindowInsets") && marginLayoutParams.topMargin != systemBarInsets.top) {
             marginLayoutParams.topMargin = systemBarInsets.top;
             changed = true;
         }
@@ -148,10 +147,10 @@ public final class AdHandler implements OnApplyInsetsListener, InstanceFactory, 
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean handleGestureInsets = insetsCallback.shouldHandleGestureInsets;
         if (handleGestureInsets) {
-            bottomSheetBehavior.m = gestureInsets.bottom;
+            BehaviorFields.set(bottomSheetBehavior, "gestureInsetBottom", gestureInsets.bottom);
         }
-        if (bottomSheetBehavior.o || handleGestureInsets) {
-            com.sytatix.translation.voice.language.chat.interpreter.R();
+        if (BehaviorFields.is(bottomSheetBehavior, "paddingBottomSystemWindowInsets") || handleGestureInsets) {
+            BehaviorFields.updatePeekHeight(bottomSheetBehavior);
         }
         return insets;
     }
@@ -182,9 +181,9 @@ public final class AdHandler implements OnApplyInsetsListener, InstanceFactory, 
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object construct() {
         try {
-            return InstanceAllocator.DEFAULT.newInstance((Class) this.holder);
+            return UnsafeAllocator.INSTANCE.newInstance((Class) this.holder);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + ((Class) this.holder) + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
@@ -267,7 +266,7 @@ public final class AdHandler implements OnApplyInsetsListener, InstanceFactory, 
     public AdHandler(Bound lower, Bound upper) {
         lower.getClass();
         upper.getClass();
-        Checks.checkArgument(0.0f <= 0.0f);
+        Preconditions.checkArgument(0.0f <= 0.0f);
         this.holder = lower;
         this.loader = upper;
     }

@@ -18,27 +18,26 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.capacity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import app.core.TaskRunnable;
 import app.core.ViewBindingHolder;
 import app.ui.ClickDispatcher;
 import ads.rewarded.AppUtils;
-import contracts.RequestPermissionsContract;
-import contracts.StartForResultContract;
 import ui.dialog.PermissionDialogFragment;
-import ui.dialog.SettingsResultListener;
+import ui.dialog.PermissionResultCallback;
 
 import com.quadevex.mainadsmodule.native_banner_ad.LargeNativeBannerAd;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
 
-import compat.DrawableLoader;
-import state.PendingTranslation;
-import views.ViewBinder;
+import pending.PendingTranslation;
 
 /**
  * Shows a permission prompt until camera access is granted (below API 29, storage access too),
@@ -51,9 +50,9 @@ public class CameraContainerFragment extends Fragment {
      */
     public static boolean resumedOnce;
     public static boolean viewCreated;
-    public final ResultLauncher cameraPermissionLauncher;
-    public c0_2 activity;
-    public final ResultLauncher settingsLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
+    public FragmentActivity activity;
+    public final ActivityResultLauncher settingsLauncher;
     public ViewBindingHolder binding;
     public PermissionDialogFragment permissionHelper;
     public CameraFragment cameraFragment;
@@ -66,10 +65,10 @@ public class CameraContainerFragment extends Fragment {
      * are registered in the constructor.
      */
     public CameraContainerFragment() {
-        RequestPermissionsContract requestMultiplePermissions = new RequestPermissionsContract();
+        ActivityResultContracts.RequestMultiplePermissions requestMultiplePermissions = new ActivityResultContracts.RequestMultiplePermissions();
         this.showRationale = false;
         this.cameraPermissionLauncher = registerForActivityResult(requestMultiplePermissions, new PermissionResultListener(this));
-        this.settingsLauncher = registerForActivityResult(new StartForResultContract(), new SettingsResultListener(this, 2));
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 2));
     }
 
     @Override
@@ -83,22 +82,22 @@ public class CameraContainerFragment extends Fragment {
         // the exception names the first view that is absent.
         View view = this.getLayoutInflater().inflate(R.layout.fragment_camera_container, (ViewGroup) null, false);
         int missingId = R.id.btnAllow;
-        TextView btnAllow = (TextView) ViewBinder.findChildViewById(view, R.id.btnAllow);
+        TextView btnAllow = (TextView) ViewBindings.findChildViewById(view, R.id.btnAllow);
         if (btnAllow != null) {
             missingId = R.id.cameraBannerHolder;
-            LargeNativeBannerAd cameraBannerHolder = (LargeNativeBannerAd) ViewBinder.findChildViewById(view, R.id.cameraBannerHolder);
+            LargeNativeBannerAd cameraBannerHolder = (LargeNativeBannerAd) ViewBindings.findChildViewById(view, R.id.cameraBannerHolder);
             if (cameraBannerHolder != null) {
                 missingId = R.id.cameraBannerHolderCard;
-                CardView cameraBannerHolderCard = (CardView) ViewBinder.findChildViewById(view, R.id.cameraBannerHolderCard);
+                CardView cameraBannerHolderCard = (CardView) ViewBindings.findChildViewById(view, R.id.cameraBannerHolderCard);
                 if (cameraBannerHolderCard != null) {
                     missingId = R.id.fragmentHost;
-                    FragmentContainerView fragmentHost = (FragmentContainerView) ViewBinder.findChildViewById(view, R.id.fragmentHost);
+                    FragmentContainerView fragmentHost = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragmentHost);
                     if (fragmentHost != null) {
                         missingId = R.id.permissionCameraLayout;
-                        RelativeLayout permissionCameraLayout = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.permissionCameraLayout);
+                        RelativeLayout permissionCameraLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.permissionCameraLayout);
                         if (permissionCameraLayout != null) {
                             missingId = R.id.textviewDescription;
-                            TextView textviewDescription = (TextView) ViewBinder.findChildViewById(view, R.id.textviewDescription);
+                            TextView textviewDescription = (TextView) ViewBindings.findChildViewById(view, R.id.textviewDescription);
                             if (textviewDescription != null) {
                                 binding = new ViewBindingHolder((RelativeLayout) view, btnAllow, cameraBannerHolder, cameraBannerHolderCard, fragmentHost, permissionCameraLayout, textviewDescription, 4);
                                 // The result callback and dismissCallback each get their own
@@ -156,7 +155,7 @@ public class CameraContainerFragment extends Fragment {
         CameraFragment current = this.cameraFragment;
         // Switch the torch off before leaving the screen.
         if (current != null && current.torchToggled) {
-            current.binding.torchButton.callOnClick();
+            current.binding.switchIcon.callOnClick();
         }
 
         super.onPause();
@@ -167,7 +166,7 @@ public class CameraContainerFragment extends Fragment {
         super.onResume();
         Handler handler;
         // A pending translation is handled by a task posted to the pager rather than run inline.
-        if (PendingTranslation.pending) {
+        if (PendingTranslation.hasPending) {
             MainActivity mainActivity = (MainActivity) this.getActivity();
             ViewPager2 viewPager = (ViewPager2) mainActivity.binding.viewPager;
             viewPager.post(new TaskRunnable(22, this, mainActivity));
@@ -181,10 +180,10 @@ public class CameraContainerFragment extends Fragment {
         // Action 1 runs 800 ms later and acts only if pager item 2 is current at that time.
         handler.postDelayed(new PermissionCheckTask(this, 1), 800L);
         resumedOnce = true;
-        c0_2 mainactivity = this.activity;
+        FragmentActivity mainactivity = this.activity;
         try {
-            int camPerm = DrawableLoader.checkSelfPermission(mainactivity, "android.permission.CAMERA");
-            int storagePerm = DrawableLoader.checkSelfPermission(mainactivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int camPerm = ContextCompat.checkSelfPermission(mainactivity, "android.permission.CAMERA");
+            int storagePerm = ContextCompat.checkSelfPermission(mainactivity, "android.permission.WRITE_EXTERNAL_STORAGE");
 
             // Same grant rule as elsewhere: from API 29 only CAMERA is required.
             if (Build.VERSION.SDK_INT >= 29 ? camPerm == 0 : (camPerm == 0 && storagePerm == 0)) {

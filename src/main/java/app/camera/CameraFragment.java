@@ -1,11 +1,11 @@
 package app.camera;
 
-import a0.e1_2;
-import a0.g0_2;
-import a0.j0_2;
-import a0.k_2;
-import a0.q1_2;
-import a0.s_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import android.Manifest;
 import android.app.Activity;
@@ -37,13 +37,17 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.view.PreviewView;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b1_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 
-import b0.k0_2;
 
 import com.drariza.languages.json_model.AllLanguages;
 import com.drariza.languages.json_model.AllLanguagesRepo;
@@ -53,7 +57,6 @@ import com.sytatix.translation.voice.language.chat.interpreter.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
-import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -64,9 +67,6 @@ import app.database.LanguageDataLoader;
 import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
 import app.scan.TextScanner;
-import c0.n_2;
-import e.c_2;
-import app.tasks.e_2;
 import touch.PreviewTouchListener;
 import ui.binding.CameraScreenBinding;
 
@@ -83,7 +83,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
      */
     public final String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public CameraScreenBinding binding;
-    public k_2 camera;
+    public Camera camera;
     public PreviewView previewView;
     public TextScanner ocrHelper;
     public boolean torchToggled = false;
@@ -93,7 +93,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
     public ActivityResultLauncher galleryLauncher;
     public AppUtils tracker;
     // Camera provider instance for binding lifecycle
-    public androidx.camera.lifecycle.c_2 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     public AllLanguagesRepo languagesRepo;
 
     public File imageFile;
@@ -155,39 +155,35 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
         }
     }
 
-    public final void bindCamera(androidx.camera.lifecycle.c_2 cameraProvider) {
+    public final void bindCamera(ProcessCameraProvider cameraProvider) {
         try {
             // Keep a reference to the camera provider
             this.cameraProvider = cameraProvider;
-            cameraProvider.d();
+            cameraProvider.unbindAll();
 
             // Preview use case
-            q1_2 preview = new g0_2(2).c();
+            Preview preview = new Preview.Builder().build();
 
             // Camera selector filtered by lens: 0 when useFrontCamera is set, otherwise 1
-            LinkedHashSet set = new LinkedHashSet<>();
-            k0_2 lensFilter = new k0_2();
-            lensFilter.a = useFrontCamera ? 0 : 1;
-            set.add(lensFilter);
-            s_2 cameraSelector = new s_2();
-            cameraSelector.a = set;
+            CameraSelector cameraSelector = new CameraSelector.Builder()
+                    .requireLensFacing(useFrontCamera ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK).build();
 
-            j0_2 imageCapture = new g0_2(0).a();
+            ImageAnalysis imageCapture = new ImageAnalysis.Builder().build();
 
-            g0_2 builder = new g0_2(1);
+            ImageCapture.Builder builder = new ImageCapture.Builder();
 
             // The display rotation is read once, at bind time. Later device rotation reaches the
             // same object through OrientationTracker.
             int i = hostActivity.getWindowManager().getDefaultDisplay().getRotation();
-            builder.b.l(b0.g0_2.n0, i);
-            e1_2 imageAnalysis = builder.b();
+            builder.setTargetRotation(i);
+            ImageCapture imageAnalysis = builder.build();
 
 
-            preview.x(previewView.getSurfaceProvider());
+            preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
             // Preview, capture and the third use case are bound together against this fragment's
             // lifecycle.
-            camera = cameraProvider.a(
+            camera = cameraProvider.bindToLifecycle(
                     this, cameraSelector, preview,
                     imageCapture, imageAnalysis
             );
@@ -284,7 +280,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
     public final void initCamera() {
         try {
             // Create camera provider future asynchronously
-            e0.d_2 cameraProviderFuture = androidx.camera.lifecycle.c_2.b(hostActivity);
+            ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(hostActivity);
 
             // Run when provider is ready on the main executor
             cameraProviderFuture.addListener(new androidx.activity.r_2(25, this, cameraProviderFuture), ContextCompat.getMainExecutor(hostActivity));
@@ -304,50 +300,50 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
         // Look up the required views, stopping at the first missing one
         lookup:
         {
-            ImageView alwaysEnable = (ImageView) n_2.p(view, R.id.always_enable);
+            ImageView alwaysEnable = (ImageView) ViewBindings.findChildViewById(view, R.id.always_enable);
             if (alwaysEnable == null) break lookup;
             missingId = R.id.bannerAd;
-            if ((LargeNativeBannerAd) n_2.p(view, R.id.bannerAd) == null) break lookup;
+            if ((LargeNativeBannerAd) ViewBindings.findChildViewById(view, R.id.bannerAd) == null) break lookup;
             missingId = R.id.btnSourceLangCam;
-            TextView btnSourceLangCam = (TextView) n_2.p(view, R.id.btnSourceLangCam);
+            TextView btnSourceLangCam = (TextView) ViewBindings.findChildViewById(view, R.id.btnSourceLangCam);
             if (btnSourceLangCam == null) break lookup;
             missingId = R.id.btnSwapCam;
-            if ((ImageView) n_2.p(view, R.id.btnSwapCam) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnSwapCam) == null) break lookup;
             missingId = R.id.btnTargetLangCam;
-            TextView btnTargetLangCam = (TextView) n_2.p(view, R.id.btnTargetLangCam);
+            TextView btnTargetLangCam = (TextView) ViewBindings.findChildViewById(view, R.id.btnTargetLangCam);
             if (btnTargetLangCam == null) break lookup;
             missingId = R.id.camera_layout;
-            if ((RelativeLayout) n_2.p(view, R.id.camera_layout) == null) break lookup;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.camera_layout) == null) break lookup;
             missingId = R.id.captureCircle;
-            if ((ImageView) n_2.p(view, R.id.captureCircle) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.captureCircle) == null) break lookup;
             missingId = R.id.captureImg;
-            ImageView captureImg = (ImageView) n_2.p(view, R.id.captureImg);
+            ImageView captureImg = (ImageView) ViewBindings.findChildViewById(view, R.id.captureImg);
             if (captureImg == null) break lookup;
             missingId = R.id.change_camera;
-            ImageView changeCamera = (ImageView) n_2.p(view, R.id.change_camera);
+            ImageView changeCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.change_camera);
             if (changeCamera == null) break lookup;
             missingId = R.id.change_camera_shape;
-            if ((ImageView) n_2.p(view, R.id.change_camera_shape) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.change_camera_shape) == null) break lookup;
             missingId = R.id.disable_flash;
-            ImageView disableFlash = (ImageView) n_2.p(view, R.id.disable_flash);
+            ImageView disableFlash = (ImageView) ViewBindings.findChildViewById(view, R.id.disable_flash);
             if (disableFlash == null) break lookup;
             missingId = R.id.enable_torch;
-            if ((ImageView) n_2.p(view, R.id.enable_torch) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.enable_torch) == null) break lookup;
             missingId = R.id.flash_control;
-            RelativeLayout flashControl = (RelativeLayout) n_2.p(view, R.id.flash_control);
+            RelativeLayout flashControl = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.flash_control);
             if (flashControl == null) break lookup;
             missingId = R.id.image_preview;
-            if ((ImageView) n_2.p(view, R.id.image_preview) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.image_preview) == null) break lookup;
             missingId = R.id.open_gallery;
-            ImageView openGallery = (ImageView) n_2.p(view, R.id.open_gallery);
+            ImageView openGallery = (ImageView) ViewBindings.findChildViewById(view, R.id.open_gallery);
             if (openGallery == null) break lookup;
             missingId = R.id.previewView;
-            PreviewView foundPreviewView = (PreviewView) n_2.p(view, R.id.previewView);
+            PreviewView foundPreviewView = (PreviewView) ViewBindings.findChildViewById(view, R.id.previewView);
             if (foundPreviewView == null) break lookup;
             missingId = com.quadevex.libs.ads.R.id.progressBar;
-            if ((ProgressBar) n_2.p(view, com.quadevex.libs.ads.R.id.progressBar) == null) break lookup;
+            if ((ProgressBar) ViewBindings.findChildViewById(view, com.quadevex.libs.ads.R.id.progressBar) == null) break lookup;
             missingId = R.id.show_control;
-            ImageView showControl = (ImageView) n_2.p(view, R.id.show_control);
+            ImageView showControl = (ImageView) ViewBindings.findChildViewById(view, R.id.show_control);
             if (showControl == null) break lookup;
             viewBinding = new CameraScreenBinding((RelativeLayout) view, alwaysEnable, btnSourceLangCam,
                     btnTargetLangCam, captureImg, changeCamera, disableFlash, flashControl, openGallery,
@@ -360,7 +356,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
         binding = viewBinding;
         hostActivity = getActivity();
 
-        TranslationViewModel viewModel = (TranslationViewModel) new e_2((b1_2) this).m(TranslationViewModel.class);
+        CameraTranslationViewModel viewModel = (CameraTranslationViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
         languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
 
         AppUtils.initPreferences(hostActivity);
@@ -374,7 +370,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
 
         // Registration happens before the fragment starts, as the Activity Result API requires. A
         // fresh set of registrations is made on every view creation.
-        galleryLauncher = registerForActivityResult(new c_2(0), new CameraResultListener(this, 0));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new CameraResultListener(this, 0));
 
         // Runs after this method returns and shows text for any bitmap left by the crop or scan
         // screen.
@@ -478,7 +474,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
         super.onPause();
         // cameraProvider stays null until the first successful bind.
         if (cameraProvider != null) {
-            cameraProvider.d();
+            cameraProvider.unbindAll();
         }
         // Runs the mode 1 listener, which clears torchEnabled and locks the controls for 700 ms.
         binding.backIcon.callOnClick();
@@ -536,15 +532,15 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
             Uri uri = cacheImage(imageUri);
             FragmentManager fragmentManager = getParentFragmentManager();
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             ScanFragment imageFragment = new ScanFragment();
             // Static, so it must be set before the transaction runs and is shared with any other
             // ScanFragment.
             ScanFragment.imageUri = uri;
-            transaction.e(R.id.fragmentHost, imageFragment, ScanFragment.class.getName());
-            transaction.c(ScanFragment.class.getName());
+            transaction.replace(R.id.fragmentHost, imageFragment, ScanFragment.class.getName());
+            transaction.addToBackStack(ScanFragment.class.getName());
             // Any failure is swallowed without logging, and the screen stays unchanged.
-            transaction.g(true);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }

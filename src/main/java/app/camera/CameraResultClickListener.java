@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
 import ads.rewarded.AppUtils;
-import c7.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.sytatix.translation.voice.language.chat.interpreter.FullScreenActivity;
 
@@ -50,7 +50,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 // sourceLangCode.
                 String string = cameraTranslatorResultFragment.sourceVoiceCode == null ? "Speech didn't supported by this language" : cameraTranslatorResultFragment.sourceLangCode != null && cameraTranslatorResultFragment.sourceLangCode.equals("auto") ? "Speech didn't supported in auto detect" : null;
                 if (string != null) {
-                    l_2.f(view, string, -1).g();
+                    Snackbar.make(view, string, -1).show();
                     return;
                 }
                 // An empty input is ignored without a message; other text is trimmed before
@@ -105,7 +105,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 // literal "null" as having no voice.
                 String string2 = (cameraTranslatorResultFragment.targetVoiceCode == null || "null".equals(cameraTranslatorResultFragment.targetVoiceCode)) ? "Speech is not supported for this language." : null;
                 if (string2 != null) {
-                    l_2.f(view, string2, -1).g();
+                    Snackbar.make(view, string2, -1).show();
                     return;
                 }
                 if (!cameraTranslatorResultFragment.outputTextView.getText().toString().isEmpty()) {

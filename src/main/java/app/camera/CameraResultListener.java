@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.capacity.LaunchResult;
-import app.capacity.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class CameraResultListener implements ResultCallback {
+public final class CameraResultListener implements ActivityResultCallback {
     public final int action;
     public final CameraFragment fragment;
 
@@ -22,7 +22,7 @@ public final class CameraResultListener implements ResultCallback {
      * thread.
      */
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         int action = this.action;
         CameraFragment fragment = this.fragment;
         switch (action) {
@@ -35,9 +35,9 @@ public final class CameraResultListener implements ResultCallback {
                 return;
             }
             default: {
-                LaunchResult launchResult = (LaunchResult) result;
+                ActivityResult launchResult = (ActivityResult) result;
                 boolean torchEnabled = CameraFragment.torchEnabled;
-                if (launchResult.resultCode == 1002) {
+                if (launchResult.getResultCode() == 1002) {
                     new Handler(Looper.getMainLooper()).post(new CameraTask(fragment, 1));
                 }
                 return;

@@ -29,7 +29,7 @@ public final class CameraResultObserver implements Observer {
                 TranslationResult translationResult = (TranslationResult) obj;
                 cameraTranslatorResultFragment.outputTextView.setText(translationResult.translatedText);
                 if (cameraTranslatorResultFragment.languageHelper != null) {
-                    Iterator it = LanguageDataLoader.getInstance().getLanguageList(cameraTranslatorResultFragment.getContext()).iterator();
+                    Iterator it = LanguageDataLoader.loadLanguagesRepo(cameraTranslatorResultFragment.getContext()).getAllLanguages().iterator();
                     while (true) {
                         if (it.hasNext()) {
                             AllLanguages allLanguages = (AllLanguages) it.next();

@@ -1,6 +1,6 @@
 package app.camera;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.translate.ui.SingleEventLiveData;
 
@@ -13,12 +13,12 @@ public final class CameraTranslationViewModel extends com.sytatix.translation.vo
     public final SingleEventLiveData textLiveData;
 
     public CameraTranslationViewModel() {
-        new c0_2();
-        new c0_2();
-        new c0_2();
-        new c0_2();
-        new c0_2();
-        new c0_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
         this.resultLiveData = new SingleEventLiveData();
         this.textLiveData = new SingleEventLiveData();
     }

@@ -29,10 +29,10 @@ import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import ads.rewarded.AppUtils;
 import app.ads.AdHandler;
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.database.LanguageDataLoader;
 import app.scan.ShareHelper;
-import app.tasks.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import ui.binding.NativeLargeAdBinding;
 
 /**
@@ -180,127 +180,127 @@ public class CameraTranslatorResultFragment extends Fragment {
         // id is set before each lookup so that, if the lookup fails, the exception at the end
         // names that view's resource.
         int id = R.id.btnClose;
-        AppCompatImageView closeView = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+        AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
         if (closeView != null) {
 
             id = R.id.btnInputCopy;
-            AppCompatImageView inputCopyView = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+            AppCompatImageView inputCopyView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
             if (inputCopyView != null) {
 
                 id = R.id.btnInputShare;
-                AppCompatImageView inputShareView = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+                AppCompatImageView inputShareView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                 if (inputShareView != null) {
 
                     id = R.id.btnInputSpeech;
-                    SpeakWidget inputSpeechView = (SpeakWidget) ViewBinder.findChildViewById(root, id);
+                    SpeakWidget inputSpeechView = (SpeakWidget) ViewBindings.findChildViewById(root, id);
 
                     if (inputSpeechView != null) {
 
                         id = R.id.btnInputZoom;
-                        AppCompatImageView inputZoomView = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+                        AppCompatImageView inputZoomView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                         if (inputZoomView != null) {
 
                             id = R.id.btnOutputCopy;
-                            AppCompatImageView outputCopyView = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+                            AppCompatImageView outputCopyView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                             if (outputCopyView != null) {
 
                                 id = R.id.btnOutputShare;
-                                AppCompatImageView outputShareView = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+                                AppCompatImageView outputShareView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                                 if (outputShareView != null) {
 
                                     id = R.id.btnOutputSpeech;
-                                    SpeakWidget outputSpeechView = (SpeakWidget) ViewBinder.findChildViewById(root, id);
+                                    SpeakWidget outputSpeechView = (SpeakWidget) ViewBindings.findChildViewById(root, id);
 
                                     if (outputSpeechView != null) {
 
                                         id = R.id.btnOutputZoom;
-                                        AppCompatImageView outputZoomView = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+                                        AppCompatImageView outputZoomView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
                                         if (outputZoomView != null) {
 
                                             id = R.id.btnTryAgain;
-                                            MaterialButton tryAgainView = (MaterialButton) ViewBinder.findChildViewById(root, id);
+                                            MaterialButton tryAgainView = (MaterialButton) ViewBindings.findChildViewById(root, id);
 
                                             if (tryAgainView != null) {
 
                                                 id = R.id.camera_result;
-                                                NativeLargeAd nativeAd = (NativeLargeAd) ViewBinder.findChildViewById(root, id);
+                                                NativeLargeAd nativeAd = (NativeLargeAd) ViewBindings.findChildViewById(root, id);
 
                                                 if (nativeAd != null) {
 
                                                     id = R.id.errorPanel;
-                                                    LinearLayoutCompat errorPanelView = (LinearLayoutCompat) ViewBinder.findChildViewById(root, id);
+                                                    LinearLayoutCompat errorPanelView = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
 
                                                     if (errorPanelView != null) {
 
                                                         id = R.id.errorTextView;
-                                                        TextView errorTextLabel = (TextView) ViewBinder.findChildViewById(root, id);
+                                                        TextView errorTextLabel = (TextView) ViewBindings.findChildViewById(root, id);
 
                                                         if (errorTextLabel != null) {
 
                                                             id = R.id.inputLayout;
-                                                            LinearLayoutCompat inputLayout = (LinearLayoutCompat) ViewBinder.findChildViewById(root, id);
+                                                            LinearLayoutCompat inputLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
 
                                                             if (inputLayout != null) {
 
                                                                 id = R.id.inputText;
-                                                                AppCompatTextView inputTextLabel = (AppCompatTextView) ViewBinder.findChildViewById(root, id);
+                                                                AppCompatTextView inputTextLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
 
                                                                 if (inputTextLabel != null) {
 
                                                                     id = R.id.line;
-                                                                    View lineView = ViewBinder.findChildViewById(root, id);
+                                                                    View lineView = ViewBindings.findChildViewById(root, id);
 
                                                                     if (lineView != null) {
 
                                                                         id = R.id.mainRl;
-                                                                        RelativeLayout mainLayout = (RelativeLayout) ViewBinder.findChildViewById(root, id);
+                                                                        RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
 
                                                                         if (mainLayout != null) {
 
                                                                             id = R.id.outputIconPanel;
-                                                                            LinearLayoutCompat outputIconPanelView = (LinearLayoutCompat) ViewBinder.findChildViewById(root, id);
+                                                                            LinearLayoutCompat outputIconPanelView = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
 
                                                                             if (outputIconPanelView != null) {
 
                                                                                 id = R.id.outputLayout;
-                                                                                RelativeLayout outputLayout = (RelativeLayout) ViewBinder.findChildViewById(root, id);
+                                                                                RelativeLayout outputLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
 
                                                                                 if (outputLayout != null) {
 
                                                                                     id = R.id.outputText;
-                                                                                    AppCompatTextView outputTextLabel = (AppCompatTextView) ViewBinder.findChildViewById(root, id);
+                                                                                    AppCompatTextView outputTextLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
 
                                                                                     if (outputTextLabel != null) {
 
                                                                                         id = R.id.progress;
-                                                                                        ProgressBar progressView = (ProgressBar) ViewBinder.findChildViewById(root, id);
+                                                                                        ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(root, id);
 
                                                                                         if (progressView != null) {
 
                                                                                             id = R.id.resultSourceLang;
-                                                                                            TextView sourceLangLabel = (TextView) ViewBinder.findChildViewById(root, id);
+                                                                                            TextView sourceLangLabel = (TextView) ViewBindings.findChildViewById(root, id);
 
                                                                                             if (sourceLangLabel != null) {
 
                                                                                                 id = R.id.resultTargetLang;
-                                                                                                TextView targetLangLabel = (TextView) ViewBinder.findChildViewById(root, id);
+                                                                                                TextView targetLangLabel = (TextView) ViewBindings.findChildViewById(root, id);
 
                                                                                                 if (targetLangLabel != null) {
 
                                                                                                     id = R.id.scrollViewOut;
-                                                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildViewById(root, id);
+                                                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
 
                                                                                                     if (scrollView != null) {
 
                                                                                                         id = R.id.title;
-                                                                                                        RelativeLayout titleLayout = (RelativeLayout) ViewBinder.findChildViewById(root, id);
+                                                                                                        RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
 
                                                                                                         if (titleLayout != null) {
                                                                                                             // The layout root must be a ScrollView or this cast
@@ -331,11 +331,11 @@ public class CameraTranslatorResultFragment extends Fragment {
                                                                                                             // Runs before the AppUtils language getters used
                                                                                                             // below and in loadTranslation.
                                                                                                             AppUtils.initPreferences(activity);
-                                                                                                            languageHelper = ShareHelper.appUtils;
+                                                                                                            languageHelper = ShareHelper.tracker;
                                                                                                             // viewModel and repo must both be set before
                                                                                                             // loadTranslation, which uses them without null
                                                                                                             // checks.
-                                                                                                            this.viewModel = (CameraTranslationViewModel) new ViewModelResolver(this).get(CameraTranslationViewModel.class);
+                                                                                                            this.viewModel = (CameraTranslationViewModel) new ViewModelProvider(this).get(CameraTranslationViewModel.class);
                                                                                                             this.repo = LanguageDataLoader
                                                                                                                     .loadLanguagesRepo(this.getContext());
                                                                                                             // These fields are assigned before loadTranslation

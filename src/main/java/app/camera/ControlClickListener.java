@@ -48,7 +48,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // the call throws, the flag changes while the icon and visibility stay as they
                     // were.
                     CameraFragment.torchEnabled = false;
-                    fragment.camera.a().j(false);
+                    fragment.camera.getCameraControl().enableTorch(false);
                     fragment.binding.switchIcon.setImageResource(R.drawable.ic_disable_torch_white);
                     fragment.binding.shutter.setVisibility(View.GONE);
                     fragment.binding.backIcon.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 CompositeCallback.getInstance(fragment.getContext()).logEvent2("Always Enable", null);
                 try {
                     CameraFragment.torchEnabled = true;
-                    fragment.camera.a().j(true);
+                    fragment.camera.getCameraControl().enableTorch(true);
                     fragment.binding.switchIcon.setImageResource(R.drawable.ic_always_enable_torch_white);
                     fragment.binding.shutter.setVisibility(View.GONE);
                     fragment.binding.backIcon.setVisibility(View.GONE);

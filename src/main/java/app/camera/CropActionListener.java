@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import com.canhub.cropper.CropImageView;
 
-import app.errors.ExceptionReporter;
+import errors.ExceptionReporter;
 import app.listeners.ViewTask;
 import app.scan.CompositeCallback;
 
 /**
- * Mode 0 logs a rotate event and calls e(-90). Any other mode runs the done action.
+ * Mode 0 logs a rotate event and calls rotateImage(-90). Any other mode runs the done action.
  */
 public final class CropActionListener implements View.OnClickListener {
     public final CropFragment fragment;
@@ -29,16 +29,16 @@ public final class CropActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CompositeCallback.getInstance(this.fragment.getContext()).logEvent2("btn Rotate Crop", null);
-                ((CropImageView) this.fragment.binding.cropImageView).e(-90);
+                ((CropImageView) this.fragment.binding.cropImageView).rotateImage(-90);
                 break;
             default:
                 if (this.fragment.getActivity() != null) {
                     // The controls are disabled before cropping so repeated taps cannot start a
                     // second crop and recognition while one is running.
                     CompositeCallback.getInstance(this.fragment.getContext()).logEvent2("btn done Crop", null);
-                    ((ImageView) this.fragment.binding.rotateIcon).setEnabled(false);
-                    ((ImageView) this.fragment.binding.doneIcon).setEnabled(false);
-                    ((RelativeLayout) this.fragment.binding.doneLayout).setEnabled(false);
+                    ((ImageView) this.fragment.binding.ivRotate).setEnabled(false);
+                    ((ImageView) this.fragment.binding.ivDone).setEnabled(false);
+                    ((RelativeLayout) this.fragment.binding.bottomCrop).setEnabled(false);
 
                     try {
                         if (this.fragment.getActivity() != null) {

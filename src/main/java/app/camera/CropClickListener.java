@@ -9,7 +9,7 @@ import app.scan.CompositeCallback;
 
 /**
  * Modes 0, and any value other than 1 or 2, end the crop screen with result code 1002 and a fade.
- * Mode 1 toggles the crop overlay. Mode 2 calls e(-90).
+ * Mode 1 toggles the crop overlay. Mode 2 calls rotateImage(-90).
  */
 public final class CropClickListener implements View.OnClickListener {
     public final Crop crop;
@@ -34,7 +34,7 @@ public final class CropClickListener implements View.OnClickListener {
                 // Without a selected image the tap does nothing. updateCropOverlayState always
                 // receives the opposite of the new overlay visibility.
                 if (crop.selectedImage != null) {
-                    if (crop.cropImageView.s) {
+                    if (crop.cropImageView.isShowCropOverlay()) {
                         crop.cropImageView.setShowCropOverlay(false);
                         crop.updateCropOverlayState(true);
                     } else {
@@ -44,7 +44,7 @@ public final class CropClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                crop.cropImageView.e(-90);
+                crop.cropImageView.rotateImage(-90);
                 break;
             // Same steps as mode 0 but without the log event. Exceptions here are caught and
             // printed instead of propagating.

@@ -30,7 +30,7 @@ import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
 import app.scan.TextScanner;
 import layoutbinding.CropLayoutBinding;
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the image at the static imageUri in a crop view, with rotate, back and done controls. Both
@@ -80,7 +80,7 @@ public class CropFragment extends Fragment {
 
                 // Installed before processBitmap so the result reaches this fragment rather than a
                 // handler left by an earlier caller.
-                ocrProcessor.resultCallback = new ScanResultHandler(this, 0);
+                ocrProcessor.resultCallback = new ScanResultCallback(this, 0);
                 AllLanguages selectedLanguage = null;
                 List<AllLanguages> allLanguages = LanguageDataLoader.getInstance().loadLanguagesRepo(getContext()).getAllLanguages();
 
@@ -116,31 +116,31 @@ public class CropFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = getLayoutInflater().inflate(R.layout.fragment_crop, null, false);
         int id = R.id.bottomCrop;
-        RelativeLayout bottomCrop = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.bottomCrop);
+        RelativeLayout bottomCrop = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomCrop);
         if (bottomCrop != null) {
             id = R.id.btnBack;
-            RelativeLayout btnBack = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.btnBack);
+            RelativeLayout btnBack = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack != null) {
                 id = R.id.carDone;
-                CardView carDone = (CardView) ViewBinder.findChildViewById(view, R.id.carDone);
+                CardView carDone = (CardView) ViewBindings.findChildViewById(view, R.id.carDone);
                 if (carDone != null) {
                     id = R.id.cardRotate;
-                    CardView cardRotate = (CardView) ViewBinder.findChildViewById(view, R.id.cardRotate);
+                    CardView cardRotate = (CardView) ViewBindings.findChildViewById(view, R.id.cardRotate);
                     if (cardRotate != null) {
                         id = R.id.cropImageView;
-                        CropImageView cropImageView = (CropImageView) ViewBinder.findChildViewById(view, R.id.cropImageView);
+                        CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(view, R.id.cropImageView);
                         if (cropImageView != null) {
                             id = R.id.croppingProgress;
-                            ProgressBar croppingProgress = (ProgressBar) ViewBinder.findChildViewById(view, R.id.croppingProgress);
+                            ProgressBar croppingProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.croppingProgress);
                             if (croppingProgress != null) {
                                 id = R.id.ivDone;
-                                ImageView ivDone = (ImageView) ViewBinder.findChildViewById(view, R.id.ivDone);
+                                ImageView ivDone = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDone);
                                 if (ivDone != null) {
                                     id = R.id.ivRotate;
-                                    ImageView ivRotate = (ImageView) ViewBinder.findChildViewById(view, R.id.ivRotate);
+                                    ImageView ivRotate = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRotate);
                                     if (ivRotate != null) {
                                         id = R.id.topCrop;
-                                        RelativeLayout topCrop = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.topCrop);
+                                        RelativeLayout topCrop = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.topCrop);
                                         if (topCrop != null) {
                                             binding = new CropLayoutBinding((RelativeLayout) view, bottomCrop, btnBack, carDone,
                                                     cardRotate, cropImageView, croppingProgress, ivDone, ivRotate, topCrop);
@@ -170,7 +170,7 @@ public class CropFragment extends Fragment {
                     }                }
 
                 binding.ivRotate.setOnClickListener(v -> {
-                    ((CropImageView) binding.cropImageView).e(-90);
+                    ((CropImageView) binding.cropImageView).rotateImage(-90);
                     CompositeCallback.getInstance(getContext()).logEvent2("Rotate image in crop", null);
                 });
 

@@ -3,15 +3,14 @@ package app.camera;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.model.TranslationResult;
+import translation.TranslationResult;
 import app.scan.SpeechCallback;
-import app.sync.TaskLock;
-import app.translate.ui.TranslateViewModel;
+import app.translate.ui.TranslationViewModel;
 import dictionary.ui.DictionaryFragment;
 
 /**
  * Forwards callbacks to target, whose expected type depends on the call. Translation callbacks
- * expect a CameraTranslationViewModel for mode 0 and a TranslateViewModel for any other mode.
+ * expect a CameraTranslationViewModel for mode 0 and an app.translate.ui.TranslationViewModel for any other mode.
  * onResult expects a DictionaryFragment regardless of mode. A target of the wrong type throws
  * ClassCastException.
  */
@@ -28,10 +27,10 @@ public final class DelegateCallback implements com.sytatix.translation.voice.lan
     public final void showError(String message) {
         switch (this.mode) {
             case 0:
-                ((CameraTranslationViewModel) this.target).textLiveData.k(message);
+                ((CameraTranslationViewModel) this.target).textLiveData.postValue(message);
                 break;
             default:
-                ((TranslateViewModel) this.target).textLiveData.k(message);
+                ((TranslationViewModel) this.target).targetLangState.postValue(message);
                 break;
         }
 
@@ -39,8 +38,7 @@ public final class DelegateCallback implements com.sytatix.translation.voice.lan
 
     // Acquires and releases the target's monitor, waiting for any holder to finish.
     public final void syncLock() {
-        // target must be a TaskLock here, or the cast throws.
-        synchronized ((TaskLock) this.target) {
+        synchronized (this.target) {
         }
     }
 
@@ -53,19 +51,19 @@ public final class DelegateCallback implements com.sytatix.translation.voice.lan
      */
     @Override
     public final void onResult(String str) {
-        ((ImageView) ((DictionaryFragment) this.target).binding.searchButton).setTag("search");
+        ((ImageView) ((DictionaryFragment) this.target).binding.actionIcon).setTag("search");
         ((EditText) ((DictionaryFragment) this.target).binding.searchInput).setText(str);
-        ((ImageView) ((DictionaryFragment) this.target).binding.searchButton).callOnClick();
+        ((ImageView) ((DictionaryFragment) this.target).binding.actionIcon).callOnClick();
     }
 
     @Override
     public final void onTranslated(TranslationResult result) {
         switch (this.mode) {
             case 0:
-                ((CameraTranslationViewModel) this.target).resultLiveData.k(result);
+                ((CameraTranslationViewModel) this.target).resultLiveData.postValue(result);
                 break;
             default:
-                ((TranslateViewModel) this.target).resultLiveData.k(result);
+                ((TranslationViewModel) this.target).sourceLangState.postValue(result);
                 break;
         }
 

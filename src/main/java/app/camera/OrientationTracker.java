@@ -1,15 +1,15 @@
 package app.camera;
 
-import a0.e1_2;
+import androidx.camera.core.ImageCapture;
 
 import android.view.OrientationEventListener;
 
 import androidx.fragment.app.FragmentActivity;
 
 public final class OrientationTracker extends OrientationEventListener {
-    public final e1_2 cameraControl;
+    public final ImageCapture cameraControl;
 
-    public OrientationTracker(FragmentActivity context, e1_2 useCase) {
+    public OrientationTracker(FragmentActivity context, ImageCapture useCase) {
         // 3 is SensorManager.SENSOR_DELAY_NORMAL.
         super(context, 3);
         this.cameraControl = useCase;
@@ -32,7 +32,7 @@ public final class OrientationTracker extends OrientationEventListener {
         }
         // Errors are only logged, so later sensor callbacks keep being delivered.
         try {
-            this.cameraControl.C(rotation);
+            this.cameraControl.setTargetRotation(rotation);
         } catch (Exception e) {
             e.printStackTrace();
         }

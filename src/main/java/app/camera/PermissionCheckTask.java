@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionCheckTask implements Runnable {
     public final int action;
@@ -34,8 +34,8 @@ public final class PermissionCheckTask implements Runnable {
         switch (action) {
             case 0: {
                 boolean viewCreated = CameraContainerFragment.viewCreated;
-                Fragment cropFragment = fragment.getParentFragmentManager().B(CropFragment.class.getName());
-                Fragment scanFragment = fragment.getParentFragmentManager().B(ScanFragment.class.getName());
+                Fragment cropFragment = fragment.getParentFragmentManager().findFragmentByTag(CropFragment.class.getName());
+                Fragment scanFragment = fragment.getParentFragmentManager().findFragmentByTag(ScanFragment.class.getName());
                 // Crop is checked before scan, so crop wins when both are present.
                 if (cropFragment != null) {
                     // Nothing is restored if the crop screen is already visible or is not
@@ -50,10 +50,10 @@ public final class PermissionCheckTask implements Runnable {
                     }
                     new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 4));
                 } else {
-                    c0_2 context = fragment.activity;
+                    FragmentActivity context = fragment.activity;
                     try {
-                        int cameraPermission = DrawableLoader.checkSelfPermission(context, "android.permission.CAMERA");
-                        int storagePermission = DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        int cameraPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA");
+                        int storagePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                         // From API 29 only CAMERA must be granted; below that
                         // WRITE_EXTERNAL_STORAGE is also needed. A value of 0 means granted.
                         if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
@@ -68,20 +68,22 @@ public final class PermissionCheckTask implements Runnable {
                 return;
             }
             case 1: {
-                c0_2 context = fragment.activity;
+                FragmentActivity context = fragment.activity;
                 // Runs only with a non-null activity and the pager on item 2.
                 if (context != null && ((ViewPager2) ((MainActivity) context).binding.viewPager).getCurrentItem() == 2) {
-                    c0_2 context2 = fragment.activity;
+                    FragmentActivity context2 = fragment.activity;
                     try {
-                        int cameraPermission = DrawableLoader.checkSelfPermission(context2, "android.permission.CAMERA");
-                        int storagePermission = DrawableLoader.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        int cameraPermission = ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA");
+                        int storagePermission = ContextCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE");
                         if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
                             return;
                         }
                     } catch (Exception exception2) {
                         exception2.printStackTrace();
                     }
-                    fragment.permissionHelper.isVisible();
+                    if (!fragment.permissionHelper.isVisible() && !fragment.permissionHelper.isAdded()) {
+                        fragment.permissionHelper.show(fragment.getChildFragmentManager(), "permission_dialog");
+                    }
                 }
                 return;
             }

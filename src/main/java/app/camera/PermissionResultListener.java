@@ -8,15 +8,15 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 
-import app.capacity.ResultCallback;
-import compat.DrawableLoader;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import ui.dialog.DialogDismissClickListener;
 
-public final class PermissionResultListener implements ResultCallback {
+public final class PermissionResultListener implements ActivityResultCallback {
     public final CameraContainerFragment fragment;
 
     public PermissionResultListener(CameraContainerFragment fragment) {
@@ -27,7 +27,7 @@ public final class PermissionResultListener implements ResultCallback {
      * result maps each requested permission to whether it was granted.
      */
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         Map map = (Map) result;
         boolean viewCreated = CameraContainerFragment.viewCreated;
         CameraContainerFragment fragment = this.fragment;
@@ -43,10 +43,10 @@ public final class PermissionResultListener implements ResultCallback {
             Log.d("PERMISSIONS_new", "At least one of the permissions was not granted, launching again...");
             new AlertDialog.Builder(fragment.getActivity()).setTitle("Notice").setMessage("Camera translation is not available without allowing permissions.You can allow them in APP SETTINGS.").setCancelable(true).setPositiveButton("Open Settings", new SettingsClickListener(fragment, 0)).setNegativeButton("Cancel", new DialogDismissClickListener(5)).create().show();
         } else {
-            c0_2 context = fragment.activity;
+            FragmentActivity context = fragment.activity;
             try {
-                int cameraPermission = DrawableLoader.checkSelfPermission(context, "android.permission.CAMERA");
-                int storagePermission = DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int cameraPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA");
+                int storagePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
                     // Permission is granted: action 1 hides the prompt and shows the camera on the
                     // main thread.
@@ -72,8 +72,8 @@ public final class PermissionResultListener implements ResultCallback {
         CameraContainerFragment fragment = this.fragment;
         Fragment cameraFragment = fragment.cameraFragment;
         if (cameraFragment != null && cameraFragment.isVisible()) {
-            fragment.cameraFragment.binding.captureButton.setEnabled(true);
-            fragment.cameraFragment.binding.galleryButton.setEnabled(true);
+            fragment.cameraFragment.binding.actionIcon.setEnabled(true);
+            fragment.cameraFragment.binding.flashIcon.setEnabled(true);
         }
     }
 }

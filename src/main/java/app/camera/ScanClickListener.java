@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.canhub.cropper.CropImageView;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
@@ -55,26 +55,23 @@ public final class ScanClickListener implements View.OnClickListener {
                 // Any exception is dropped, and the screen simply stays where it is.
                 try {
                     FragmentManager fm = f.getParentFragmentManager();
-                    a_2 ft = new a_2(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     Uri uri = ScanFragment.imageUri;
                     CropFragment cropFragment = new CropFragment();
                     // Must be set before the transaction runs, because CropFragment reads it in
                     // onCreateView.
                     CropFragment.imageUri = uri;
-                    ft.e(R.id.fragmentHost, cropFragment, CropFragment.class.getName());
-                    ft.c(CropFragment.class.getName());
-                    ft.b = android.R.anim.fade_in;
-                    ft.c = android.R.anim.fade_out;
-                    ft.d = 0;
-                    ft.e = 0;
-                    ft.g(true);
+                    ft.replace(R.id.fragmentHost, cropFragment, CropFragment.class.getName());
+                    ft.addToBackStack(CropFragment.class.getName());
+                    ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
+                    ft.commitAllowingStateLoss();
                 } catch (Exception e) {
                 }
            
                 break;
 
             case 2: // ivRotate
-                ((CropImageView)f.binding.hint).e(-90);
+                ((CropImageView)f.binding.hint).rotateImage(-90);
                 CompositeCallback.getInstance(f.getContext()).logEvent2("Rotate image in crop", null);
 
                 break;

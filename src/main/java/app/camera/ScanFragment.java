@@ -33,7 +33,7 @@ import app.database.LanguageDataLoader;
 import app.scan.ShareHelper;
 import app.scan.TextScanner;
 import ui.binding.CropScreenBinding;
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Loads the image at imageUri into a crop view and wires the scan, crop, rotate and done buttons.
@@ -97,7 +97,7 @@ public class ScanFragment extends Fragment {
             try {
 
                 // Tagged 1, where CropFragment uses 0.
-                ocrProcessor.resultCallback = new ScanResultHandler(this, 1);
+                ocrProcessor.resultCallback = new ScanResultCallback(this, 1);
 
 
                 List<AllLanguages> allLanguages = LanguageDataLoader.getInstance().loadLanguagesRepo(getContext()).getAllLanguages();
@@ -128,41 +128,41 @@ public class ScanFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = getLayoutInflater().inflate(R.layout.fragment_scan, null, false);
         int id = R.id.bannerAdView;
-        BannerAdView bannerAdView = (BannerAdView) ViewBinder.findChildViewById(view, R.id.bannerAdView);
+        BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(view, R.id.bannerAdView);
         if (bannerAdView != null) {
             id = R.id.btnBackScan;
-            RelativeLayout btnBackScan = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.btnBackScan);
+            RelativeLayout btnBackScan = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btnBackScan);
             if (btnBackScan != null) {
                 id = R.id.carDone;
-                CardView carDone = (CardView) ViewBinder.findChildViewById(view, R.id.carDone);
+                CardView carDone = (CardView) ViewBindings.findChildViewById(view, R.id.carDone);
                 if (carDone != null) {
                     id = R.id.cardCrop;
                     // cardCrop and topScan must exist, but only their presence is checked; they
                     // are not kept in the binding.
-                    if (ViewBinder.findChildViewById(view, R.id.cardCrop) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.cardCrop) != null) {
                         id = R.id.cardRotate;
-                        CardView cardRotate = (CardView) ViewBinder.findChildViewById(view, R.id.cardRotate);
+                        CardView cardRotate = (CardView) ViewBindings.findChildViewById(view, R.id.cardRotate);
                         if (cardRotate != null) {
                             id = R.id.cardScan;
-                            CardView cardScan = (CardView) ViewBinder.findChildViewById(view, R.id.cardScan);
+                            CardView cardScan = (CardView) ViewBindings.findChildViewById(view, R.id.cardScan);
                             if (cardScan != null) {
                                 id = R.id.cropImageView;
-                                CropImageView cropImageView = (CropImageView) ViewBinder.findChildViewById(view, R.id.cropImageView);
+                                CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(view, R.id.cropImageView);
                                 if (cropImageView != null) {
                                     id = R.id.ivDone;
-                                    ImageView ivDone = (ImageView) ViewBinder.findChildViewById(view, R.id.ivDone);
+                                    ImageView ivDone = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDone);
                                     if (ivDone != null) {
                                         id = R.id.ivRotate;
-                                        ImageView ivRotate = (ImageView) ViewBinder.findChildViewById(view, R.id.ivRotate);
+                                        ImageView ivRotate = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRotate);
                                         if (ivRotate != null) {
                                             id = R.id.ivStartCrop;
-                                            ImageView ivStartCrop = (ImageView) ViewBinder.findChildViewById(view, R.id.ivStartCrop);
+                                            ImageView ivStartCrop = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStartCrop);
                                             if (ivStartCrop != null) {
                                                 id = R.id.scanningProgress;
-                                                ProgressBar scanningProgress = (ProgressBar) ViewBinder.findChildViewById(view, R.id.scanningProgress);
+                                                ProgressBar scanningProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.scanningProgress);
                                                 if (scanningProgress != null) {
                                                     id = R.id.topScan;
-                                                    if (ViewBinder.findChildViewById(view, R.id.topScan) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.topScan) != null) {
                                                         binding = new CropScreenBinding((RelativeLayout) view, bannerAdView, btnBackScan, carDone,
                                                                 cardRotate, cardScan, cropImageView, ivDone, ivRotate, ivStartCrop, scanningProgress);
 
@@ -212,7 +212,7 @@ public class ScanFragment extends Fragment {
 
         interstitial.showInterstitial(getActivity(), "camera_result_interstitial", 1);
 
-        return binding.left;
+        return binding.rootView;
                                                     }
                                                 }
                                             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.actions.MainThreadAction;
 import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
-import app.snackbar.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Mode 0 closes the crop screen's progress dialog. Any other mode resets the scan screen after no
@@ -20,16 +20,16 @@ import app.snackbar.SnackbarMaker;
  */
 public final class ScanResultCallback extends ShareHelper {
     public final Fragment fragment;
-    public final int mode;
+    public final int kind;
 
     public ScanResultCallback(Fragment fragment, int mode) {
-        this.mode = mode;
+        this.kind = mode;
         this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        switch (this.mode) {
+        switch (this.kind) {
             case 0:
                 CropFragment cropFragment = (CropFragment) this.fragment;
                 // The close is logged only when a dialog was actually showing, so a repeated run
@@ -54,13 +54,13 @@ public final class ScanResultCallback extends ShareHelper {
                     // scan controls are then enabled again.
                     ScanFragment.croppedBitmap = null;
                     CropFragment.croppedBitmap = null;
-                    ((ProgressBar) scanFragment.binding.progressBar).setVisibility(View.GONE);
-                    scanFragment.binding.scanButton.setEnabled(true);
-                    ((ImageView) scanFragment.binding.captureIcon).setEnabled(true);
+                    ((ProgressBar) scanFragment.binding.progress).setVisibility(View.GONE);
+                    scanFragment.binding.right.setEnabled(true);
+                    ((ImageView) scanFragment.binding.sideView).setEnabled(true);
 
                     // If the snackbar cannot be shown, a toast carries the same message.
                     try {
-                        SnackbarMaker.make(((ScanFragment) this.fragment).binding.rootView, "Sorry! Text not found.", -1).show();
+                        Snackbar.make(((ScanFragment) this.fragment).binding.rootView, "Sorry! Text not found.", -1).show();
                     } catch (Exception e) {
                         Toast.makeText(scanFragment.getContext(), "Sorry! Text is not found", Toast.LENGTH_SHORT).show();
                     }

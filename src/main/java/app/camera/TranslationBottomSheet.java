@@ -24,9 +24,9 @@ import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
 import app.database.LanguageDataLoader;
 import ads.rewarded.AppUtils;
-import app.tasks.e_2;
-import i6.i_2;
-import i6.j_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ui.dialog.BottomSheetShowListener;
 
 import com.drariza.languages.json_model.AllLanguages;
@@ -35,19 +35,19 @@ import com.tortator.custom_ads.CustomNativeAdHolder;
 import com.tortator.speakwidget.SpeakWidget;
 import com.google.android.material.button.MaterialButton;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
-import com.sytatix.translation.voice.language.chat.interpreter.backend.BaseTranslationViewModel;
+import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationViewModel;
 
 /**
  * Bottom sheet that translates initialText into the saved target language, with the source always
  * sent as "auto". Buttons and view-model updates go through TranslationSheetClickListener and
  * TranslationSheetObserver, keyed by numeric ids.
  */
-public class TranslationBottomSheet extends j_2 {
+public class TranslationBottomSheet extends BottomSheetDialogFragment {
     public static final int ZERO_CODE = 0;
     public CustomNativeAdHolder adHolder;
     public FragmentActivity activity;
     public AllLanguagesRepo languagesRepo;
-    public TranslationViewModel viewModel;
+    public CameraTranslationViewModel viewModel;
     public ProgressBar progressBar;
     public TextView inputText;
     public TextView outputText;
@@ -180,7 +180,7 @@ public class TranslationBottomSheet extends j_2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            BaseTranslationViewModel translationViewModel = this.viewModel;
+            TranslationViewModel translationViewModel = this.viewModel;
             FragmentActivity fragmentActivity = this.activity;
             // The source is always "auto", whatever source is saved. The detected language comes
             // back in the result.
@@ -190,8 +190,8 @@ public class TranslationBottomSheet extends j_2 {
             translationViewModel.translate(fragmentActivity, str, str2, charSequence, new DelegateCallback(translationViewModel, 0));
             // Each call creates a fresh pair of observers. The result observer is tied to the view
             // lifecycle owner, and the error observer to the fragment itself.
-            this.viewModel.resultLiveData.e(getViewLifecycleOwner(), new TranslationSheetObserver(this, 0));
-            this.viewModel.textLiveData.e(this, new TranslationSheetObserver(this, 1));
+            this.viewModel.resultLiveData.observe(getViewLifecycleOwner(), new TranslationSheetObserver(this, 0));
+            this.viewModel.textLiveData.observe(this, new TranslationSheetObserver(this, 1));
         }
     }
 
@@ -205,8 +205,8 @@ public class TranslationBottomSheet extends j_2 {
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         super.onCreateDialog(bundle);
-        i_2 bottomSheetDialog = (i_2) super.onCreateDialog(bundle);
-        bottomSheetDialog.h().K(3);
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
+        bottomSheetDialog.getBehavior().setState(3);
         bottomSheetDialog.setOnShowListener(new BottomSheetShowListener(bottomSheetDialog, 3));
         return bottomSheetDialog;
     }
@@ -224,7 +224,7 @@ public class TranslationBottomSheet extends j_2 {
         AppUtils.initPreferences(activity);
         preferences = ShareHelper.tracker;
 
-        this.viewModel = (TranslationViewModel) new e_2((ViewModelStoreOwner) this).m(TranslationViewModel.class);
+        this.viewModel = (CameraTranslationViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
         this.languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
         this.inputText = (TextView) inflate.findViewById(R.id.inputText);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.scan.ShareHelper;
 import ads.rewarded.AppUtils;
-import c7.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.sytatix.translation.voice.language.chat.interpreter.FullScreenActivity;
 
@@ -43,7 +43,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
                 // takes priority. Only after that is an "auto" source code rejected.
                 String string = translationBottomSheet.inputVoiceCode == null ? "Speech didn't supported by this language" : translationBottomSheet.sourceLangCode.equals("auto") ? "Speech didn't supported in auto detect" : null;
                 if (string != null) {
-                    l_2.f(view, string, -1).g();
+                    Snackbar.make(view, string, -1).show();
                     return;
                 }
                 // An empty input does nothing and shows no message. Non-empty text is trimmed
@@ -85,7 +85,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
                 // Besides a null code, the literal string "null" also counts as having no voice.
                 String string2 = (translationBottomSheet.targetVoiceCode == null || translationBottomSheet.targetVoiceCode.equals("null")) ? "Speech is not supported for this language." : null;
                 if (string2 != null) {
-                    l_2.f(view, string2, -1).g();
+                    Snackbar.make(view, string2, -1).show();
                     return;
                 }
                 if (!translationBottomSheet.outputText.getText().toString().isEmpty()) {

@@ -33,7 +33,7 @@ public final class TranslationSheetObserver implements Observer {
                 // The first code that matches, ignoring case, wins. With no match, the source
                 // label keeps "Auto Detect".
                 if (translationBottomSheet.preferences != null) {
-                    Iterator it = LanguageDataLoader.getInstance().getLanguageList(translationBottomSheet.getContext()).iterator();
+                    Iterator it = LanguageDataLoader.loadLanguagesRepo(translationBottomSheet.getContext()).getAllLanguages().iterator();
                     while (true) {
                         if (it.hasNext()) {
                             AllLanguages allLanguages = (AllLanguages) it.next();

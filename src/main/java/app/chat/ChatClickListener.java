@@ -42,7 +42,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // comes back through ChatFragment.b, keyed by result code 1000 or 1001.
                 intent.putExtra("key", "from");
                 intent.putExtra("isChat", true);
-                f.resultLauncher.a(intent);
+                f.resultLauncher.launch(intent);
                 CompositeCallback.getInstance(f.getContext()).logEvent2("source language click", null);
                 break;
             case 1: // Language selection to
@@ -50,7 +50,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 Intent intent1 = new Intent(f.activity, TranslatedLangSelectionActivity.class);
                 intent1.putExtra("key", "to");
                 intent1.putExtra("isChat", true);
-                f.resultLauncher.a(intent1);
+                f.resultLauncher.launch(intent1);
                 CompositeCallback.getInstance(f.getContext()).logEvent2("target language click", null);
                 break;
             case 2: // Source microphone
@@ -81,8 +81,8 @@ public final class ChatClickListener implements View.OnClickListener {
                         }
                         // While speech playback is active, this tap only resets the player.
                         // Listening starts on a later tap.
-                        if (NewTextToSpeech.d.isPlaying()) {
-                            NewTextToSpeech.d.reset();
+                        if (NewTextToSpeech.mediaPlayer.isPlaying()) {
+                            NewTextToSpeech.mediaPlayer.reset();
                         } else {
                             if (f.adController != null) {
                                 f.adController.releaseResources();

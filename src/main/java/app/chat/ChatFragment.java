@@ -23,10 +23,12 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewpager2.widget.ViewPager2;
-
-import views.ViewBinder;
 
 import com.quadevex.mainadsmodule.native_banner_ad.LargeNativeBannerAd;
 import com.tortator.vlspeechwidget.WaveSpeakWidget;
@@ -36,7 +38,6 @@ import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import app.ads.AdHandler;
 import app.language.LanguageConfig;
-import app.scan.ChatListener;
 import app.scan.ResourceHolder;
 import app.scan.ShareHelper;
 import app.scan.SpeechFragmentHolder;
@@ -46,18 +47,15 @@ import app.core.TaskRunnable;
 import app.translate.ui.TranslationStateViewModel;
 import app.translate.ui.TranslationViewModel;
 import ads.rewarded.AppUtils;
-import ui.binding.SettingsScreenBinding;
+import ui.binding.ChatScreenBinding;
+import player.PlayerListener;
 
-import state.PendingTranslation;
+import pending.PendingTranslation;
 import layout.ScrollLayoutListener;
 import actions.DelayedAction;
 
-import app.capacity.b_2;
-import app.capacity.c_2;
-import app.capacity.d_2;
 
 import util.ErrorHandler;
-import util.WaveformData;
 import util.WidgetPauseRunnable;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +66,7 @@ import java.util.Random;
  * Conversation screen with two language pickers, two mics and two chat bubbles. As c_2 it receives
  * activity results in b.
  */
-public class ChatFragment extends Fragment implements ChatListener, c_2 {
+public class ChatFragment extends Fragment implements PlayerListener, ActivityResultCallback {
 
     // Global static variables
     public static boolean widgetReady = false;
@@ -84,7 +82,7 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
 
     
     public FragmentActivity activity;
-    public SettingsScreenBinding binding;
+    public ChatScreenBinding binding;
     public boolean adLoaded = false;
 
     public static ArrayList cachedItems = new ArrayList<>();
@@ -93,7 +91,7 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
 
     public AdHandler adController;
     public Bundle viewState;
-    public d_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public SpeechRecognitionFragment speechSession;
 
     public Bundle pendingState;
@@ -110,10 +108,10 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
 
 
     @Override
-    public final void b(Object res) {
-        b_2 result = (b_2) res;
-        Intent data = result.b;
-        int resultCode = result.a;
+    public final void onActivityResult(Object res) {
+        ActivityResult result = (ActivityResult) res;
+        Intent data = result.getData();
+        int resultCode = result.getResultCode();
         // Result code 1000 updates the from side and 1001 the to side. Other codes, or a null
         // Intent, change nothing.
         if (resultCode == 1000 && data != null) {
@@ -178,7 +176,7 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
             View divider = root.findViewById(R.id.inputLine);
             WaveSpeakWidget mic = root.findViewById(R.id.btnSpeechChat1);
             ImageView arrow = root.findViewById(R.id.ivArrowChat1);
-            wave.d(new WaveformData(randomWaveHeights()));
+            wave.setWaveform(WaveformSeekBar.createWaveform(randomWaveHeights()));
             ((ViewGroup) root.findViewById(R.id.rootChat1)).getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
             mic.setLangCode(langCode);
             text.setText(label);
@@ -198,7 +196,7 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
         View divider = root.findViewById(R.id.outputLine);
         WaveSpeakWidget mic = root.findViewById(R.id.btnSpeechChat);
         ImageView arrow = root.findViewById(R.id.ivArrowChat);
-        wave.d(new WaveformData(randomWaveHeights()));
+        wave.setWaveform(WaveformSeekBar.createWaveform(randomWaveHeights()));
         ((ViewGroup) root.findViewById(R.id.rootChat)).getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         mic.setLangCode(langCode);
         text.setText(label);
@@ -254,7 +252,7 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
         Log.d("kfjsd", "onConfigurationChanged: "+conversationModels.size());
         // The current conversation list is pushed to the state view model before the layout
         // changes.
-        stateViewModel.state.j(conversationModels);
+        stateViewModel.state.setValue(conversationModels);
 
         if (toggleArrow != null && dividerLine != null) {
             // A non-zero divider height marks an expanded bubble, so its arrow is tapped before
@@ -269,7 +267,7 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        stateViewModel = (TranslationStateViewModel) new g.e_2((b1_2) this).m(TranslationStateViewModel.class);
+        stateViewModel = new ViewModelProvider(this).get(TranslationStateViewModel.class);
 
         this.setHasOptionsMenu(true);
     }
@@ -282,53 +280,53 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
         // missingId always names the view being looked up. The first null lookup falls through to
         // the throw below, which reports that id.
         int missingId = R.id.animatedLayout;
-        RelativeLayout animatedLayout = (RelativeLayout) ViewBinder.findView(root, R.id.animatedLayout);
+        RelativeLayout animatedLayout = (RelativeLayout) root.findViewById(R.id.animatedLayout);
 
 
         if (animatedLayout != null) {
             missingId = R.id.bottom_layout;
-            RelativeLayout bottomLayout = (RelativeLayout) ViewBinder.findView(root, R.id.bottom_layout);
+            RelativeLayout bottomLayout = (RelativeLayout) root.findViewById(R.id.bottom_layout);
             if (bottomLayout != null) {
                 missingId = R.id.bottom_layout_container;
-                RelativeLayout bottomLayoutContainer = (RelativeLayout) ViewBinder.findView(root, R.id.bottom_layout_container);
+                RelativeLayout bottomLayoutContainer = (RelativeLayout) root.findViewById(R.id.bottom_layout_container);
                 if (bottomLayoutContainer != null) {
                     missingId = R.id.btn_chat_mic1;
-                    ImageView chatMic1 = (ImageView) ViewBinder.findView(root, R.id.btn_chat_mic1);
+                    ImageView chatMic1 = (ImageView) root.findViewById(R.id.btn_chat_mic1);
                     if (chatMic1 != null) {
                         missingId = R.id.btn_chat_mic2;
-                        ImageView chatMic2 = (ImageView) ViewBinder.findView(root, R.id.btn_chat_mic2);
+                        ImageView chatMic2 = (ImageView) root.findViewById(R.id.btn_chat_mic2);
                         if (chatMic2 != null) {
                             missingId = R.id.chatContainer;
-                            LinearLayout chatContainer = (LinearLayout) ViewBinder.findView(root, R.id.chatContainer);
+                            LinearLayout chatContainer = (LinearLayout) root.findViewById(R.id.chatContainer);
                             if (chatContainer != null) {
                                 missingId = R.id.chatNativeAd;
-                                LargeNativeBannerAd chatNativeAd = (LargeNativeBannerAd) ViewBinder.findView(root, R.id.chatNativeAd);
+                                LargeNativeBannerAd chatNativeAd = (LargeNativeBannerAd) root.findViewById(R.id.chatNativeAd);
                                 if (chatNativeAd != null) {
                                     missingId = R.id.chatNativeAdContainer;
-                                    CardView chatNativeAdContainer = (CardView) ViewBinder.findView(root, R.id.chatNativeAdContainer);
+                                    CardView chatNativeAdContainer = (CardView) root.findViewById(R.id.chatNativeAdContainer);
                                     if (chatNativeAdContainer != null) {
                                         missingId = R.id.chatScroll;
-                                        NestedScrollView chatScroll = (NestedScrollView) ViewBinder.findView(root, R.id.chatScroll);
+                                        NestedScrollView chatScroll = (NestedScrollView) root.findViewById(R.id.chatScroll);
                                         if (chatScroll != null) {
                                             missingId = R.id.chat_source_language_text;
-                                            TextView sourceLanguageText = (TextView) ViewBinder.findView(root, R.id.chat_source_language_text);
+                                            TextView sourceLanguageText = (TextView) root.findViewById(R.id.chat_source_language_text);
                                             if (sourceLanguageText != null) {
                                                 missingId = R.id.chat_spinner_1;
-                                                RelativeLayout chatSpinner1 = (RelativeLayout) ViewBinder.findView(root, R.id.chat_spinner_1);
+                                                RelativeLayout chatSpinner1 = (RelativeLayout) root.findViewById(R.id.chat_spinner_1);
                                                 if (chatSpinner1 != null) {
                                                     missingId = R.id.chat_spinner_2;
-                                                    RelativeLayout chatSpinner2 = (RelativeLayout) ViewBinder.findView(root, R.id.chat_spinner_2);
+                                                    RelativeLayout chatSpinner2 = (RelativeLayout) root.findViewById(R.id.chat_spinner_2);
                                                     if (chatSpinner2 != null) {
                                                         missingId = R.id.chat_target_language_text;
-                                                        TextView targetLanguageText = (TextView) ViewBinder.findView(root, R.id.chat_target_language_text);
+                                                        TextView targetLanguageText = (TextView) root.findViewById(R.id.chat_target_language_text);
                                                         if (targetLanguageText != null) {
-                                                            this.binding = new SettingsScreenBinding((RelativeLayout) root, animatedLayout, bottomLayout, bottomLayoutContainer, chatMic1, chatMic2, chatContainer, chatNativeAd, chatNativeAdContainer, chatScroll, sourceLanguageText, chatSpinner1, chatSpinner2, targetLanguageText);
+                                                            this.binding = new ChatScreenBinding((RelativeLayout) root, animatedLayout, bottomLayout, bottomLayoutContainer, chatMic1, chatMic2, chatContainer, chatNativeAd, chatNativeAdContainer, chatScroll, sourceLanguageText, chatSpinner1, chatSpinner2, targetLanguageText);
                                                             this.activity = this.getActivity();
-                                                            this.chatViewModel = (TranslationViewModel) (new g.e_2((b1_2) this)).m(TranslationViewModel.class);
+                                                            this.chatViewModel = new ViewModelProvider(this).get(TranslationViewModel.class);
 
                                                             WaveSpeakWidget widget = new WaveSpeakWidget(this.getActivity());
-                                                            widget.m = false;
-                                                            widget.n = 0L;
+                                                            widget.isSpeaking = false;
+                                                            widget.lastSpeakTime = 0L;
                                                             widget.b();
                                                             // Each view creation builds a new widget and
                                                             // replaces the static one. widgetReady is only ever
@@ -337,7 +335,11 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
                                                             widgetReady = true;
                                                             Log.d("kfjsd", "onCreateView: ");
 
-                                                            stateViewModel.state.e(requireActivity(), new ErrorHandler(11, this, savedInstanceState));
+                                                            // The saved list of a recreated chat view goes to the state, so the observer below restores it.
+                                                            if (savedInstanceState != null && stateViewModel.state.getValue() == null) {
+                                                                stateViewModel.state.setValue(savedInstanceState.getSerializable("conversationModelList"));
+                                                            }
+                                                            stateViewModel.state.observe(requireActivity(), new ErrorHandler(11, this, savedInstanceState));
 
                                                             // viewState holds the saved state only during
                                                             // onCreateView and is cleared before return.
@@ -354,13 +356,13 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
                                                             // registerForActivityResult must run before the
                                                             // fragment reaches STARTED, and onCreateView meets
                                                             // that.
-                                                            this.resultLauncher = this.registerForActivityResult(new e.e_2(), this);
+                                                            this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
                                                             // Must run before onViewCreated, which reads
                                                             // AppUtils.preferences.
                                                             AppUtils.initPreferences(activity);
                                                             preferenceHelper = ShareHelper.tracker;
-                                                            chatViewModel.targetLangState.e(getViewLifecycleOwner(), new ChatMessageObserver(this, 0));
-                                                            chatViewModel.sourceLangState.e(getViewLifecycleOwner(), new ChatMessageObserver(this, 1));
+                                                            chatViewModel.targetLangState.observe(getViewLifecycleOwner(), new ChatMessageObserver(this, 0));
+                                                            chatViewModel.sourceLangState.observe(getViewLifecycleOwner(), new ChatMessageObserver(this, 1));
 
                                                             binding.body.getLayoutTransition().setAnimateParentHierarchy(false);
                                                             this.viewState = null;
@@ -421,14 +423,9 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-            // speechSession comes from a shared holder. Releasing its launcher and clearing its
-            // callback leaves it holding nothing from this fragment.
+            // speechSession comes from a shared holder whose launcher the translator tab registered
+            // and keeps; clearing the callback leaves it holding nothing from this fragment.
             if(speechSession != null){
-                d_2 resultLauncher =  speechSession.launcher;
-                if(resultLauncher != null){
-                    resultLauncher.b();
-                    speechSession.launcher = null;
-                }
                 speechSession.callback = null;
                 speechSession = null;
             }
@@ -511,7 +508,7 @@ public class ChatFragment extends Fragment implements ChatListener, c_2 {
 
         // MainActivity must host this fragment, or the cast throws. Posting on the pager runs the
         // task after the pager's pending work.
-        if (PendingTranslation.pending) {
+        if (PendingTranslation.hasPending) {
 
             MainActivity mainActivity = (MainActivity) this.getActivity();
             if (mainActivity != null) {

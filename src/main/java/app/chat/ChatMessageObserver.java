@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.model.ChatMessage;
-import app.model.TranslationResult;
+import translation.TranslationResult;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
@@ -45,8 +45,8 @@ public final class ChatMessageObserver implements Observer {
   }
 
   private void handleLanguageSelected(String str) {
-    owner.binding.firstMicButton.setEnabled(true);
-    ((ImageView) owner.binding.secondMicButton).setEnabled(true);
+    owner.binding.logo.setEnabled(true);
+    ((ImageView) owner.binding.shadow).setEnabled(true);
   }
 
   private void handleTranslation(TranslationResult translationModel) {
@@ -55,8 +55,8 @@ public final class ChatMessageObserver implements Observer {
     // Removes the last child, so the waiting placeholder must still be the most recent view added
     // to the container.
     container.removeView(container.getChildAt(container.getChildCount() - 1));
-    owner.binding.firstMicButton.setEnabled(true);
-    ((ImageView) owner.binding.secondMicButton).setEnabled(true);
+    owner.binding.logo.setEnabled(true);
+    ((ImageView) owner.binding.shadow).setEnabled(true);
     int i = owner.micMode;
 
     ChatMessage chatMessage;
@@ -66,9 +66,9 @@ public final class ChatMessageObserver implements Observer {
     if (i == 1) {
       chatMessage = new ChatMessage();
       chatMessage.originalText = owner.pendingText;
-      chatMessage.firstLanguage = owner.binding.firstLanguageView.getText().toString();
-      chatMessage.secondLanguage = ((TextView) owner.binding.secondLanguageView).getText().toString();
-      chatMessage.translatedText = translationModel.text;
+      chatMessage.firstLanguage = owner.binding.title.getText().toString();
+      chatMessage.secondLanguage = ((TextView) owner.binding.footerView).getText().toString();
+      chatMessage.translatedText = translationModel.translatedText;
       chatMessage.mode = 1;
       chatMessage.translatedLanguage = owner.toLangName;
       chatMessage.originalLanguage = owner.fromLangName;
@@ -88,9 +88,9 @@ public final class ChatMessageObserver implements Observer {
     } else {
       if (i == 2) {
         chatMessage = new ChatMessage();
-        chatMessage.firstLanguage = owner.binding.firstLanguageView.getText().toString();
-        chatMessage.secondLanguage = ((TextView) owner.binding.secondLanguageView).getText().toString();
-        chatMessage.translatedText = translationModel.text;
+        chatMessage.firstLanguage = owner.binding.title.getText().toString();
+        chatMessage.secondLanguage = ((TextView) owner.binding.footerView).getText().toString();
+        chatMessage.translatedText = translationModel.translatedText;
         chatMessage.originalText = owner.pendingText;
         chatMessage.mode = 2;
         chatMessage.translatedLanguage = owner.fromLangName;

@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.camera.CameraFragment;
-import app.capture.CameraSelection;
-import app.capture.ImageCapturer;
-import app.capture.OutputOptions;
 import app.content.DrawableLoader;
 import app.photo.PhotoSavedCallback;
 import app.scan.CompositeCallback;
-import app.support.CaptureMetadata;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.io.File;
 
@@ -104,17 +103,17 @@ public final class ViewActionListener implements View.OnClickListener {
 
       default:
         CameraFragment camera = (CameraFragment) fragment;
-        ImageCapturer imageCapture = (ImageCapturer) firstView;
-        androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) secondView;
-        CameraSelection camSelection = (CameraSelection) thirdView;
+        ImageCapture imageCapture = (ImageCapture) firstView;
+        ProcessCameraProvider cameraProvider = (ProcessCameraProvider) secondView;
+        Preview camSelection = (Preview) thirdView;
         boolean torchEnabled = CameraFragment.torchEnabled; // static from CameraFragment
 
         CompositeCallback.getInstance(camera.getContext()).logEvent2("capture Image", null);
         // The button stays disabled here. Nothing in this method turns it back on.
-        camera.binding.captureButton.setEnabled(false);
+        camera.binding.actionIcon.setEnabled(false);
 
         if (torchEnabled) {
-          camera.camera.getControl().setTorchEnabled(true);
+          camera.camera.getCameraControl().enableTorch(true);
         }
 
         // This is evaluated on every API level, though only API 30 and above use it. A null result
@@ -143,15 +142,9 @@ public final class ViewActionListener implements View.OnClickListener {
           outFile = new File(picturesPath + "/" + System.currentTimeMillis() + ".jpg");
         }
 
-        // Only the file target is set. The resolver, collection, values and stream stay null, so
-        // the capture is written to outFile.
-        OutputOptions outputOptions = new OutputOptions();
-        outputOptions.file = outFile;
-        outputOptions.resolver = null;
-        outputOptions.collection = null;
-        outputOptions.values = null;
-        outputOptions.outputStream = null;
-        outputOptions.metadata = new CaptureMetadata();
+        // Only the file target is set, so the capture is written to outFile.
+        ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(outFile)
+                .setMetadata(new ImageCapture.Metadata()).build();
 
         // Set before takePicture, so imageFile already names the target when the callback runs.
         camera.imageFile = outFile;

@@ -355,19 +355,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 22:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).b(0, false);
+                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
                 return;
             case 23:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).b(0, false);
+                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
                 return;
             case 24:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).b(0, false);
+                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
                 return;
             case 25:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).b(0, false);
+                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
                 return;
             case 26:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).b(0, false);
+                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
                 return;
             case 27:
                 com.mbridge.msdk.foundation.d.a.b_2.p(this.second);

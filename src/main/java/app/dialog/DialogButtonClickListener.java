@@ -49,9 +49,9 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             default:
                 // This dismisses MainActivity's updateDialog field, not necessarily owner.
                 if (!owner.isCompulsory) {
-                    ActivityHolder statsCallback = owner.activityHolder;
-                    if (statsCallback != null) {
-                        ((MainActivity)((TypedHolder)statsCallback.holder).target).updateDialog.dismissAllowingStateLoss();
+                    ActivityHolder holder = owner.activityHolder;
+                    if (holder != null) {
+                        ((MainActivity)((TypedHolder)holder.holder).target).updateDialog.dismissAllowingStateLoss();
                     }
                 } else {
                     // A compulsory update always shows the toast. The sheet is dismissed only when

@@ -22,34 +22,25 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-
-import binder.ViewBinder;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.widget.PopupMenu;
+import android.view.MenuInflater;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import errors.ExceptionReporter;
-import theme.DarkModeHelper;
 import ads.rewarded.AppUtils;
-import app.capacity.PermissionLauncher;
 import app.chip.ui.CheckChangeDispatcher;
-import app.core.CompoundSwitch;
-import app.core.PopupMenuHelper;
 import app.scan.ShareHelper;
 import app.tasks.ActionClickListener;
-import app.tasks.ThemeHelper;
-import contract.ResultContract;
-import menu.ActionMenu;
-import popup.ThemedContextWrapper;
-import popup.ThemedMenuInflater;
-import sheet.BaseBottomSheet;
-import ui.binding.SettingsScreenBinding;
 
 import java.util.Locale;
 
@@ -57,13 +48,14 @@ import java.util.Locale;
  * Bottom-sheet settings menu. It is attached to MainActivity, holds the overlay-permission switch
  * and the theme picker, and wires up the menu rows.
  */
-public class MenuBottomSheetDialog extends BaseBottomSheet {
+public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
+    public static final int INITIAL_INDEX = 0;
     public final String TAG = "MenuBottomSheetDialog";
     public AppUtils prefs;
     public String currentTheme;
-    public PopupMenuHelper themeMenu;
-    public PermissionLauncher permissionLauncher;
-    public SettingsScreenBinding binding;
+    public PopupMenu themeMenu;
+    public ActivityResultLauncher permissionLauncher;
+    public MenuSheetBinding binding;
     public MainActivity activity;
 
 
@@ -129,9 +121,7 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(this);
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        requestBuilder.applyResourceThemeAndSignature(requestBuilder.loadGeneric(Integer.valueOf(resId))).into(this.binding.logo);
+        Glide.with(this).load(Integer.valueOf(resId)).into(this.binding.logo);
     }
 
     @Override
@@ -156,45 +146,45 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
         // id always holds the last view looked up, so the exception below names the first required
         // view that is missing.
         int id = R.id.GrammerChecker;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.GrammerChecker);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.GrammerChecker);
         if (relativeLayout != null) {
             id = R.id.bottom_sheet;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.bottom_sheet);
+            RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.bottom_sheet);
             if (relativeLayout2 != null) {
                 id = com.quadevex.mainadsmodule.R.id.cardView;
-                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, com.quadevex.mainadsmodule.R.id.cardView);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(com.quadevex.mainadsmodule.R.id.cardView);
                 if (linearLayout != null) {
                     id = R.id.dropdown_text_view;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.dropdown_text_view);
+                    TextView textView = (TextView) inflate.findViewById(R.id.dropdown_text_view);
                     if (textView != null) {
                         id = R.id.history;
-                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.history);
+                        RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.history);
                         if (relativeLayout3 != null) {
                             id = R.id.line4;
-                            View line = ViewBinder.findChildViewById(inflate, R.id.line4);
+                            View line = inflate.findViewById(R.id.line4);
                             if (line != null) {
                                 id = R.id.mobile;
-                                ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.mobile);
+                                ImageView imageView = (ImageView) inflate.findViewById(R.id.mobile);
                                 if (imageView != null) {
                                     id = R.id.more_app;
-                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.more_app);
+                                    RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(R.id.more_app);
                                     if (relativeLayout4 != null) {
                                         id = R.id.privacy;
-                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.privacy);
+                                        RelativeLayout relativeLayout5 = (RelativeLayout) inflate.findViewById(R.id.privacy);
                                         if (relativeLayout5 != null) {
                                             id = R.id.selectLanguage;
-                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.selectLanguage);
+                                            RelativeLayout relativeLayout6 = (RelativeLayout) inflate.findViewById(R.id.selectLanguage);
                                             if (relativeLayout6 != null) {
                                                 id = R.id.share_app;
-                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.share_app);
+                                                RelativeLayout relativeLayout7 = (RelativeLayout) inflate.findViewById(R.id.share_app);
                                                 if (relativeLayout7 != null) {
                                                     id = R.id.switchMaterial;
-                                                    SwitchMaterial switchMaterial = (SwitchMaterial) ViewBinder.findChildViewById(inflate, R.id.switchMaterial);
+                                                    SwitchMaterial switchMaterial = (SwitchMaterial) inflate.findViewById(R.id.switchMaterial);
                                                     if (switchMaterial != null) {
                                                         id = R.id.theme_row;
-                                                        RelativeLayout relativeLayout8 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.theme_row);
+                                                        RelativeLayout relativeLayout8 = (RelativeLayout) inflate.findViewById(R.id.theme_row);
                                                         if (relativeLayout8 != null) {
-                                                            this.binding = new SettingsScreenBinding((CoordinatorLayout) inflate, relativeLayout, relativeLayout2, linearLayout, textView, relativeLayout3, line, imageView, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7, switchMaterial, relativeLayout8);
+                                                            this.binding = new MenuSheetBinding((CoordinatorLayout) inflate, relativeLayout, relativeLayout2, linearLayout, textView, relativeLayout3, line, imageView, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7, switchMaterial, relativeLayout8);
 
                                                             // The saved language code, "en" by default, becomes
                                                             // the process default Locale and updates this
@@ -230,7 +220,7 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
     public final void onResume() {
         super.onResume();
         boolean canDraw;
-        CompoundSwitch compoundSwitch = (SwitchMaterial) this.binding.switchView;
+        SwitchMaterial compoundSwitch = (SwitchMaterial) this.binding.switchView;
         Context context = this.activity;
         try {
             // Before API 23 the overlay permission is treated as granted.
@@ -265,7 +255,7 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
         }
         this.binding.body.post(new OpenScreenRunnable(this,0));
         AppUtils.initPreferences(this.activity);
-        this.prefs = ShareHelper.instance;
+        this.prefs = ShareHelper.tracker;
         String string = AppUtils.preferences.getString("store_theme", "default");
         this.currentTheme = string.toLowerCase();
         // 65535 matches no case, so an unrecognised theme string skips every branch below and no
@@ -295,14 +285,14 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
         }
         if (themeIndex != 0) {
             if (themeIndex == 1) {
-                ThemeHelper.applyNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ViewCompatApi.applyLightBars((CoordinatorLayout) this.binding.shadow);
+                    ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.shadow);
                     this.activity.setTheme(R.style.light);
                 }
                 loadHeaderImage(R.drawable.nav_header_white);
             } else if (themeIndex == 2) {
-                ThemeHelper.applyNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
 
                 if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     loadHeaderImage(R.drawable.nav_header_black);
@@ -312,10 +302,10 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                DarkModeHelper.applyDarkBars((CoordinatorLayout) this.binding.shadow);
+                ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.shadow);
             }
             loadHeaderImage(R.drawable.nav_header_black);
-            ThemeHelper.applyNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
 
          // This runs after the theme block, so the activity's current night mode decides the final
@@ -342,8 +332,8 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
 
         // registerForActivityResult must be called before the fragment reaches STARTED, and
         // onViewCreated runs before onStart.
-        this.permissionLauncher = registerForActivityResult(new ResultContract(1), new QueryResultCallback(this));
-        CompoundSwitch compoundSwitch = (SwitchMaterial) this.binding.switchView;
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OverlayPermissionListener(this));
+        SwitchMaterial compoundSwitch = (SwitchMaterial) this.binding.switchView;
         // The initial state is set before the listener is attached, so restoring it doesn't fire
         // the change handler.
         compoundSwitch.setChecked(AppUtils.isStoreSwitchOn());
@@ -360,10 +350,10 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
         TextView textView = this.binding.title;
         // The popup menu is created only when a context exists, so themeMenu can remain null.
         if (getContext() != null) {
-            ThemedContextWrapper themedContext = new ThemedContextWrapper(getContext(), R.style.CustomPopupMenu);
-            this.themeMenu = new PopupMenuHelper(themedContext, textView);
-            new ThemedMenuInflater(themedContext).inflate(R.menu.theme_dropdown_menu, (ActionMenu) this.themeMenu.menu);
-            this.themeMenu.callback = new QueryResultCallback(this);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(getContext(), R.style.CustomPopupMenu);
+            this.themeMenu = new PopupMenu(themedContext, textView);
+            new MenuInflater(themedContext).inflate(R.menu.theme_dropdown_menu, this.themeMenu.getMenu());
+            this.themeMenu.setOnMenuItemClickListener(new QueryResultCallback(this));
         }
 
         this.binding.title.setOnClickListener(new MenuClickListener(this, 0));
@@ -384,9 +374,7 @@ public class MenuBottomSheetDialog extends BaseBottomSheet {
     @Override
     public final void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
         try {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(0, this, "menu_bottom_sheet", 1);
-            transaction.commitInternal(false);
+            fragmentManager.beginTransaction().add(this, "menu_bottom_sheet").commit();
         } catch (IllegalStateException e) {
             new ExceptionReporter("ignore: " + e.getMessage()).printStackTrace();
         }

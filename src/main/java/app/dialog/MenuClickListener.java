@@ -6,9 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.core.MenuPopup;
-
-import menu.MenuPopupController;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu row click handler; action picks the row: 0 theme popup, 1 language, 2 history, 3 share, 4
@@ -29,17 +27,10 @@ public final class MenuClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                MenuPopup themeMenu = dialog.themeMenu;
-                // No theme menu, or a popup already showing, means the click does nothing; showing
-                // requires an anchor.
+                PopupMenu themeMenu = dialog.themeMenu;
+                // No theme menu means the click does nothing.
                 if (themeMenu != null) {
-                    MenuPopupController popupHelper = (MenuPopupController) themeMenu.helper;
-                    if (!popupHelper.isShowing()) {
-                        if (popupHelper.anchor == null) {
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                        popupHelper.showPopup(0, 0, false, false);
-                    }
+                    themeMenu.show();
                 }
                 return;
             case 1:

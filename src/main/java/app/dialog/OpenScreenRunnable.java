@@ -28,9 +28,9 @@ public final class OpenScreenRunnable implements Runnable {
             case 0:
                 int i = 3;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(dialog.binding.bottomSheet);
-                behavior.K(i);
-                behavior.H(true);
-                behavior.K = false;
+                behavior.setState(i);
+                behavior.setSkipCollapsed(true);
+                behavior.setDraggable(false);
                 return;
             case 1:
                 int i2 = MenuBottomSheetDialog.INITIAL_INDEX;

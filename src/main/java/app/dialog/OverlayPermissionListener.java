@@ -4,10 +4,8 @@ import android.util.Log;
 
 import ads.rewarded.AppUtils;
 
-import alert.DialogBuilder;
-import alert.DialogParams;
-
-import app.capacity.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 
 import ui.dialog.DialogDismissClickListener;
 
@@ -15,7 +13,7 @@ import ui.dialog.DialogDismissClickListener;
  * Handles a Boolean result: stores the switch state to match it, then shows a dialog whose
  * Settings button leads on.
  */
-public final class OverlayPermissionListener implements ResultCallback {
+public final class OverlayPermissionListener implements ActivityResultCallback {
     public final MenuBottomSheetDialog host;
 
     public OverlayPermissionListener(MenuBottomSheetDialog host) {
@@ -23,7 +21,7 @@ public final class OverlayPermissionListener implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Unboxing a null result would throw NullPointerException.
         Boolean result = (Boolean) obj;
         int i = MenuBottomSheetDialog.INITIAL_INDEX;
@@ -33,31 +31,25 @@ public final class OverlayPermissionListener implements ResultCallback {
         if (result) {
             dialog.prefs.getClass();
             AppUtils.setStoreSwitchOn(true);
-            DialogBuilder builder = new DialogBuilder(dialog.activity);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = "Permission Required";
-            params.message = "Draw over other apps permission is necessary for the app to Show on Screen Tap to translate feature";
-            params.positiveText = "Settings";
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialog.activity);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Draw over other apps permission is necessary for the app to Show on Screen Tap to translate feature");
             // Settings runs action 0, updateOverlayPermission on the dialog.
-            params.positiveListener = new PermissionDialogClickListener(dialog, 0);
+            builder.setPositiveButton("Settings", new PermissionDialogClickListener(dialog, 0));
             DialogDismissClickListener cancelListener = new DialogDismissClickListener(3);
-            params.negativeText = "Cancel";
-            params.negativeListener = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
             builder.create().show();
             Log.d(dialog.TAG, "Notification permission granted");
         } else {
             dialog.prefs.getClass();
             AppUtils.setStoreSwitchOn(false);
-            DialogBuilder builder = new DialogBuilder(dialog.activity);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = "Permission Required";
-            params.message = "Go to the app settings and enable Notification permission to use Instant Translation feature";
-            params.positiveText = "Settings";
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialog.activity);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Go to the app settings and enable Notification permission to use Instant Translation feature");
             // Settings runs action 1, which opens the app details screen.
-            params.positiveListener = new PermissionDialogClickListener(dialog, 1);
+            builder.setPositiveButton("Settings", new PermissionDialogClickListener(dialog, 1));
             DialogDismissClickListener cancelListener = new DialogDismissClickListener(4);
-            params.negativeText = "Cancel";
-            params.negativeListener = cancelListener;
+            builder.setNegativeButton("Cancel", cancelListener);
             builder.create().show();
         }
     }

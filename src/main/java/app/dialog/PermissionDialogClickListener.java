@@ -40,7 +40,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                     // Opens the system app-details screen for the package named in the Uri;
                     // failures are logged and not rethrown.
                     Intent launchIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    launchIntent.setData(Uri.fromParts("package", "com.example.translation.voice.language.chat.interpreter", null));
+                    launchIntent.setData(Uri.fromParts("package", dialog.requireContext().getPackageName(), null));
                     dialog.startActivity(launchIntent);
                 } catch (Exception e) {
                     Log.d("dfgdgdf", "onViewCreated: Exception ");
@@ -56,7 +56,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 // then closes the dialog.
                 dialog.prefs.getClass();
                 AppUtils.setStoreSwitchOn(false);
-                ((SwitchMaterial) dialog.binding.storeSwitch).setChecked(false);
+                ((SwitchMaterial) dialog.binding.switchView).setChecked(false);
                 dialogInterface.dismiss();
                 return;
         }

@@ -9,22 +9,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import errors.ExceptionReporter;
 import ui.dialog.BottomSheetShowListener;
-import sheet.BaseBottomSheet;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import update.ActivityHolder;
 
 /**
  * Bottom sheet offering an app update. isCompulsory and activityHolder must be set before the view
  * is created, because both are read from there and from the button clicks.
  */
-public class UpdateConfirmationDialog extends BaseBottomSheet {
+public class UpdateConfirmationDialog extends BottomSheetDialogFragment {
+    public static final int INITIAL_INDEX = 0;
 
     public boolean isCompulsory;
     public ActivityHolder activityHolder;
@@ -75,9 +75,7 @@ public class UpdateConfirmationDialog extends BaseBottomSheet {
     @Override
     public final void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
         try {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(0, this, "UpdateDialog", 1);
-            transaction.commitInternal(false);
+            fragmentManager.beginTransaction().add(this, "UpdateDialog").commit();
         } catch (IllegalStateException e) {
             new ExceptionReporter("ignore: " + e.getMessage()).printStackTrace();
         }

@@ -16,14 +16,15 @@ import com.sytatix.translation.voice.language.chat.interpreter.R;
 import dictionary.ui.ResultObserver;
 import ui.dialog.BottomSheetShowListener;
 import ui.dialog.PermissionResultCallback;
-import sheet.BaseBottomSheet;
-import sheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that shows the tags array as clickable tags. Taps go to PermissionResultCallback
  * with action 1.
  */
-public final class WorldSelectionDialog extends BaseBottomSheet {
+public final class WorldSelectionDialog extends BottomSheetDialogFragment {
+    public static final int INITIAL_INDEX = 0;
     public ResultObserver tagBinding;
 
 

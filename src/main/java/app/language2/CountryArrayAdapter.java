@@ -37,7 +37,7 @@ public final class CountryArrayAdapter extends ArrayAdapter<LanguageEntry> {
         // Preferences are set up before getView reads AppUtils.preferences.
         AppUtils.initPreferences(context);
 
-        prefs = ShareHelper.appUtils;
+        prefs = ShareHelper.tracker;
         this.showSelectedOnly = showSelectedOnly;
         this.showCurrent = showCurrent;
     }

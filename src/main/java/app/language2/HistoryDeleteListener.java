@@ -2,7 +2,7 @@ package app.language2;
 
 import android.view.View;
 
-import callback.HistoryFragmentRef;
+import callbacks.HistoryFragmentRef;
 
 import com.sytatix.translation.voice.language.chat.interpreter.backend.TextRecord;
 
@@ -27,11 +27,11 @@ public final class HistoryDeleteListener implements View.OnClickListener {
     int n = position;
     HistoryAdapter historyAdapter = this.adapter;
     // An out-of-range position or any failure in deleteEntry is only logged, and the click then
-    // does nothing more. The status goes to deleteEntry as a string.
+    // does nothing more. The row id goes to deleteEntry as a string.
     try {
       HistoryFragmentRef source = historyAdapter.host;
-      int status = ((TextRecord) historyAdapter.items.get(n)).status;
-      source.deleteEntry(n, String.valueOf(status));
+      int id = ((TextRecord) historyAdapter.items.get(n)).id;
+      source.deleteEntry(n, String.valueOf(id));
     } catch (Exception exception) {
       exception.printStackTrace();
     }

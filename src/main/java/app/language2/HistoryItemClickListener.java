@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.scan.CompositeCallback;
 
-import callback.HistoryFragmentRef;
+import callbacks.HistoryFragmentRef;
 
 import com.sytatix.translation.voice.language.chat.interpreter.backend.TextRecord;
 import com.sytatix.translation.voice.language.chat.interpreter.ui.main.fragments.history.HistoryFragment;
@@ -32,17 +32,15 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     HistoryFragmentRef historyFragmentRef = adapter.host;
 
     TextRecord record = entry;
-    String status = String.valueOf(record.status);
-    String source = record.original;
-    String target = record.translated;
+    String status = String.valueOf(record.id);
+    String source = record.sourceText;
+    String target = record.targetText;
 
-    // source_lang is taken from pronunciation and target_lang from sourceLanguage, not from fields
-    // of matching names.
-    String sourceLang = record.pronunciation;
+    String sourceLang = record.sourceLanguage;
 
-    String targetLang = record.sourceLanguage;
+    String targetLang = record.targetLanguage;
 
-    View selectedView = holder.a;
+    View selectedView = holder.itemView;
 
     // Two casts through target reach the fragment; a ClassCastException follows if either holds
     // another type.

@@ -4,13 +4,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quadevex.libs.ads.nativeads.NativeAdView;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
-import n2.j1_2;
 
 /** Sets holder for history entries, displaying source and target languages and texts. */
-public final class HistoryViewHolder extends j1_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
   /** Entry's source text */
   public TextView sourceText;
 

@@ -3,24 +3,20 @@ package app.language2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
-import language.LanguageClickHandler;
-
 import model.LanguageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.j0_2;
-import n2.j1_2;
-
 /** Holds the data and presents the language names. */
-public final class LanguageAdapter extends j0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
 
   /** Language list */
   public final List languages;
@@ -42,7 +38,7 @@ public final class LanguageAdapter extends j0_2 {
   public LanguageAdapter(
       Context context,
       ArrayList languageList,
-      LanguageClickHandler itemSelectListener) {
+      AdapterView.OnItemClickListener itemSelectListener) {
     this.context = context;
     this.languages = languageList;
     this.visibleItems = new ArrayList(languageList);
@@ -69,13 +65,13 @@ public final class LanguageAdapter extends j0_2 {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     // Row count follows visibleItems, not languages.
     return visibleItems.size();
   }
 
   @Override
-  public j1_2 f(RecyclerView parent, int position) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
     // Not attached here; the returned holder carries the row instead.
     View langView = LayoutInflater.from(context).inflate(R.layout.language_item, parent, false);
     LanguageViewHolder langViewHolder = new LanguageViewHolder(langView);
@@ -86,7 +82,7 @@ public final class LanguageAdapter extends j0_2 {
   }
 
   @Override
-  public void e(j1_2 viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // Get current language
     LanguageViewHolder langViewHolder = (LanguageViewHolder) viewHolder;
     LanguageItem languageItem = (LanguageItem) visibleItems.get(position);
@@ -94,7 +90,7 @@ public final class LanguageAdapter extends j0_2 {
     // Reset on every bind because holders are reused, or a hidden checkmark and clear background
     // left by a code-less item would persist.
     langViewHolder.checkButton.setVisibility(View.VISIBLE);
-    langViewHolder.a.getBackground().setAlpha(255);
+    langViewHolder.itemView.getBackground().setAlpha(255);
 
     langViewHolder.nameView.setText(languageItem.name);
     langViewHolder.iconView.setImageResource(languageItem.iconRes);
@@ -102,7 +98,7 @@ public final class LanguageAdapter extends j0_2 {
     // Hiding check mark if language has no code
     if (languageItem.code.isEmpty()) {
       langViewHolder.checkButton.setVisibility(View.GONE);
-      langViewHolder.a.getBackground().setAlpha(0);
+      langViewHolder.itemView.getBackground().setAlpha(0);
     }
 
     // if item was selected, set a checkmark beside it

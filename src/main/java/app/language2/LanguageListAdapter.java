@@ -42,7 +42,7 @@ public final class LanguageListAdapter extends BaseAdapter implements Filterable
         this.filteredLanguages = allLanguages;
         this.direction = direction;
         AppUtils.initPreferences(context);
-        prefs = ShareHelper.appUtils;
+        prefs = ShareHelper.tracker;
         this.showSelectedOnly = showSelectedOnly;
         this.showDefaultOnly = showDefaultOnly;
 

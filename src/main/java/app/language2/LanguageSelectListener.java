@@ -2,7 +2,6 @@ package app.language2;
 
 import android.view.View;
 
-import n2.k0_2;
 
 /** Handles the UI and logic when a button is clicked. */
 public final class LanguageSelectListener implements View.OnClickListener {
@@ -28,10 +27,9 @@ public final class LanguageSelectListener implements View.OnClickListener {
 
     // selectedIndex indexes languages, not visibleItems; indexOf gives -1 if absent.
     languageAdapter.selectedIndex = languageAdapter.languages.indexOf(languageAdapter.visibleItems.get(position));
-    k0_2 observable = languageAdapter.a;
-    observable.c(n, 1);
-    observable.c(position, 1);
+    languageAdapter.notifyItemRangeChanged(n, 1);
+    languageAdapter.notifyItemRangeChanged(position, 1);
     // The listener gets the index in languages, not the visible position.
-    languageAdapter.itemClickListener.onItemClick(/* parent= */ null, holder.a, languageAdapter.selectedIndex, 0L);
+    languageAdapter.itemClickListener.onItemClick(/* parent= */ null, holder.itemView, languageAdapter.selectedIndex, 0L);
   }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import n2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until LanguageAdapter assigns them right after construction.
  */
-public final class LanguageViewHolder extends j1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
   /** To hold the language name */
   public TextView nameView;
 

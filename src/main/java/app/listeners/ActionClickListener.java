@@ -23,8 +23,8 @@ import com.sytatix.translation.voice.language.chat.interpreter.backend.HistoryDa
 import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationViewModel;
 import com.sytatix.translation.voice.language.chat.interpreter.services.ChildBubbleService;
 
-import common.PendingTranslation;
-import languages.LanguageSupport;
+import pending.PendingTranslation;
+import app.languages.LanguageSupport;
 import app.tasks.FragmentHolder;
 
 /**
@@ -320,11 +320,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent(activity, MainActivity.class);
                     if (!activity.inputText.getText().toString().isEmpty()) {
-                        PendingTranslation.translatedText = activity.translatedText.getText().toString();
-                        PendingTranslation.inputText = activity.inputText.getText().toString();
-                        PendingTranslation.hasPendingTranslation = true;
-                        PendingTranslation.fromLanguage = activity.fromSpinner.getText().toString();
-                        PendingTranslation.toLanguage = activity.toSpinner.getText().toString();
+                        PendingTranslation.targetText = activity.translatedText.getText().toString();
+                        PendingTranslation.sourceText = activity.inputText.getText().toString();
+                        PendingTranslation.hasPending = true;
+                        PendingTranslation.sourceLanguage = activity.fromSpinner.getText().toString();
+                        PendingTranslation.targetLanguage = activity.toSpinner.getText().toString();
                     }
 
                     activity.startActivity(intent);

@@ -33,7 +33,7 @@ public final class ActivityResultListener implements ActivityResultCallback<Acti
             default:
                 if (result.getResultCode() == 3000 && result.getData() != null) {
                     result.getData().getExtras();
-                    this.activity.resultExtras = result.getData().getExtras();
+                    this.activity.pendingExtras = result.getData().getExtras();
                     if (((TabLayout) this.activity.binding.tabLayout).getTabAt(0) != null) {
                         TabLayout.Tab tab = ((TabLayout) this.activity.binding.tabLayout).getTabAt(0);
                         Objects.requireNonNull(tab);

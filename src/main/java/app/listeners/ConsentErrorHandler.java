@@ -1,16 +1,15 @@
 package app.listeners;
 
-import common.ConsentRequest;
+import app.pending.ConsentRequest;
 
 import android.util.Log;
 
-import app.config.ConsentFormListener;
-import app.config.FormError;
-
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.sytatix.translation.voice.language.chat.interpreter.SplashActivity;
 
-public final class ConsentErrorHandler implements ConsentFormListener {
+public final class ConsentErrorHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     public ConsentErrorHandler(SplashActivity host) {
@@ -18,14 +17,14 @@ public final class ConsentErrorHandler implements ConsentFormListener {
     }
 
     @Override
-    public final void handleFormError(FormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         int status = SplashActivity.status;
         SplashActivity activity = this.activity;
         // A null error is just not logged. The reload below runs either way.
         if (error != null) {
-            Log.e("ConsentForm", "Error: " + error.message);
+            Log.e("ConsentForm", "Error: " + error.getMessage());
         }
         // Reload the consent form after it was dismissed
-        zza.zza(activity).zzc().zzb(new ConsentLoadListener(activity), new ConsentRequest());
+        UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(activity), new ConsentRequest());
     }
 }

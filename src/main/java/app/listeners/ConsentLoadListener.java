@@ -1,15 +1,13 @@
 package app.listeners;
 
-import common.ConsentRequest;
+import app.pending.ConsentRequest;
 
-import app.config.ConsentForm;
-import app.config.ConsentInfoListener;
-import app.config.ConsentUpdateListener;
-
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.sytatix.translation.voice.language.chat.interpreter.SplashActivity;
 
-public final class ConsentLoadListener implements ConsentInfoListener, ConsentUpdateListener {
+public final class ConsentLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final SplashActivity activity;
 
     public ConsentLoadListener(SplashActivity host) {
@@ -37,7 +35,7 @@ public final class ConsentLoadListener implements ConsentInfoListener, ConsentUp
         if (activity.consentInformation.isConsentFormAvailable()) {
             // A fresh listener bound to the same activity is passed on. The form is requested only
             // when one is available.
-            zza.zza(activity).zzc().zzb(new ConsentLoadListener(activity), new ConsentRequest());
+            UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(activity), new ConsentRequest());
         }
     }
 }

@@ -33,7 +33,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
         if (keypadHeight > ((double) rootViewHeight) * 0.15d) {
             Log.d("KeyboardStatus", "Keyboard is OPEN");
-            MainInterstitial mainInterstitial = this.activity.mainInterstitial;
+            MainInterstitial mainInterstitial = this.activity.interstitial;
             // Shown only once loaded. This check runs on every layout pass while the keyboard is
             // judged open.
             if (mainInterstitial != null && mainInterstitial.isLoaded) {

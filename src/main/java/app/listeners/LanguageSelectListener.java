@@ -18,7 +18,7 @@ import com.sytatix.translation.voice.language.chat.interpreter.TranslatedLangSel
 
 import model.LanguageEntry;
 import model.LanguageItem;
-import translation.LanguageName;
+import app.model.LanguageName;
 
 /**
  * screenKind picks which host type is cast: 0 is NewLanguagesActivity, 1 is
@@ -113,7 +113,7 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
             }
             case 1: {
                 SelectAppLanguageActivity activity = (SelectAppLanguageActivity) this.host;
-                LanguageAdapter selec = activity.languageAdapter;
+                LanguageAdapter selec = activity.adapter;
                 // Uses the adapter's own selection, not the clicked position. A negative value
                 // means nothing is selected. This branch never finishes the activity.
                 int index2 = selec.selectedIndex;
@@ -123,9 +123,9 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 }
 
                 if (selected != null) {
-                    activity.languageCode = selected.code;
+                    activity.selectedLang = selected.code;
 
-                    String message = "Selected language code: " + activity.languageCode;
+                    String message = "Selected language code: " + activity.selectedLang;
                     Log.d("langaa", message);
                 } else {
                     Log.d("langaa", "No language selected.");
@@ -138,15 +138,15 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
 
                 // The loop does not stop at a match, so with duplicate names the last one wins. An
                 // empty list leaves v null.
-                for (int i = 0; i < activity.languages.size(); ++i) {
+                for (int i = 0; i < activity.languageNames.size(); ++i) {
                     if (languagePosition.name.equals("Urdu (\u0627\u0631\u062f\u0648 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646)")) {
-                        v = (LanguageName) activity.languages.get(i);
+                        v = (LanguageName) activity.languageNames.get(i);
                         v.displayName = "Urdu (\u0627\u0631\u062f\u0648 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646)";
                     } else if (languagePosition.name.equals("Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)")) {
-                        v = (LanguageName) activity.languages.get(i);
+                        v = (LanguageName) activity.languageNames.get(i);
                         v.displayName = "Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)";
-                    } else if (((LanguageName) activity.languages.get(i)).name.equals(languagePosition.name)) {
-                        v = (LanguageName) activity.languages.get(i);
+                    } else if (((LanguageName) activity.languageNames.get(i)).name.equals(languagePosition.name)) {
+                        v = (LanguageName) activity.languageNames.get(i);
                     }
 
                 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.sytatix.translation.voice.language.chat.interpreter.FloatingActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
-import common.ExceptionReporter;
+import errors.ExceptionReporter;
 import app.scan.ShareHelper;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.sytatix.translation.voice.language.chat.interpreter.AppApplication;
 import com.sytatix.translation.voice.language.chat.interpreter.services.ChildBubbleService;
 
-import common.ExceptionReporter;
+import errors.ExceptionReporter;
 
 /**
  * Runnable that starts ChildBubbleService when mode is 0 and stops it for any other mode. Both

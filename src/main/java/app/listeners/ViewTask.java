@@ -3,15 +3,14 @@ package app.listeners;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdHandler;
 import app.camera.CropFragment;
 import com.quadevex.mainadsmodule.native_ad.NativeLargeAd;
 import com.sytatix.translation.voice.language.chat.interpreter.SplashActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
-import common.ExceptionReporter;
+import errors.ExceptionReporter;
 import dictionary.ui.DictionaryFragment;
 import scheduling.DelayScheduler;
 import sink.ErrorSink;
@@ -56,8 +55,8 @@ public final class ViewTask implements Runnable {
                     // is made only while it is attached. Any exception is printed as a report, not
                     // rethrown.
                     if (fragment.getActivity() != null && fragment.getContext() != null && fragment.isAdded()) {
-                        u0_2 fm = fragment.getParentFragmentManager();
-                        fm.v(new t0_2(fm, -1, 0), false);
+                        FragmentManager fm = fragment.getParentFragmentManager();
+                        fm.popBackStack();
                     }
                 } catch (Exception e) {
                     String message = com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("ignore"));

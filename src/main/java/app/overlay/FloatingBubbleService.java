@@ -25,15 +25,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.RemoteViews;
 
-import com.quadevex.sk_floating_bubble_service.FloatingActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
+import com.sytatix.translation.voice.language.chat.interpreter.FloatingActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.services.ChildBubbleService;
 
-import notification.BubbleNotificationBuilder;
-import notification.CustomViewStyle;
-
-import resources.DrawableLoader;
 
 /**
  * Base overlay service that shows a bubble over other apps, with a dim layer and a close target.
@@ -99,7 +98,7 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
         try {
             RemoteViews views = config.notificationViews;
             String CHANNEL_ID = "Half_Circle_Channel";
-            BubbleNotificationBuilder builder = new BubbleNotificationBuilder(this, CHANNEL_ID);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
             Intent notificationIntent = config.launchIntent;
             // This changes the shared config.launchIntent itself, so the flags stay on it for
             // later builds.
@@ -115,13 +114,13 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
             }
 
             try {
-                builder.priority = 1; // High priority
-                builder.notification.icon = config.iconResId;
-                builder.setStyle(new CustomViewStyle());
-                builder.contentIntent = pendingIntent;
+                builder.setPriority(1); // High priority
+                builder.setSmallIcon(config.iconResId);
+                builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                builder.setContentIntent(pendingIntent);
                 builder.setAutoCancel(false);
-                builder.contentView = views;
-                builder.bigContentView = views;
+                builder.setCustomContentView(views);
+                builder.setCustomBigContentView(views);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -131,7 +130,7 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "half_circle_float", NotificationManager.IMPORTANCE_HIGH);
                 notificationManager.createNotificationChannel(notificationChannel);
-                builder.channelId = CHANNEL_ID;
+                builder.setChannelId(CHANNEL_ID);
             }
             return builder.build();
         } catch (Exception e) {
@@ -162,12 +161,12 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
         View closeFloatingView = LayoutInflater.from(context1).inflate(R.layout.close_view, null);
         View dimFloatingView = LayoutInflater.from(context1).inflate(R.layout.dim_background, null);
 
-        Drawable bubbleDefault = DrawableLoader.getDrawable(context1, R.drawable.bubble_default_icon);
-        Drawable arrowDefault = DrawableLoader.getDrawable(context1, R.drawable.arrow2);
-        Drawable closeIconDefault = DrawableLoader.getDrawable(context1, R.drawable.close_circle_image);
+        Drawable bubbleDefault = ContextCompat.getDrawable(context1, R.drawable.bubble_default_icon);
+        Drawable arrowDefault = ContextCompat.getDrawable(context1, R.drawable.arrow2);
+        Drawable closeIconDefault = ContextCompat.getDrawable(context1, R.drawable.close_circle_image);
 
-        Drawable closeIcon = DrawableLoader.getDrawable(context.getApplicationContext(), R.drawable.ic_close_circle_image);
-        Drawable bubbleIcon = DrawableLoader.getDrawable(context.getApplicationContext(), R.drawable.widget_logo);
+        Drawable closeIcon = ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.ic_close_circle_image);
+        Drawable bubbleIcon = ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.widget_logo);
 
         Intent clickIntent = new Intent(context.getApplicationContext(), MainActivity.class);
 
@@ -286,7 +285,7 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT,
                     layoutParamTypeDim,
-                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, // Don't let it grab focus
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, // Don't let it grab focus or touches
                     PixelFormat.TRANSLUCENT);
         } catch (Exception e) {
             e.printStackTrace();

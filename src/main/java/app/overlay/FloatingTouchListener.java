@@ -2,7 +2,7 @@ package app.overlay;
 
 import app.anim.AnimatorUpdateDispatcher;
 import app.ui.TimerCallback;
-import app.util.ExceptionReporter;
+import errors.ExceptionReporter;
 
 import android.animation.ValueAnimator;
 import android.app.Service;

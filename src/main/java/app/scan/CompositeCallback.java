@@ -415,7 +415,7 @@ public class CompositeCallback implements MenuCallback, QueryClient, ResultCallb
                 break;
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
-                splashActivity.continueAfterAd();
+                splashActivity.continueToApp();
                 break;
         }
     }

@@ -2,10 +2,10 @@ package app.scan;
 
 import android.content.Intent;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.rewarded.AppUtils;
-import startup.InitCallback;
+import callbacks.InitCallback;
 
 public abstract class ShareHelper {
     public static final AppUtils tracker = new AppUtils((com.mbridge.msdk.foundation.d.a.b_2) null);
@@ -16,7 +16,7 @@ public abstract class ShareHelper {
     /**
      * Opens the system chooser to share plain text, at most once per process.
      */
-    public static void shareText(c0_2 context, String text) {
+    public static void shareText(FragmentActivity context, String text) {
 
         try {
             if (shared) return;

@@ -6,11 +6,11 @@ import android.speech.RecognizerIntent;
 
 import androidx.fragment.app.Fragment;
 
-import app.capacity.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.capacity.ActivityOutcome;
+import androidx.activity.result.ActivityResult;
 
-import app.capacity.Launcher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import java.util.List;
  * Launches the system speech recognizer and passes the first result to the SpeechCallback given to
  * startListening.
  */
-public class SpeechRecognitionFragment extends Fragment implements ResultCallback {
+public class SpeechRecognitionFragment extends Fragment implements ActivityResultCallback<ActivityResult> {
 
-    public Launcher launcher;
+    public ActivityResultLauncher<Intent> launcher;
     public SpeechCallback callback;
 
     /**
@@ -52,15 +52,14 @@ public class SpeechRecognitionFragment extends Fragment implements ResultCallbac
     }
 
     @Override
-    public final void handleResult(Object result1) {
-        ActivityOutcome result = ((ActivityOutcome) result1);
+    public final void onActivityResult(ActivityResult result) {
         // Any result code other than RESULT_OK is reported through onError.
-        if (result.resultCode == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 List<String> speechInputArray = null;
-                Intent data = result.data;
+                Intent data = result.getData();
                 if (data != null) {
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     speechInputArray = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 }
                 // With no data or no results list, neither callback method is called.

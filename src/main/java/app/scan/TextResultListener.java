@@ -109,13 +109,12 @@ public final class TextResultListener implements OnSuccessListener {
            }
          }
         // Without a callback the result is dropped. If all five texts are empty, text stays empty
-        // and onEmptyResult is called.
+        // and the callback's no-text handling runs.
         if(scanner.resultCallback != null){
          if(text.isEmpty()) {
-          scanner.resultCallback.onEmptyResult();
+          scanner.resultCallback.run();
          } else {
-          // This cast throws ClassCastException if resultCallback is any other TextScanListener
-          // implementation.
+          // kind 0 is the crop screen, any other kind the scan screen.
           ScanResultCallback result2 = (ScanResultCallback) scanner.resultCallback;
           // Do something with Text Result after delaying for 2000 milliseconds
           switch (result2.kind) {

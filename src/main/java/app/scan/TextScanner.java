@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.Surface;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_common.zzms;
@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.text.internal.zzn;
 
 import defaults.DefaultTextRecognizer;
@@ -51,7 +52,7 @@ public final class TextScanner {
  /**
   * Receives the final text once the five passes started by processBitmap finish.
   */
- public TextScanListener resultCallback;
+ public app.camera.ScanResultCallback resultCallback;
  /**
   * Per-pass results, filled in stage order by TextResultListener. They start empty, and
   * processBitmap does not clear them between scans.
@@ -73,7 +74,7 @@ public final class TextScanner {
   * @param bitmap The bitmap getting processed
   * @return The recognized Text
   */
- public static String recognizeText(c0_2 activity, Bitmap bitmap) {
+ public static String recognizeText(FragmentActivity activity, Bitmap bitmap) {
   // Returns empty text for a null bitmap, for no detected blocks, or on any exception.
   if (bitmap == null) return "";
   try {
@@ -98,7 +99,7 @@ public final class TextScanner {
   return "";
  }
 
- public static int getImageRotation(c0_2 activity) throws CameraAccessException {
+ public static int getImageRotation(FragmentActivity activity) throws CameraAccessException {
   int deviceRotation = activity.getWindowManager().getDefaultDisplay().getRotation();
   int rotationCompensation = ROTATION_DEGREES.get(deviceRotation);
   CameraManager cameraManager = ((CameraManager) activity.getSystemService(Context.CAMERA_SERVICE));
@@ -118,7 +119,7 @@ public final class TextScanner {
   * @param activity           Used to work out the rotation of the image
   * @param bitmap             The bitmap getting processed
   */
- public final void processBitmap(c0_2 activity, Bitmap bitmap) {
+ public final void processBitmap(FragmentActivity activity, Bitmap bitmap) {
   // A null bitmap returns without notifying resultCallback.
   if (bitmap == null) return;
   try {
@@ -149,10 +150,10 @@ public final class TextScanner {
    Preconditions.checkNotNull(image, "InputImage can not be null");
    if (detector.a.get()) {
     task = Tasks.forException(
-     new w7.a_2("This detector is already closed!", 14));
+     new MlKitException("This detector is already closed!", 14));
    } else if (image.width < 32 || image.height < 32) {
     task = Tasks.forException(
-     new w7.a_2("InputImage width and height should be at least 32!", 3));
+     new MlKitException("InputImage width and height should be at least 32!", 3));
    } else {
     task = detector.b.c(
      detector.d,

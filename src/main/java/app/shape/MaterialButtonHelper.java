@@ -16,7 +16,7 @@ import app.support.ShapeAppearanceTarget;
 import app.support.ShapeModel;
 import app.support.ShapedDrawable;
 import app.support.ShapedDrawableState;
-import app.ui.ViewBinder;
+import com.google.android.material.color.MaterialColors;
 import app.view.ViewSupport;
 
 import com.quadevex.libs.ads.R;
@@ -168,7 +168,7 @@ public final class MaterialButtonHelper {
     // otherwise transparent.
     unpressedLayer.setTint(Color.TRANSPARENT);
     int surfaceColor =
-            useSurfaceColor ? ViewBinder.resolveColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
+            useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
     unpressedLayer.shapeState.strokeWidth = cornerRadius;
     unpressedLayer.invalidateSelf();
     ColorStateList unpressedStroke = ColorStateList.valueOf(surfaceColor);
@@ -237,7 +237,7 @@ public final class MaterialButtonHelper {
 
       if (pressedLayer != null) {
         // 0 is fully transparent, the same as Color.TRANSPARENT.
-        int surfaceColor = useSurfaceColor ? ViewBinder.resolveColor(button, R.attr.colorSurface) : 0;
+        int surfaceColor = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
         pressedLayer.shapeState.strokeWidth = cornerRadius;
         pressedLayer.invalidateSelf();
         ColorStateList pressedStroke = ColorStateList.valueOf(surfaceColor);

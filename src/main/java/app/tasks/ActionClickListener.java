@@ -8,12 +8,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
-import app.actions.DelayedAction;
+import actions.DelayedAction;
 import app.camera.CropFragment;
 import app.camera.ScanFragment;
-import app.core.ToolbarState;
 import app.dialog.MenuBottomSheetDialog;
-import app.menu.ExpandableMenuItem;
 import app.scan.CompositeCallback;
 import app.sheet.BottomSheetDialog;
 
@@ -58,11 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 1: {
         Toolbar toolbar = (Toolbar) target;
-        ToolbarState state = toolbar.M;
-        ExpandableMenuItem item = state == null ? null : state.currentExpandedItem;
-        if (item != null) {
-          item.collapseActionView();
-        }
+        toolbar.collapseActionView();
         break;
       }
       case 2: {
@@ -123,8 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
 
         FragmentManager parentFragmentManager = target1.getParentFragmentManager();
-        parentFragmentManager
-            .v(new androidx.fragment.app.t0_2(parentFragmentManager, -1, 0), false);
+        parentFragmentManager.popBackStack();
         break;
       }
       default: {
@@ -133,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
             .logEvent("btn Back Scan fragment", null);
         FragmentManager fragmentManager = target1.getParentFragmentManager();
 
-        fragmentManager.M();
+        fragmentManager.popBackStackImmediate();
         break;
       }
     }

@@ -282,7 +282,7 @@ public class TypedHolder implements j1.w_2, j2_2, m.q_2, e0.c_2, p1_2, c1.p_2, j
             chatFragment.binding.actionButton.setEnabled(false);
             ((ImageView) chatFragment.binding.actionIcon).setEnabled(false);
             TranslationBackend backend = chatFragment.chatViewModel;
-            androidx.fragment.app.c0_2 activity = chatFragment.activity;
+            androidx.fragment.app.FragmentActivity activity = chatFragment.activity;
             String fromLangName = chatFragment.fromLangName;
             String toLangName = chatFragment.toLangName;
             backend.translate(activity, fromLangName, toLangName, str, new TranslationCallback(backend, 2));
@@ -434,7 +434,7 @@ public class TypedHolder implements j1.w_2, j2_2, m.q_2, e0.c_2, p1_2, c1.p_2, j
                     updateConfirmationDialog = new UpdateConfirmationDialog(0);
                     updateConfirmationDialog.isCompulsory = compulsory;
                     mainActivity.updateDialog = updateConfirmationDialog;
-                    updateConfirmationDialog.activityHolder = new m3.f_2(this, 26);
+                    updateConfirmationDialog.activityHolder = new update.ActivityHolder(this, 26);
                     ((MainActivity) this.target).updateDialog.show(((MainActivity) this.target).getSupportFragmentManager(), "UpdateDialog");
                     return;
                 }

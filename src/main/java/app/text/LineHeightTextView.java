@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.proto.j1_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import c0.n_2;
 
@@ -23,7 +23,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         AttributeSet attributeSet2 = attributeSet;
         int lineHeight = 0;
         Context context2 = getContext();
-        if (j1_2.y(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
             TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet2, c6.a_2.x, android.R.attr.textViewStyle, 0);
             lineHeight = -1;
@@ -65,7 +65,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int i) {
         // Runs after super, so a line height found here is the last one applied.
         super.setTextAppearance(context, i);
-        if (j1_2.y(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, c6.a_2.w);
             Context context2 = getContext();
             int lineHeight = -1;

@@ -1,6 +1,6 @@
 package app.text2;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
@@ -16,12 +16,12 @@ public abstract class Charsets
     static
     {
         Charset charset = Charset.forName("UTF-8");
-        j1_2.h(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         UTF_8 = charset;
-        j1_2.h(Charset.forName("UTF-16"), "forName(...)");
-        j1_2.h(Charset.forName("UTF-16BE"), "forName(...)");
-        j1_2.h(Charset.forName("UTF-16LE"), "forName(...)");
-        j1_2.h(Charset.forName("US-ASCII"), "forName(...)");
-        j1_2.h(Charset.forName("ISO-8859-1"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16BE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16LE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("US-ASCII"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("ISO-8859-1"), "forName(...)");
     }
 }

@@ -1,6 +1,6 @@
 package app.text2;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ja.a_2;
 import ja.b_2;
@@ -17,8 +17,8 @@ public abstract class StringsKt extends StringsKtBase
      */
     public static boolean containsText(String str, CharSequence other)
     {
-        j1_2.i(str, "<this>");
-        j1_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof String ?
                 indexOfWithDefaults(str, (String) other, 0, false, 2) >= 0 :
                 indexOfInRange(str, other, 0, str.length(), false, false) >= 0;
@@ -44,7 +44,7 @@ public abstract class StringsKt extends StringsKtBase
      */
     public static final int lastIndex(CharSequence charSequence)
     {
-        j1_2.i(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return charSequence.length() - 1;
     }
     
@@ -54,8 +54,8 @@ public abstract class StringsKt extends StringsKtBase
      */
     public static final int indexOf2(CharSequence charSequence, String str, int startIndex, boolean ignoreCase)
     {
-        j1_2.i(charSequence, "<this>");
-        j1_2.i(str, "string");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(str, "string");
         return (ignoreCase || !(charSequence instanceof String)) ? indexOfInRange(charSequence, str, startIndex, charSequence.length(), ignoreCase, false) :
                 ((String) charSequence).indexOf(str, startIndex);
     }
@@ -161,7 +161,7 @@ public abstract class StringsKt extends StringsKtBase
      */
     public static boolean isBlank(CharSequence charSequence)
     {
-        j1_2.i(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int length = charSequence.length();
         boolean blank = true;
         if (length != 0) {
@@ -184,15 +184,15 @@ public abstract class StringsKt extends StringsKtBase
     
     public static final boolean regionMatchesAt(String str, int offset, String other, int otherOffset, int length, boolean ignoreCase)
     {
-        j1_2.i(str, "<this>");
-        j1_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         return !ignoreCase ? str.regionMatches(offset, other, otherOffset, length) : str.regionMatches(ignoreCase, offset, other, otherOffset, length);
     }
     
     public static final boolean regionMatches(CharSequence charSequence, CharSequence other, int otherOffset, int length, boolean ignoreCase)
     {
-        j1_2.i(charSequence, "<this>");
-        j1_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Fails unless the whole region fits: length must not exceed charSequence's length, and
         // otherOffset + length must not exceed other's length.
         if (otherOffset < 0 || charSequence.length() - length < 0 || otherOffset > other.length() - length)
@@ -252,13 +252,13 @@ public abstract class StringsKt extends StringsKtBase
         while (index > 0);
         sb.append(str, copied, str.length());
         String result = sb.toString();
-        j1_2.h(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
     
     public static boolean startsWith(String str, String prefix)
     {
-        j1_2.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return str.startsWith(prefix);
     }
     
@@ -268,13 +268,13 @@ public abstract class StringsKt extends StringsKtBase
      */
     public static String substringAfter(String str, String delimiter)
     {
-        j1_2.i(delimiter, "delimiter");
+        Intrinsics.checkNotNullParameter(delimiter, "delimiter");
         int index = indexOfWithDefaults(str, delimiter, 0, false, 6);
         if (index == -1) {
             return str;
         }
         String substring = str.substring(delimiter.length() + index, str.length());
-        j1_2.h(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
     
@@ -284,14 +284,14 @@ public abstract class StringsKt extends StringsKtBase
      */
     public static String substringAfterLast(String str, String missingDelimiterValue)
     {
-        j1_2.i(str, "<this>");
-        j1_2.i(missingDelimiterValue, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(missingDelimiterValue, "missingDelimiterValue");
         int lastIndexOf = str.lastIndexOf('.', lastIndex(str));
         if (lastIndexOf == -1) {
             return missingDelimiterValue;
         }
         String substring = str.substring(lastIndexOf + 1, str.length());
-        j1_2.h(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         return substring;
     }
     

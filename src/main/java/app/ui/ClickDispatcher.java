@@ -1,6 +1,6 @@
 package app.ui;
 
-import support.BubbleServiceRef;
+import util.BubbleServiceRef;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.camera.CameraContainerFragment;
 import app.camera.DelegateCallback;
@@ -31,7 +31,7 @@ import app.camera.PermissionCheckTask;
 import app.scan.CompositeCallback;
 import app.tasks.TaskDispatcher;
 import ads.rewarded.AppUtils;
-import snackbar.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 import speech.SpeakViews;
 import dictionary.ui.DictionaryFragment;
 import dictionary.ui2.DictionaryFragment2;
@@ -106,8 +106,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 CustomIntersitialAdHolder adHolder = (CustomIntersitialAdHolder) target;
                 // Without an ad handle, the click does nothing.
-                if (adHolder.adHandle != null) {
-                    Activity adActivity = (FullScreenAdActivity) ((BubbleServiceRef) adHolder.adHandle).activity;
+                if (adHolder.closeListener != null) {
+                    Activity adActivity = (FullScreenAdActivity) ((BubbleServiceRef) adHolder.closeListener).activity;
                     int adNoValue = FullScreenAdActivity.NO_VALUE;
                     adActivity.finish();
                     // Called after finish() so the closing activity leaves with no exit animation.
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FullScreenActivity fullScreenActivity = (FullScreenActivity) target;
                 int screenNoValue = FullScreenActivity.NO_VALUE;
                 Log.d("clicked", "onCreate: ");
-                SnackbarMaker snackbar;
+                Snackbar snackbar;
                 // Checks run in order: network, missing language, auto-detect, then the language's
                 // speech flag. The first one that fails shows a snackbar instead of speaking. Any
                 // exception here is only printed, and the click ends with no feedback.
@@ -181,17 +181,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         e1.printStackTrace();
                     }
                     if (!connected) {
-                        snackbar = SnackbarMaker.make(fullScreenActivity.binding.getRoot(), "Please connect to the network", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Please connect to the network", 0);
                     } else if (fullScreenActivity.targetLang == null) {
-                        snackbar = SnackbarMaker.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with this language", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with this language", 0);
                     } else if (fullScreenActivity.targetLang.contains("auto")) {
-                        snackbar = SnackbarMaker.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with auto detect language", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with auto detect language", 0);
                     } else if (fullScreenActivity.languagesRepo.getLanguageByLangCode(fullScreenActivity.targetLang).getIsSpeech().equals("false")) {
-                        snackbar = SnackbarMaker.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported this.", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported this.", 0);
                     } else {
-                        ((SpeakWidget) fullScreenActivity.binding.speakWidget).setLangCode(fullScreenActivity.targetLang);
-                        ((SpeakWidget) fullScreenActivity.binding.speakWidget).setTextToSpeak(((TextView) fullScreenActivity.binding.textView).getText().toString());
-                        ((SpeakWidget) fullScreenActivity.binding.speakWidget).speak(fullScreenActivity.getLifecycle());
+                        ((SpeakWidget) fullScreenActivity.binding.speakButton).setLangCode(fullScreenActivity.targetLang);
+                        ((SpeakWidget) fullScreenActivity.binding.speakButton).setTextToSpeak(((TextView) fullScreenActivity.binding.translationView).getText().toString());
+                        ((SpeakWidget) fullScreenActivity.binding.speakButton).speak(fullScreenActivity.getLifecycle());
                         // Leaves before snackbar.show(), because no snackbar is created on the
                         // speaking path.
                         break;
@@ -277,8 +277,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 14:
                 CameraContainerFragment cameraFragment = (CameraContainerFragment) target;
-                ((TextView) cameraFragment.binding.cameraButton).setEnabled(false);
-                CompositeCallback.getInstance(cameraFragment.getContext()).logEvent("camera permission btn click", null);
+                ((TextView) cameraFragment.binding.allowButton).setEnabled(false);
+                CompositeCallback.getInstance(cameraFragment.getContext()).logEvent2("camera permission btn click", null);
                 // This check task runs 700 ms later on the main thread, whichever branch below is
                 // taken.
                 new Handler(Looper.getMainLooper()).postDelayed(new PermissionCheckTask(cameraFragment, 2), 700L);
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // skipped when there is no activity.
                 if (dictionaryFragment.activity != null && !AppUtils.isNetworkConnected(dictionaryFragment.activity) && ((ImageView) dictionaryFragment.binding.actionIcon).getTag().equals("search")) {
                     try {
-                        SnackbarMaker.make((RelativeLayout) dictionaryFragment.binding.searchLayout, "Please connect to the working network", -1).show();
+                        Snackbar.make((RelativeLayout) dictionaryFragment.binding.searchLayout, "Please connect to the working network", -1).show();
                         return;
                     } catch (Exception e5) {
                         e5.printStackTrace();
@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dictionaryFragment.showHomeFragment();
                     ((TagContainerLayout) dictionaryFragment.binding.tagLayout).setVisibility(View.VISIBLE);
                     dictionaryFragment.loadRecentWords();
-                    c0_2 fragmentActivity = dictionaryFragment.activity;
+                    FragmentActivity fragmentActivity = dictionaryFragment.activity;
                     if (fragmentActivity != null) {
                         AppUtils.initPreferences(fragmentActivity);
                         AppUtils.preferences.save("", "new_word");

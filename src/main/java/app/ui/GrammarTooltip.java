@@ -1,7 +1,5 @@
 package app.ui;
 
-import support.UrlBuilder;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
@@ -12,9 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
-
-import viewbinding.ViewBinder;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
@@ -23,6 +18,7 @@ import app.scan.CompositeCallback;
 import com.api.grammar_checker.GrammarEditText;
 import com.api.grammar_checker.model.Matches;
 import com.api.grammar_checker.model.Replacements;
+import app.tasks.TaskDispatcher;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import java.util.ArrayList;
@@ -58,19 +54,19 @@ public final class GrammarTooltip implements TagClickListener {
         int missingId = R.id.btnClose;
         // The lookups are nested so the first missing view is the one named in the
         // NullPointerException thrown below.
-        View btnClose = (ImageView) ViewBinder.findChildViewById(this.view, R.id.btnClose);
+        View btnClose = (ImageView) this.view.findViewById(R.id.btnClose);
         if (btnClose != null) {
             missingId = R.id.description;
-            TextView description = (TextView) ViewBinder.findChildViewById(this.view, R.id.description);
+            TextView description = (TextView) this.view.findViewById(R.id.description);
             if (description != null) {
                 missingId = R.id.replacement;
-                TextView replacement = (TextView) ViewBinder.findChildViewById(this.view, R.id.replacement);
+                TextView replacement = (TextView) this.view.findViewById(R.id.replacement);
                 if (replacement != null) {
                     missingId = R.id.tagView;
-                    TagContainerLayout tagView = (TagContainerLayout) ViewBinder.findChildViewById(this.view, R.id.tagView);
+                    TagContainerLayout tagView = (TagContainerLayout) this.view.findViewById(R.id.tagView);
                     if (tagView != null) {
-                        missingId = androidx.recyclerview.R.id.title;
-                        TextView title = (TextView) ViewBinder.findChildViewById(this.view, androidx.recyclerview.R.id.title);
+                        missingId = R.id.title;
+                        TextView title = (TextView) this.view.findViewById(R.id.title);
                         if (title != null) {
                             this.views = new TooltipBinding((LinearLayout) this.view, btnClose, description, replacement, tagView, title);
                             // Alpha 00 makes the tag border fully transparent.
@@ -113,14 +109,16 @@ public final class GrammarTooltip implements TagClickListener {
             // Prefix + replacement + suffix. For example, "He go home" with offset 3, length 2 and
             // "goes" gives "He " + "goes" + " home". The offset and length must still fit the
             // current text, or substring throws StringIndexOutOfBoundsException.
-            String replacedText = UrlBuilder.joinParts(full_text.substring(0, match2.getOffset()), replacement_text, full_text.substring(match2.getOffset() + match2.getLength()));
+            String replacedText = full_text.substring(0, match2.getOffset()) + replacement_text + full_text.substring(match2.getOffset() + match2.getLength());
             GrammarEditText editText = (GrammarEditText) holder.target;
             // The cursor position is stored before setText replaces the content.
             editText.mode = editText.getSelectionStart();
             ((GrammarEditText) holder.target).removeTextChangedListener(((GrammarEditText) holder.target).textWatcher);
             ((GrammarEditText) holder.target).setText(replacedText);
             GrammarEditText.requestSpellCheck((GrammarEditText) holder.target);
-            ((GrammarEditText) holder.target).post(new m_2(holder, 23));
+            // the watcher comes back and the cursor returns to where it was
+            editText.post(() -> editText.addTextChangedListener(editText.textWatcher));
+            editText.post(new TaskDispatcher(editText, 18));
             dismiss();
         }
     }
@@ -159,6 +157,8 @@ public final class GrammarTooltip implements TagClickListener {
                 ((TextView) binding.replacement).setVisibility(View.GONE);
                 ((TagContainerLayout) binding.tagView).setVisibility(View.GONE);
             } else {
+                ((TextView) binding.replacement).setVisibility(View.VISIBLE);
+                ((TagContainerLayout) binding.tagView).setVisibility(View.VISIBLE);
                 ((TagContainerLayout) binding.tagView).setTags(replacements);
                 ((TagContainerLayout) binding.tagView).setOnTagClickListener(this);
             }

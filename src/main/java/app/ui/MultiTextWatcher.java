@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.api.grammar_checker.GrammarEditText;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -30,14 +30,14 @@ import com.sytatix.translation.voice.language.chat.interpreter.ui.main.fragments
 import app.tasks.FragmentHolder;
 import app.scan.CompositeCallback;
 import app.grammar.GrammarListener;
-import app.language.LanguageEntry;
-import app.language.LanguageItem;
+import model.LanguageEntry;
+import model.LanguageItem;
 import app.language2.CountryArrayAdapter;
 import app.language2.LanguageAdapter;
 import app.languages.LanguageList;
-import app.support.LanguageSupport;
+import app.languages.LanguageSupport;
 import app.database.LanguageDataLoader;
-import app.names.LanguageName;
+import app.model.LanguageName;
 import dictionary.ui.DictionaryFragment;
 import dictionary.ui2.DictionarySearchFragment;
 
@@ -166,7 +166,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // A new adapter replaces the old one on each change. The current selection is
                 // passed in so it survives refiltering.
                 CountryArrayAdapter m = new CountryArrayAdapter(activity, processedLangs, activity.direction, activity.supportedOnly, activity.currentSelection);
-                activity.binding.recyclerView.setAdapter(m);
+                activity.binding.languageList.setAdapter(m);
                 return;
             case 4:
                 // When the field is cleared, a visible result fragment is replaced by the home
@@ -232,7 +232,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         // The offline card replaces any earlier results, and the progress
                         // indicator is hidden.
                         View view = LayoutInflater.from(((GrammarFragment) holder.fragment).getContext()).inflate(R.layout.writing_errors, null, false);
-                        TextView editMsg = (TextView) ViewBinder.findChildViewById(view, R.id.editMsg);
+                        TextView editMsg = (TextView) ViewBindings.findChildViewById(view, R.id.editMsg);
                         if (editMsg != null) {
                             CardView cardView = (CardView) view;
                             editMsg.setText("Internet is Required.");
@@ -296,7 +296,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
 
 
-                language_list_a.a.b();
+                language_list_a.notifyDataSetChanged();
                 return;
             // Kinds 3 and 4 react in onTextChanged, so they do nothing here.
             case 3:

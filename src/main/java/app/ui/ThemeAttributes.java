@@ -5,6 +5,8 @@ package app.ui;
  */
 public abstract class ThemeAttributes {
 
-    public static final int[] attributeIds = {2130969761, 2130969762, 2130969830, 2130969837, 2130969855};
+    // GrammarEditText's colour attributes, in the order it reads them: popup background, popup
+    // text, highlight background, highlight text, underline
+    public static final int[] grammarEditTextAttrs = com.sytatix.translation.voice.language.chat.interpreter.R.styleable.GrammarEditText;
 
 }

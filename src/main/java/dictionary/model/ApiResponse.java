@@ -1,12 +1,12 @@
 package dictionary.model;
 
-import app.proto.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponse {
     public final String response;
 
     public ApiResponse(String message) {
-        Checks.checkNotNullParameter(message, "response");
+        Intrinsics.checkNotNullParameter(message, "response");
         response = message;
     }
 
@@ -19,7 +19,7 @@ public final class ApiResponse {
             return false;
         }
         ApiResponse apiResponse = (ApiResponse) object;
-        if (!Checks.areEqual(response, apiResponse.response)) {
+        if (!Intrinsics.areEqual(response, apiResponse.response)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package dictionary.model;
 
-import app.proto.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -10,9 +10,9 @@ public final class Content implements Serializable {
     public final String value;
 
     public Content(String name, String value, String title) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(value, "value");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.name = name;
         this.value = value;
         this.title = title;
@@ -28,13 +28,13 @@ public final class Content implements Serializable {
         }
         Content content = (Content) object;
         String otherName = content.name;
-        if (!Checks.areEqual(name, otherName)) {
+        if (!Intrinsics.areEqual(name, otherName)) {
             return false;
         }
-        if (!Checks.areEqual(value, content.value)) {
+        if (!Intrinsics.areEqual(value, content.value)) {
             return false;
         }
-        if (!Checks.areEqual(title, content.title)) {
+        if (!Intrinsics.areEqual(title, content.title)) {
             return false;
         }
         return true;

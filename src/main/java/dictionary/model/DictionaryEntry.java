@@ -1,6 +1,6 @@
 package dictionary.model;
 
-import app.proto.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,9 +11,9 @@ public final class DictionaryEntry implements Serializable {
 
 
     public DictionaryEntry(String word, String origin, ArrayList partOfSpeech){
-        Checks.checkNotNullParameter(word, "word");
-        Checks.checkNotNullParameter(origin, "origin");
-        Checks.checkNotNullParameter(partOfSpeech, "partOfSpeech");
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(partOfSpeech, "partOfSpeech");
         this.word = word;
         this.partsOfSpeech = partOfSpeech;
     }

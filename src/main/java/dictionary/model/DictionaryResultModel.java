@@ -1,6 +1,6 @@
 package dictionary.model;
 
-import app.proto.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,19 +20,19 @@ public final class DictionaryResultModel implements Serializable {
             return false;
         }
         DictionaryResultModel dictionaryResultModel = (DictionaryResultModel) object;
-        if (!Checks.areEqual(tabContent, dictionaryResultModel.tabContent)) {
+        if (!Intrinsics.areEqual(tabContent, dictionaryResultModel.tabContent)) {
             return false;
         }
-        if (!Checks.areEqual(origin, dictionaryResultModel.origin)) {
+        if (!Intrinsics.areEqual(origin, dictionaryResultModel.origin)) {
             return false;
         }
-        if (!Checks.areEqual(definition, dictionaryResultModel.definition)) {
+        if (!Intrinsics.areEqual(definition, dictionaryResultModel.definition)) {
             return false;
         }
-        if (!Checks.areEqual(synonyms, dictionaryResultModel.synonyms)) {
+        if (!Intrinsics.areEqual(synonyms, dictionaryResultModel.synonyms)) {
             return false;
         }
-        if (!Checks.areEqual(example, dictionaryResultModel.example)) {
+        if (!Intrinsics.areEqual(example, dictionaryResultModel.example)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package dictionary.model;
 
-import app.proto.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,16 +28,16 @@ public final class PartOfSpeech implements Serializable {
         }
         PartOfSpeech partOfSpeech = (PartOfSpeech) object;
         List otherNames = partOfSpeech.names;
-        if (!Checks.areEqual(names, otherNames)) {
+        if (!Intrinsics.areEqual(names, otherNames)) {
             return false;
         }
-        if (!Checks.areEqual(definitions, partOfSpeech.definitions)) {
+        if (!Intrinsics.areEqual(definitions, partOfSpeech.definitions)) {
             return false;
         }
-        if (!Checks.areEqual(synonyms, partOfSpeech.synonyms)) {
+        if (!Intrinsics.areEqual(synonyms, partOfSpeech.synonyms)) {
             return false;
         }
-        if (!Checks.areEqual(examples, partOfSpeech.examples)) {
+        if (!Intrinsics.areEqual(examples, partOfSpeech.examples)) {
             return false;
         }
         return true;

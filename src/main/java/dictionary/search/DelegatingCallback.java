@@ -1,6 +1,6 @@
 package dictionary.search;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dictionary.callback.WordCallback;
 import dictionary.model.ApiResponse;
@@ -28,7 +28,7 @@ public final class DelegatingCallback
     @Override
     public final void onError(String error)
     {
-        j1_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         delegate.onError(error);
     }
 }

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.scan.CompositeCallback;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadevex.dictionarymoudle.database.DataBase;
 
@@ -64,7 +64,7 @@ public final class DictionaryResponseHandler
                 exception.toString();
                 error = "";
             }
-            boolean noError = j1_2.c(error.toString(), "");
+            boolean noError = Intrinsics.areEqual(error.toString(), "");
             WordResultHolder resultHolder = handler;
             if (noError)
             {
@@ -102,9 +102,9 @@ public final class DictionaryResponseHandler
                 {
                     exception.toString();
                 }
-                j1_2.i(word, "word");
-                j1_2.i(origin, "origin");
-                j1_2.i(voice, "voice");
+                Intrinsics.checkNotNullParameter(word, "word");
+                Intrinsics.checkNotNullParameter(origin, "origin");
+                Intrinsics.checkNotNullParameter(voice, "voice");
                 List types = partOfSpeech.types;
                 // The types list sets the entry count. Shorter definition, example or synonym
                 // lists leave those fields empty, e.g. 3 types and 1 definition give two entries
@@ -209,7 +209,7 @@ public final class DictionaryResponseHandler
     @Override
     public final void onError(String error)
     {
-        j1_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handler.notifyWordResult(error);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.scan.CompositeCallback;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dictionary.holder.SearchHolder;
 import dictionary.ui2.DictionaryFragment;
@@ -33,7 +33,7 @@ public final class WordResultHolder
      */
     public final void notifyWordResult(String error)
     {
-        j1_2.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         SearchHolder searchHolder = holder;
         searchHolder.getClass();
         Bundle bundle = new Bundle();

@@ -25,14 +25,14 @@ public final class DeferredViewUpdate implements Runnable {
         switch (mode) {
             case 0:
                 // Restore the close icon when the search field still holds text
-                if (!((EditText) fragment.binding.f).getText().toString().isEmpty()) {
-                    ((ImageView) fragment.binding.b).setImageResource(R.drawable.ic_close);
-                    ((ImageView) fragment.binding.b).setTag("close");
+                if (!((EditText) fragment.binding.searchInput).getText().toString().isEmpty()) {
+                    ((ImageView) fragment.binding.actionIcon).setImageResource(R.drawable.ic_close);
+                    ((ImageView) fragment.binding.actionIcon).setTag("close");
                 }
                 return;
             default:
-                ((ImageView) fragment.binding.b).callOnClick();
-                ((ImageView) fragment.binding.b).clearFocus();
+                ((ImageView) fragment.binding.actionIcon).callOnClick();
+                ((ImageView) fragment.binding.actionIcon).clearFocus();
                 return;
         }
     }

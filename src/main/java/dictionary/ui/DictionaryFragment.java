@@ -16,26 +16,23 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.ErrorHandler;
-import app.capacity.CapacityHandle;
+import androidx.activity.result.ActivityResultLauncher;
 import app.core.TaskRunnable;
-import app.dialog.WordSelectionDialog;
+import app.dialog.WorldSelectionDialog;
 import app.dictionary.ui.DictionaryNativeAdFragment;
 import app.dictionary.ui.ResultFragment;
 import app.scan.SpeechFragmentHolder;
 import app.scan.SpeechRecognitionFragment;
-import app.state.PendingTranslation;
-import app.tasks.ModelProvider;
+import pending.PendingTranslation;
 import app.ui.ClickDispatcher;
 import app.ui.MultiTextWatcher;
-import app.views.ViewBinder;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
@@ -59,7 +56,7 @@ public class DictionaryFragment extends Fragment {
     public static int adCounter = 0;
     public FragmentActivity activity;
     public DictionaryViewModel viewModel;
-    public com.google.android.material.datepicker.d_2 binding;
+    public DictionaryMainBinding binding;
     public SpeechRecognitionFragment controller;
     public DictionaryNativeAdFragment searchFragment;
     /**
@@ -78,11 +75,8 @@ public class DictionaryFragment extends Fragment {
     public final void showHomeFragment() {
         this.searchFragment = new DictionaryNativeAdFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        childFragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.e(R.id.fragmentContainer, this.searchFragment, null);
-        transaction.c(null);
-        transaction.g(true);
+        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, this.searchFragment, null)
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     @Override
@@ -102,27 +96,27 @@ public class DictionaryFragment extends Fragment {
         View inflate = getLayoutInflater().inflate(R.layout.dictionary_main_fragment, null, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.btn_search;
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.btn_search);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.btn_search);
         if (imageView != null) {
             i = R.id.fragmentContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.fragmentContainer);
+            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fragmentContainer);
             if (frameLayout != null) {
                 i = R.id.progressDictionary;
-                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(inflate, R.id.progressDictionary);
+                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressDictionary);
                 if (progressBar != null) {
                     i = R.id.result_tv;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.result_tv);
+                    TextView textView = (TextView) inflate.findViewById(R.id.result_tv);
                     if (textView != null) {
                         i = R.id.search;
-                        EditText editText = (EditText) ViewBinder.findChildViewById(inflate, R.id.search);
+                        EditText editText = (EditText) inflate.findViewById(R.id.search);
                         if (editText != null) {
-                            i = com.quadevex.libs.ads.R.id.search_bar;
-                            CardView cardView = (CardView) ViewBinder.findChildViewById(inflate, com.quadevex.libs.ads.R.id.search_bar);
+                            i = R.id.search_bar;
+                            CardView cardView = (CardView) inflate.findViewById(R.id.search_bar);
                             if (cardView != null) {
                                 i = R.id.words;
-                                TagContainerLayout tagContainerLayout = (TagContainerLayout) ViewBinder.findChildViewById(inflate, R.id.words);
+                                TagContainerLayout tagContainerLayout = (TagContainerLayout) inflate.findViewById(R.id.words);
                                 if (tagContainerLayout != null) {
-                                    this.binding = new com.google.android.material.datepicker.d_2((RelativeLayout) inflate, imageView, frameLayout, progressBar, textView, editText, cardView, tagContainerLayout);
+                                    this.binding = new DictionaryMainBinding((RelativeLayout) inflate, imageView, frameLayout, progressBar, textView, editText, cardView, tagContainerLayout);
                                     this.activity = getActivity();
                                     // binding and activity must be set before loadRecentWords,
                                     // which reads both.
@@ -136,11 +130,11 @@ public class DictionaryFragment extends Fragment {
                                     this.interstitialAd.setInterstitialCallback(new WrapperAdapter(this, 26));
                                     // The speech instance is shared. onDestroy releases its
                                     // launcher and clears its callback on that same object.
-                                    this.controller = SpeechFragmentHolder.instance;
-                                    ((EditText) this.binding.f).addTextChangedListener(new MultiTextWatcher(this, 4));
-                                    ((ImageView) this.binding.b).setOnClickListener(new ClickDispatcher(this, 15));
-                                    ((EditText) this.binding.f).setOnEditorActionListener(new SearchEditorListener(this));
-                                    return (RelativeLayout) this.binding.a;
+                                    this.controller = SpeechFragmentHolder.SPEECH_FRAGMENT;
+                                    ((EditText) this.binding.searchInput).addTextChangedListener(new MultiTextWatcher(this, 4));
+                                    ((ImageView) this.binding.actionIcon).setOnClickListener(new ClickDispatcher(this, 15));
+                                    ((EditText) this.binding.searchInput).setOnEditorActionListener(new SearchEditorListener(this));
+                                    return (RelativeLayout) this.binding.searchLayout;
                                 }
                             }
                         }
@@ -157,16 +151,16 @@ public class DictionaryFragment extends Fragment {
         super.onDestroy();
         SpeechRecognitionFragment controller = this.controller;
         if (controller != null) {
-            CapacityHandle launcher = controller.launcher;
+            ActivityResultLauncher launcher = controller.launcher;
             // Released before being nulled, so a second onDestroy does not release it again.
             if (launcher != null) {
-                launcher.release();
+                launcher.unregister();
                 controller.launcher = null;
             }
             controller.callback = null;
             this.controller = null;
         }
-        ((EditText) this.binding.f).addTextChangedListener(null);
+        ((EditText) this.binding.searchInput).addTextChangedListener(null);
         this.binding = null;
     }
 
@@ -184,9 +178,9 @@ public class DictionaryFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // Requires the hosting activity to be a MainActivity, or the cast throws.
-        if (PendingTranslation.pending) {
+        if (PendingTranslation.hasPending) {
             MainActivity dictionaryMainActivity = (MainActivity) getActivity();
-            ((ViewPager2) dictionaryMainActivity.binding.e).post(new TaskRunnable(24, this, dictionaryMainActivity));
+            ((ViewPager2) dictionaryMainActivity.binding.viewPager).post(new TaskRunnable(24, this, dictionaryMainActivity));
         }
         if (this.firstLaunch) {
             this.firstLaunch = false;
@@ -197,13 +191,13 @@ public class DictionaryFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Toast.makeText(getContext(), "thdfgdsgdsgdgdgdg  4234234", Toast.LENGTH_SHORT).show();
-        this.viewModel = (DictionaryViewModel) new ModelProvider((b1_2) this).get(DictionaryViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(DictionaryViewModel.class);
         // Bound to the view lifecycle, so observers stop with the view. A recreated view registers
         // a new pair without keeping the old ones.
-        this.viewModel.errorMessage.e(getViewLifecycleOwner(), new ResultObserver(this, 0));
-        this.viewModel.searchResult.e(getViewLifecycleOwner(), new ResultObserver(this, 1));
+        this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
+        this.viewModel.searchResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
         if (bundle != null) {
-            ((RelativeLayout) this.binding.a).post(new DeferredViewUpdate(this, 0));
+            ((RelativeLayout) this.binding.searchLayout).post(new DeferredViewUpdate(this, 0));
         }
         MainActivity mainActivity = (MainActivity) this.activity;
         // activity is captured in onCreateView and may be null; a non-null one must be a
@@ -233,9 +227,9 @@ public class DictionaryFragment extends Fragment {
             while (it.hasNext()) {
                 arrayList.add(((TextHolder) it.next()).text);
             }
-            ((TagContainerLayout) this.binding.h).setVisibility(View.VISIBLE);
-            ((TagContainerLayout) this.binding.h).setTags(arrayList);
-            ((TagContainerLayout) this.binding.h).setOnTagClickListener(new PermissionResultCallback(this, 3));
+            ((TagContainerLayout) this.binding.tagLayout).setVisibility(View.VISIBLE);
+            ((TagContainerLayout) this.binding.tagLayout).setTags(arrayList);
+            ((TagContainerLayout) this.binding.tagLayout).setOnTagClickListener(new PermissionResultCallback(this, 3));
         }
     }
 
@@ -247,14 +241,14 @@ public class DictionaryFragment extends Fragment {
         String[] strArr = str.split(" ");
         if (strArr != null && strArr.length > 1) {
             ResultObserver wordsDialogFragment = new ResultObserver(this, 2);
-            WordSelectionDialog dialog = new WordSelectionDialog();
+            WorldSelectionDialog dialog = new WorldSelectionDialog();
             dialog.tagBinding = wordsDialogFragment;
             dialog.tags = strArr;
             dialog.setCancelable(true);
             dialog.show(getChildFragmentManager(), "word_selection_dialog");
             return;
         }
-        ((EditText) this.binding.f).setText(str);
-        ((ImageView) this.binding.b).callOnClick();
+        ((EditText) this.binding.searchInput).setText(str);
+        ((ImageView) this.binding.actionIcon).callOnClick();
     }
 }

@@ -18,7 +18,7 @@ public final class DictionaryResultCallback implements DictionaryDataRequest.OnD
 
     @Override
     public final void onError(String str) {
-        this.viewModel.errorMessage.k(str);
+        this.viewModel.errorMessage.postValue(str);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class DictionaryResultCallback implements DictionaryDataRequest.OnD
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("parts", dictionaryRepository.getPartOfSpeech());
         hashMap.put("repository", dictionaryRepository);
-        this.viewModel.searchResult.k(hashMap);
+        this.viewModel.searchResult.postValue(hashMap);
     }
 }

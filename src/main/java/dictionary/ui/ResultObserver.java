@@ -7,20 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.listeners.ViewTask;
 import app.dictionary.ui.ResultFragment;
-import app.messages.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 
 import co.lujun.androidtagview.TagContainerLayout;
 
 import com.tortator.dictionary.repository.DictionaryRepository;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
-import dictionary.data.ResultData;
+import search.SearchResult;
 
 import java.util.Map;
 
@@ -45,13 +44,13 @@ public final class ResultObserver implements Observer {
         switch (i) {
             case 0:
                 String str = (String) object;
-                ImageView searchButton = (ImageView) dictionaryFragment.binding.b;
+                ImageView searchButton = (ImageView) dictionaryFragment.binding.actionIcon;
                 try {
-                    SnackbarMaker.make(searchButton, str, -1).show();
+                    Snackbar.make(searchButton, str, -1).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((ProgressBar) dictionaryFragment.binding.d).setVisibility(View.GONE);
+                ((ProgressBar) dictionaryFragment.binding.progressBar).setVisibility(View.GONE);
                 return;
             // Every non-zero mode lands here and expects a Map, including mode 2 as used by the
             // word picker.
@@ -67,7 +66,7 @@ public final class ResultObserver implements Observer {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                ((TagContainerLayout) dictionaryFragment.binding.h).setVisibility(View.GONE);
+                ((TagContainerLayout) dictionaryFragment.binding.tagLayout).setVisibility(View.GONE);
                 if (dictionaryFragment.savedState != null) {
                     // Dropped after the first result is shown, so later results see no saved
                     // state.
@@ -75,12 +74,12 @@ public final class ResultObserver implements Observer {
                 }
                 // The typed word is added only when the field is non-empty, so readers of the map
                 // must allow a missing "searched_word" key.
-                if (!((EditText) dictionaryFragment.binding.f).getText().toString().isEmpty()) {
-                    map.put("searched_word", ((EditText) dictionaryFragment.binding.f).getText().toString());
+                if (!((EditText) dictionaryFragment.binding.searchInput).getText().toString().isEmpty()) {
+                    map.put("searched_word", ((EditText) dictionaryFragment.binding.searchInput).getText().toString());
                 }
                 DictionaryRepository dictionaryRepository = (DictionaryRepository) map.get("repository");
-                ResultData resultData = new ResultData();
-                resultData.values = map;
+                SearchResult resultData = new SearchResult();
+                resultData.data = map;
                 dictionaryFragment.resultFragment = new ResultFragment();
                 Bundle bundle = new Bundle();
                 // ResultData travels through putSerializable, so it and every map value, including
@@ -88,11 +87,9 @@ public final class ResultObserver implements Observer {
                 bundle.putSerializable("result", resultData);
                 dictionaryFragment.resultFragment.setArguments(bundle);
                 FragmentManager childFragmentManager = dictionaryFragment.getChildFragmentManager();
-                childFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.e(R.id.fragmentContainer, dictionaryFragment.resultFragment, null);
-                transaction.g(true);
-                ((FrameLayout) dictionaryFragment.binding.c).post(new ViewTask(dictionaryFragment, 3));
+                childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, dictionaryFragment.resultFragment, null)
+                        .commitAllowingStateLoss();
+                ((FrameLayout) dictionaryFragment.binding.fragmentContainer).post(new ViewTask(dictionaryFragment, 3));
                 return;
         }
     }

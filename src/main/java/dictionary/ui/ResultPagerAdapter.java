@@ -19,7 +19,7 @@ public final class ResultPagerAdapter extends FragmentStateAdapter {
     public final int mode;
     public List items;
 
-    public ResultPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList list) {
+    public ResultPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List list) {
         super(fragmentManager, lifecycle);
         this.mode = 0;
         this.items = list;

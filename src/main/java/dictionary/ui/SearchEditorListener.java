@@ -28,7 +28,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         DictionaryFragment fragment = this.fragment;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            View rootView = (RelativeLayout) fragment.binding.a;
+            View rootView = (RelativeLayout) fragment.binding.searchLayout;
             // The keyboard is hidden only when both an activity and a root view exist, and a
             // failure is swallowed so the search still runs.
             if (fragment.activity != null && rootView != null) {
@@ -41,15 +41,15 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
             // split(" ") uses a single space, so "red  car" gives ["red", "", "car"] and counts as
             // several words. An empty field gives [""], which has length 1 and is searched
             // directly.
-            String query = ((EditText) fragment.binding.f).getText().toString();
+            String query = ((EditText) fragment.binding.searchInput).getText().toString();
             String[] tags = query.split(" ");
             // A single word is looked up directly; several words go through the word picker
             if (tags == null || tags.length <= 1) {
-                ((ProgressBar) fragment.binding.d).setVisibility(View.VISIBLE);
-                fragment.viewModel.search(fragment.requireContext(), ((EditText) fragment.binding.f).getText().toString());
+                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
+                fragment.viewModel.search(fragment.requireContext(), ((EditText) fragment.binding.searchInput).getText().toString());
                 try {
-                    ((ImageView) fragment.binding.b).setImageResource(R.drawable.ic_close);
-                    ((ImageView) fragment.binding.b).setTag("close");
+                    ((ImageView) fragment.binding.actionIcon).setImageResource(R.drawable.ic_close);
+                    ((ImageView) fragment.binding.actionIcon).setTag("close");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -251,7 +251,7 @@ class DictionaryFragment : Fragment() {
         }
         // The task is posted to the pager's queue, so it runs after the messages already queued
         // there. The host must be MainActivity, or the cast throws.
-        if (PendingTranslation.isPending) {
+        if (PendingTranslation.hasPending) {
             val activity = activity as MainActivity
             val viewPager = activity.binding.viewPager as ViewPager2
             viewPager.post(

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.canhub.cropper.CropImageView;
 
@@ -29,8 +29,8 @@ public final class CropImageLoader
     public CropImageLoader(Context context, CropImageView cropImageView, Uri uri)
     {
         super();
-        j1_2.i(cropImageView, "cropImageView");
-        j1_2.i(uri, "uri");
+        Intrinsics.checkNotNullParameter(cropImageView, "cropImageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.context = context;
         this.uri = uri;
         viewRef = new WeakReference(cropImageView);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -43,7 +43,7 @@ public final class CropImageTask
     int sampleSize, boolean flipHorizontally, int maxWidth, int maxHeight, int rotationDegrees, int reqSampleSize, boolean keepAspectRatio, boolean useCache,
     int requestedSizeOptions, android.graphics.Bitmap.CompressFormat compressFormat, int compressQuality, Uri outputUri)
     {
-        j1_2.i(cropPoints, "cropPoints");
+        Intrinsics.checkNotNullParameter(cropPoints, "cropPoints");
         a0.d_2.x(requestedSizeOptions, "options");
         this.context = context;
         this.viewRef = viewRef;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.crop.h0_2;
 import image.crop.x_2;
@@ -57,7 +57,7 @@ public final class CropResultApplier extends z9.g_2 implements ea.p_2
             CropImageView view = (CropImageView)task.viewRef.get();
             if (view != null)
             {
-                j1_2.i(segment, "result");
+                Intrinsics.checkNotNullParameter(segment, "result");
                 view.K = null;
                 view.h();
                 Exception error = (Exception)segment.prev;
@@ -79,7 +79,7 @@ public final class CropResultApplier extends z9.g_2 implements ea.p_2
                     Uri uri = (Uri)data;
                     Exception loadError = (Exception)segment.prev;
                     CropImageActivity activity = (CropImageActivity)listener;
-                    j1_2.i(uri, "uri");
+                    Intrinsics.checkNotNullParameter(uri, "uri");
                     if (loadError == null)
                     {
                         x_2 options = activity.b;
@@ -87,7 +87,7 @@ public final class CropResultApplier extends z9.g_2 implements ea.p_2
                         // always ends in a thrown exception.
                         if (options == null)
                         {
-                            j1_2.G("cropImageOptions");
+                            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                             throw null;
                         }
                         // A preset crop rect is applied only after the new image was set above.
@@ -103,7 +103,7 @@ public final class CropResultApplier extends z9.g_2 implements ea.p_2
                         x_2 rotationOptions = activity.b;
                         if (rotationOptions == null)
                         {
-                            j1_2.G("cropImageOptions");
+                            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                             throw null;
                         }
                         int rotation = rotationOptions.U;
@@ -119,7 +119,7 @@ public final class CropResultApplier extends z9.g_2 implements ea.p_2
                         x_2 cropOptions = activity.b;
                         if (cropOptions == null)
                         {
-                            j1_2.G("cropImageOptions");
+                            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                             throw null;
                         }
                         if (cropOptions.L0)

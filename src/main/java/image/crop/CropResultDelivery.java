@@ -3,7 +3,7 @@ package image.crop;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.crop.d0_2;
 
@@ -53,7 +53,7 @@ public final class CropResultDelivery extends z9.g_2 implements ea.p_2
         CropImageView view;
         if (active && (view = (CropImageView)task.viewRef.get()) != null)
         {
-            j1_2.i(cropResult, "result");
+            Intrinsics.checkNotNullParameter(cropResult, "result");
             view.L = null;
             view.h();
             d0_2 listener = view.B;
@@ -68,7 +68,7 @@ public final class CropResultDelivery extends z9.g_2 implements ea.p_2
                 // The listener gets the uri, the error and the sample size from the result, not
                 // from the view.
                 int sampleSize = cropResult.sampleSize;
-                j1_2.i(cropPoints, "cropPoints");
+                Intrinsics.checkNotNullParameter(cropPoints, "cropPoints");
                 ((CropImageActivity)listener).k(uri, error, sampleSize);
             }
         } else

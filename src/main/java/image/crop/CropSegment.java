@@ -3,7 +3,7 @@ package image.crop;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two roles. As a buffer it is an 8192-byte segment in a circular list. As a load result,
@@ -97,7 +97,7 @@ public final class CropSegment
      */
     public CropSegment(Uri uri, Bitmap bitmap, int pos, int limit, boolean shared, boolean owner)
     {
-        j1_2.i(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         data = uri;
         next = bitmap;
         this.pos = pos;
@@ -109,7 +109,7 @@ public final class CropSegment
 
     public CropSegment(Uri uri, Exception exception)
     {
-        j1_2.i(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         data = uri;
         next = null;
         pos = 0;

@@ -71,10 +71,10 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
             default: {
                 NewTextToSpeech speech = (NewTextToSpeech) obj;
                 SpeakCallback callback = (SpeakCallback) obj2;
-                String text = speech.text;
+                String text = speech.pendingText;
                 if (text != null && text.length() > 0) {
                     if (callback != null) {
-                        String nextText = speech.text;
+                        String nextText = speech.pendingText;
                         String language = speech.language;
                         WaveSpeakWidget widget = (WaveSpeakWidget) callback;
                         long currentTimeMillis = System.currentTimeMillis();

@@ -68,10 +68,10 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
                 FloatingActivity activity = (FloatingActivity) obj;
                 // Both buttons get the same tag and icon, so neither is left showing a playing
                 // state.
-                activity.sourceSpeakButton.setTag("speak");
-                activity.targetSpeakButton.setTag("speak");
-                activity.sourceSpeakButton.setImageResource(R.drawable.ic_speaker);
-                activity.targetSpeakButton.setImageResource(R.drawable.ic_speaker);
+                activity.fromSpeakerImage.setTag("speak");
+                activity.toSpeakerImage.setTag("speak");
+                activity.fromSpeakerImage.setImageResource(R.drawable.ic_speaker);
+                activity.toSpeakerImage.setImageResource(R.drawable.ic_speaker);
                 // Returning true marks the error as handled, so no completion callback follows.
                 return true;
             }

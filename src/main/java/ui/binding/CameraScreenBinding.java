@@ -10,27 +10,27 @@ import androidx.camera.view.PreviewView;
  * Each argument is stored in the field of the same name, with no checks.
  */
 public final class CameraScreenBinding {
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
-  public final ImageView ivCapture;
+  public final ImageView shutter;
 
-  public final TextView tvTitle;
+  public final TextView title;
 
-  public final TextView tvSubTitle;
+  public final TextView subtitle;
 
-  public final ImageView ivImageList;
+  public final ImageView actionIcon;
 
-  public final ImageView ivCloseRight;
+  public final ImageView closeIcon;
 
-  public final ImageView ivClose;
+  public final ImageView backIcon;
 
-  public final RelativeLayout rvSettings;
+  public final RelativeLayout footer;
 
-  public final ImageView ivFlashMode;
+  public final ImageView flashIcon;
 
-  public final PreviewView viewFinder;
+  public final PreviewView previewView;
 
-  public final ImageView ivSwitch;
+  public final ImageView switchIcon;
 
   /**
    * Six ImageView and two RelativeLayout parameters share one positional list. Swapping two of the
@@ -41,16 +41,16 @@ public final class CameraScreenBinding {
       ImageView ivCloseRight, ImageView ivClose,
       RelativeLayout rvSettings, ImageView ivFlashMode,
       PreviewView viewFinder, ImageView ivSwitch) {
-    this.rootView = rootView;
-    this.ivCapture = ivCapture;
-    this.tvTitle = tvTitle;
-    this.tvSubTitle = tvSubTitle;
-    this.ivImageList = ivImageList;
-    this.ivCloseRight = ivCloseRight;
-    this.ivClose = ivClose;
-    this.rvSettings = rvSettings;
-    this.ivFlashMode = ivFlashMode;
-    this.viewFinder = viewFinder;
-    this.ivSwitch = ivSwitch;
+    this.root = rootView;
+    this.shutter = ivCapture;
+    this.title = tvTitle;
+    this.subtitle = tvSubTitle;
+    this.actionIcon = ivImageList;
+    this.closeIcon = ivCloseRight;
+    this.backIcon = ivClose;
+    this.footer = rvSettings;
+    this.flashIcon = ivFlashMode;
+    this.previewView = viewFinder;
+    this.switchIcon = ivSwitch;
   }
 }

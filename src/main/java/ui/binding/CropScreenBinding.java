@@ -20,65 +20,65 @@ public final class CropScreenBinding {
    */
   public ViewGroup container;
 
-  public final RelativeLayout rl_main;
+  public final RelativeLayout rootView;
 
-  public final RelativeLayout rl_header;
+  public final RelativeLayout right;
 
-  public final View progress_Bar;
+  public final View progress;
 
-  public final View iv_imgview;
+  public final View hint;
 
-  public final ViewGroup cvHeadername;
+  public final ViewGroup tip;
 
-  public final ViewGroup cvBack;
+  public final ViewGroup indicator;
 
-  public final View ivSave;
+  public final View divider;
 
   public final View ivHeadername;
 
   public final View ivBack;
 
-  public final View ivSave1;
+  public final View sideView;
 
   /**
-   * In this constructor the fields hold row views. rl_header holds the first row, ivSave and
-   * ivBack hold its text and speaker, and cvHeadername and cvBack hold the second and third rows.
+   * In this constructor the fields hold row views. right holds the first row, divider and
+   * ivBack hold its text and speaker, and tip and indicator hold the second and third rows.
    * Check the runtime type before casting.
    */
   public CropScreenBinding(LinearLayout layout, RelativeLayout rlMain, RelativeLayout firstRow,
       TextView firstText, SpeakWidget firstSpeaker, RelativeLayout secondRow,
       TextView secondText, SpeakWidget secondSpeaker, RelativeLayout thirdRow,
       TextView thirdText, SpeakWidget thirdSpeaker) {
-    this.rl_main = rlMain;
-    this.rl_header = firstRow;
-    this.ivSave = firstText;
+    this.rootView = rlMain;
+    this.right = firstRow;
+    this.divider = firstText;
     this.ivBack = firstSpeaker;
-    this.cvHeadername = secondRow;
-    this.iv_imgview = secondText;
-    this.ivSave1 = secondSpeaker;
-    this.cvBack = thirdRow;
+    this.tip = secondRow;
+    this.hint = secondText;
+    this.sideView = secondSpeaker;
+    this.indicator = thirdRow;
     this.ivHeadername = thirdText;
-    this.progress_Bar = thirdSpeaker;
+    this.progress = thirdSpeaker;
   }
 
   /**
-   * Here each field takes the crop screen view of the same name, and iv_imgview gets the
-   * CropImageView.
+   * Here the fields take the scan screen views: right the back button, tip and indicator the done
+   * and rotate cards, divider the scan card, hint the CropImageView, sideView the crop icon.
    */
   public CropScreenBinding(RelativeLayout rlMain, BannerAdView bannerAdView,
       RelativeLayout rlHeader, CardView cvHeadername, CardView cvBack,
       CardView ivSave, CropImageView ivImgview, ImageView ivHeadername,
       ImageView ivBack, ImageView ivSave1,
       ProgressBar progressBar) {
-    this.rl_main = rlMain;
-    this.rl_header = rlHeader;
-    this.cvHeadername = cvHeadername;
-    this.cvBack = cvBack;
-    this.ivSave = ivSave;
-    this.iv_imgview = ivImgview;
+    this.rootView = rlMain;
+    this.right = rlHeader;
+    this.tip = cvHeadername;
+    this.indicator = cvBack;
+    this.divider = ivSave;
+    this.hint = ivImgview;
     this.ivHeadername = ivHeadername;
     this.ivBack = ivBack;
-    this.ivSave1 = ivSave1;
-    this.progress_Bar = progressBar;
+    this.sideView = ivSave1;
+    this.progress = progressBar;
   }
 }

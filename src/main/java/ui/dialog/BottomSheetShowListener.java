@@ -11,16 +11,16 @@ import app.dialog.UpdateConfirmationDialog;
 import app.dialog.WorldSelectionDialog;
 import app.sheets.ConstantsHolder;
 
-import ui.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
     // Indicates which implementation of onShow to execute
     public final int action;
     // The BottomSheet dialog instance
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetShowListener(SheetDialog bottomSheetDialog, int action) {
+    public BottomSheetShowListener(BottomSheetDialog bottomSheetDialog, int action) {
         this.action = action;
         this.dialog = bottomSheetDialog;
     }
@@ -36,7 +36,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // The sheet container is looked up on the stored dialog, not on the onShow
                 // argument. If it is not found, nothing is changed and showing goes on as normal.
                 if (frameLayout != null) {
-                    BottomSheetBehavior.from(frameLayout).I(false);
+                    BottomSheetBehavior.from(frameLayout).setHideable(false);
                 }
                 break;
             }
@@ -46,10 +46,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
-                    bottomSheetBehavior.I(false);
+                    bottomSheetBehavior.setHideable(false);
                     // K is set on the same behaviour instance that I(false) was called on, right
                     // after that call.
-                    bottomSheetBehavior.K = false;
+                    bottomSheetBehavior.setDraggable(false);
                 }
                 break;
             }
@@ -58,7 +58,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 int index = WorldSelectionDialog.INITIAL_INDEX;
                 FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    BottomSheetBehavior.from(frameLayout).I(false);
+                    BottomSheetBehavior.from(frameLayout).setHideable(false);
                 }
                 break;
             }
@@ -68,8 +68,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
-                    bottomSheetBehavior.I(false);
-                    bottomSheetBehavior.K = false;
+                    bottomSheetBehavior.setHideable(false);
+                    bottomSheetBehavior.setDraggable(false);
                 }
                 break;
             }
@@ -79,8 +79,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
-                    bottomSheetBehavior.I(false);
-                    bottomSheetBehavior.K = false;
+                    bottomSheetBehavior.setHideable(false);
+                    bottomSheetBehavior.setDraggable(false);
                 }
                 break;
             }

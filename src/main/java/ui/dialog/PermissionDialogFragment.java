@@ -16,9 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.bubble.BubbleServiceRef;
 import app.camera.CameraContainerFragment;
 import app.camera.PermissionResultListener;
-import app.capacity.ResultLauncher;
-import app.contract.RequestPermissionsContract;
-import app.contract.StartActivityContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.scan.ShareHelper;
 import app.ui.ClickDispatcher;
 
@@ -28,19 +27,19 @@ import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import ads.rewarded.AppUtils;
 
-import ui.sheet.BaseBottomSheet;
-import ui.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
 
-public final class PermissionDialogFragment extends BaseBottomSheet {
+public final class PermissionDialogFragment extends BottomSheetDialogFragment {
     public final String[] PERMISSIONS;
-    public final ResultLauncher settingsLauncher;
+    public final ActivityResultLauncher settingsLauncher;
     public boolean rationaleShown;
     public boolean permsGranted;
     public AppUtils permissionChecker;
     public FragmentActivity activity;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final PermissionResultListener grantedCallback;
     public PermissionResultListener dismissCallback;
 
@@ -54,8 +53,8 @@ public final class PermissionDialogFragment extends BaseBottomSheet {
         PERMISSIONS = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Launchers are registered in the constructor because AndroidX requires registration
         // before the fragment is created. Registering later throws IllegalStateException.
-        this.settingsLauncher = registerForActivityResult(new StartActivityContract(), new PermissionResultCallback(this, 0));
-        this.permissionLauncher = registerForActivityResult(new RequestPermissionsContract(), new BubbleServiceRef(this, 5));
+        this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 0));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new BubbleServiceRef(this, 5));
         this.grantedCallback = permissionCallback;
     }
 
@@ -75,7 +74,7 @@ public final class PermissionDialogFragment extends BaseBottomSheet {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
-        SheetDialog dialog = (SheetDialog)super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog)super.onCreateDialog(savedInstanceState);
         // Action 0 selects the branch of BottomSheetShowListener meant for this fragment.
         dialog.setOnShowListener(new BottomSheetShowListener(dialog, 0));
         return dialog;
@@ -155,7 +154,7 @@ public final class PermissionDialogFragment extends BaseBottomSheet {
         // Only request code 3 is handled here. Other codes go only to super.
         if (requestCode == 3) {
             try {
-                boolean hasPermission = AppUtils.hasPermissions(this.getActivity());
+                boolean hasPermission = AppUtils.hasCameraPermission(this.getActivity());
                 if (hasPermission) {
                     this.permsGranted = true;
                     PermissionResultListener listener = this.grantedCallback;

@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment;
 import ads.rewarded.AppUtils;
 
 import app.camera.CameraContainerFragment;
-import app.capacity.LaunchResult;
-import app.capacity.ResultCallback;
-import app.delayed.DelayedAction;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.dialog.WorldSelectionDialog;
 import app.scan.CompositeCallback;
 import app.tags.TagClickListener;
@@ -22,7 +21,7 @@ import dictionary.ui.ResultObserver;
 import dictionary.ui2.DictionarySearchFragment;
 
 // Shared callback for activity results and tag clicks; the mode selects the behaviour
-public final class PermissionResultCallback implements ResultCallback, TagClickListener {
+public final class PermissionResultCallback implements ActivityResultCallback, TagClickListener {
     
     // Indicates the specific implementation block to execute
     public final int mode;
@@ -36,37 +35,36 @@ public final class PermissionResultCallback implements ResultCallback, TagClickL
     }
     
     @Override
-    public final void onResult(Object o) {
+    public final void onActivityResult(Object o) {
         // Both branches cast and delegate in the same way, and handleResult then switches on mode.
-        // A non-LaunchResult argument throws ClassCastException.
+        // A non-ActivityResult argument throws ClassCastException.
         switch (this.mode) {
             case 0: {
                 // Result of returning from the app settings
-                this.handleResult((LaunchResult) o);
+                this.handleResult((ActivityResult) o);
                 break;
             }
             default: {
                 // Result for CameraContainerFragment
-                this.handleResult((LaunchResult) o);
+                this.handleResult((ActivityResult) o);
                 break;
             }
         }
     }
     
-    @Override
     public final void onCancel() {
     }
     
-    public final void handleResult(LaunchResult result) {
+    public final void handleResult(ActivityResult result) {
         switch (this.mode) {
             case 0: {
                 PermissionDialogFragment fragment = (PermissionDialogFragment)this.fragment;
                 // A resultCode of -1 is Activity.RESULT_OK. The context and isStateSaved checks
                 // drop results that arrive after detach or after the state was saved.
-                if (fragment.getContext() != null && !fragment.isStateSaved() && result.resultCode == -1) {
+                if (fragment.getContext() != null && !fragment.isStateSaved() && result.getResultCode() == -1) {
                     try {
                         // Check whether the permissions are granted now
-                        if (AppUtils.hasPermissions(((PermissionDialogFragment)this.fragment).getActivity())) {
+                        if (AppUtils.hasCameraPermission(((PermissionDialogFragment)this.fragment).getActivity())) {
                             // Close the dialog
                             ((PermissionDialogFragment)this.fragment).dismissAllowingStateLoss();
                             
@@ -87,7 +85,7 @@ public final class PermissionResultCallback implements ResultCallback, TagClickL
             default: {
                 Log.d("jordan_permission", "result");
                 CameraContainerFragment fragment = (CameraContainerFragment)this.fragment;
-                if (fragment.getContext() != null && !fragment.isStateSaved() && result.resultCode == -1) {
+                if (fragment.getContext() != null && !fragment.isStateSaved() && result.getResultCode() == -1) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.activity, "permission is allowed", 0).show();
                 }
@@ -123,7 +121,7 @@ public final class PermissionResultCallback implements ResultCallback, TagClickL
                 // Put the tag into the search input
                 DictionaryFragment dictionary = (DictionaryFragment)this.fragment;
                 ((EditText)dictionary.binding.searchInput).setText(tag);
-                ((EditText)dictionary.binding.searchInput).post(new DelayedAction(this, 13));
+                ((EditText)dictionary.binding.searchInput).post(new DeferredViewUpdate(dictionary, 1));
                 
                 // Move cursor to end
                 EditText input = (EditText)dictionary.binding.searchInput;
@@ -135,7 +133,7 @@ public final class PermissionResultCallback implements ResultCallback, TagClickL
             default: {
                 // Recent Word Click Logic
                 DictionarySearchFragment fragment = (DictionarySearchFragment)this.fragment;
-                CompositeCallback.getInstance(fragment.getContext()).logEvent("click recent word dictionary", null);
+                CompositeCallback.getInstance(fragment.getContext()).logEvent2("click recent word dictionary", null);
                 
                 // The event is logged even for a blank tag. Search only gets the trimmed text, so
                 // leading and trailing whitespace never reach it.

@@ -19,19 +19,20 @@ import app.dictionary.ui.ResultFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.TabAdapterObserver;
-import recycler.TabPagerAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-import camera.ErrorHandler;
-import compat.DrawableLoader;
+import recycler.TabAdapterObserver;
+
+import callbacks.ErrorHandler;
 
 /**
  * Keeps a TabLayout and a ViewPager2 in step. Page changes move the tab indicator, tab selection
  * sets the pager's current item, and the adapter is observed for changes.
  */
 public final class TabLayoutMediator {
-    public final TabConfigurationStrategy configurator;
-    public TabPagerAdapter adapter;
+    public final ErrorHandler configurator;
+    public RecyclerView.Adapter adapter;
     public boolean attached;
     public final ViewPager2 viewPager;
     public final TabLayout tabLayout;
@@ -67,7 +68,7 @@ public final class TabLayoutMediator {
 
         // Add our custom OnPageChangeCallback to the ViewPager
         ViewPagerTabListener pagerListener = new ViewPagerTabListener(tabLayout);
-        ((List) viewPager.c.b).add(pagerListener);
+        viewPager.registerOnPageChangeCallback(pagerListener);
 
         // Now we'll add a tab selected listener to set ViewPager's current item
         TabLayoutPageChangeListener onTabSelectedListener = new TabLayoutPageChangeListener(viewPager, true);
@@ -75,12 +76,12 @@ public final class TabLayoutMediator {
 
         // Observe the adapter so the tabs follow its changes
         TabAdapterObserver adapterObserver = new TabAdapterObserver(this, 2);
-        adapter.observable.registerObserver(adapterObserver);
+        adapter.registerAdapterDataObserver(adapterObserver);
 
         // Now populate the tabs and update the scroll position to match the ViewPager's current item
         populateTabs();
         // Moves the indicator to the pager's current page so both start on the same item.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0f, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0f, true, true);
     }
 
     /**
@@ -91,7 +92,7 @@ public final class TabLayoutMediator {
         if (adapter != null) {
             int adapterCount = adapter.getItemCount();
             for (int i = 0; i < adapterCount; i++) {
-                TabHolder tab = tabLayout.newTab();
+                TabLayout.Tab tab = tabLayout.newTab();
                 ErrorHandler strategy = (ErrorHandler) configurator;
                 // Kind 14 titles tab i from the i-th result. Any other kind titles it from the
                 // repository's i-th part of speech. Both lists are indexed by i, so each must hold
@@ -105,11 +106,10 @@ public final class TabLayoutMediator {
                             throw new NullPointerException("rootView");
                         }
                         TextView tabText = (TextView) view;
-                        tab.customView = tabText;
-                        tab.updateView();
-                        tabText.setText(((DictionaryResultModel) results.get(i)).title);
-                        tab.customView.setBackground(
-                                DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.tab_item_shape));
+                        tab.setCustomView(tabText);
+                        tabText.setText(((DictionaryResultModel) results.get(i)).tabContent);
+                        tab.getCustomView().setBackground(
+                                ContextCompat.getDrawable(fragment.requireContext(), R.drawable.tab_item_shape));
                         ((TabLayout) fragment.binding.tabLayout).setSelectedTabIndicatorHeight(0);
                         break;
                     }
@@ -147,10 +147,9 @@ public final class TabLayoutMediator {
                         } else {
                             tabsView.setVisibility(View.VISIBLE);
                         }
-                        tab.customView = LayoutInflater.from(tab.view.getContext())
-                                .inflate(R.layout.tab_item_layout, tab.view, false);
-                        tab.updateView();
-                        View customView = tab.customView;
+                        tab.setCustomView(LayoutInflater.from(tab.view.getContext())
+                                .inflate(R.layout.tab_item_layout, tab.view, false));
+                        View customView = tab.getCustomView();
                         if (customView != null) {
                             ((TextView) customView.findViewById(R.id.tab_item)).setText(title);
                         }

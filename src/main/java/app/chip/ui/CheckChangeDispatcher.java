@@ -6,12 +6,13 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 
-import app.alert.DialogBuilder;
-import app.alert.DialogParams;
-import app.content.DrawableLoader;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import ads.rewarded.AppUtils;
 import app.dialog.MenuBottomSheetDialog;
 import app.dialog.PermissionDialogClickListener;
-import app.permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Kind 0 forwards check changes to a chip's listener; any other kind handles the
@@ -31,7 +32,14 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
             case 0:
                 // The chip's listener is read on every change, so one set after construction is
                 // still used. A null listener drops the event.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
+                try {
+                    java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+                    field.setAccessible(true);
+                    onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) field.get(this.target);
+                } catch (ReflectiveOperationException e) {
+                    onCheckedChangeListener = null;
+                }
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
@@ -46,19 +54,16 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                         // The rationale check comes first. When the system asks for one, the
                         // dialog explains, and its OK and Cancel listeners (kinds 2 and 3) decide
                         // what follows.
-                        if (PermissionCompat.shouldShowRationale(menuBottomSheetDialog.activity, "android.permission.POST_NOTIFICATIONS")) {
-                            DialogBuilder dialogBuilder = new DialogBuilder(menuBottomSheetDialog.activity);
-                            DialogParams params = (DialogParams) dialogBuilder.params;
-                            params.title = "Permission Required";
-                            params.message = "This permission is necessary for the app to Show Tap to translate feature from notification";
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(menuBottomSheetDialog.activity, "android.permission.POST_NOTIFICATIONS")) {
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(menuBottomSheetDialog.activity);
+                            dialogBuilder.setTitle("Permission Required");
+                            dialogBuilder.setMessage("This permission is necessary for the app to Show Tap to translate feature from notification");
                             PermissionDialogClickListener permissionDialogClickListener = new PermissionDialogClickListener(menuBottomSheetDialog, 2);
-                            params.positiveText = "OK";
-                            params.positiveListener = permissionDialogClickListener;
+                            dialogBuilder.setPositiveButton("OK", permissionDialogClickListener);
                             PermissionDialogClickListener permissionDialogClickListener2 = new PermissionDialogClickListener(menuBottomSheetDialog, 3);
-                            params.negativeText = "Cancel";
-                            params.negativeListener = permissionDialogClickListener2;
+                            dialogBuilder.setNegativeButton("Cancel", permissionDialogClickListener2);
                             dialogBuilder.create().show();
-                        } else if (DrawableLoader.checkSelfPermission(menuBottomSheetDialog.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        } else if (ContextCompat.checkSelfPermission(menuBottomSheetDialog.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                             menuBottomSheetDialog.updateOverlayPermission();
                             Log.d(menuBottomSheetDialog.TAG, "Notification permission already granted");
                         } else {
@@ -73,6 +78,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 } else {
                     int i = MenuBottomSheetDialog.INITIAL_INDEX;
                     menuBottomSheetDialog.getClass();
+                    AppUtils.setStoreSwitchOn(false);
                 }
                 return;
         }

@@ -16,8 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.core.ResultBinding;
 import app.tasks.TypedHolder;
 
-import c0.n_2;
-
 import callbacks.ErrorHandler;
 
 import com.tortator.dictionary.repository.DictionaryRepository;
@@ -29,13 +27,11 @@ import com.sytatix.translation.voice.language.chat.interpreter.backend.Dictionar
 import dictionary.details.DetailsFragment;
 import dictionary.ui.ResultPagerAdapter;
 
-import ui.tabs.g_2;
-import ui.tabs.k_2;
-import ui.tabs.o_2;
+import ui.tabs.TabLayoutMediator;
 
 import search.SearchResult;
 
-import z0.i_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,27 +87,27 @@ public class ResultFragment extends Fragment
         // missingId is moved forward before each lookup. When a lookup returns null, it still
         // holds the id of the view that was not found.
         int missingId = R.id.origin;
-        final TextView origin = (TextView) n_2.p(view, R.id.origin);
+        final TextView origin = (TextView) view.findViewById(R.id.origin);
         if (origin != null)
         {
             missingId = R.id.originSpeak;
-            final SpeakWidget originSpeak = (SpeakWidget) n_2.p(view, R.id.originSpeak);
+            final SpeakWidget originSpeak = (SpeakWidget) view.findViewById(R.id.originSpeak);
             if (originSpeak != null)
             {
                 missingId = R.id.pagerDictionary;
-                final ViewPager2 pagerDictionary = (ViewPager2) n_2.p(view, R.id.pagerDictionary);
+                final ViewPager2 pagerDictionary = (ViewPager2) view.findViewById(R.id.pagerDictionary);
                 if (pagerDictionary != null)
                 {
                     missingId = R.id.phonetic_text;
-                    final TextView phoneticText = (TextView) n_2.p(view, R.id.phonetic_text);
+                    final TextView phoneticText = (TextView) view.findViewById(R.id.phonetic_text);
                     if (phoneticText != null)
                     {
                         missingId = R.id.speaker;
-                        final SpeakWidget speaker = (SpeakWidget) n_2.p(view, R.id.speaker);
+                        final SpeakWidget speaker = (SpeakWidget) view.findViewById(R.id.speaker);
                         if (speaker != null)
                         {
                             missingId = R.id.tab_layout;
-                            final TabLayout tabLayout = (TabLayout) n_2.p(view, R.id.tab_layout);
+                            final TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
                             if (tabLayout != null)
                             {
                                 inflated = new ResultBinding((RelativeLayout) view, origin, originSpeak, pagerDictionary, phoneticText, speaker, tabLayout, 6);
@@ -221,17 +217,17 @@ public class ResultFragment extends Fragment
         }
         
         ((ViewPager2) binding.pagerDictionary).setOffscreenPageLimit(1);
-        new o_2((TabLayout) binding.tabLayout, (ViewPager2) binding.pagerDictionary, new ErrorHandler(15, this, repository)).a();
+        new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.pagerDictionary, new ErrorHandler(15, this, repository)).attach();
         
         // Tab
-        final g_2 firstTab = ((TabLayout) binding.tabLayout).h(0);
+        final TabLayout.Tab firstTab = ((TabLayout) binding.tabLayout).getTabAt(0);
         Objects.requireNonNull(firstTab);
-        final View customView = firstTab.e;
+        final View customView = firstTab.getCustomView();
         Objects.requireNonNull(customView);
         final TextView tabItem = (TextView) customView.findViewById(R.id.tab_item);
         tabItem.setBackgroundResource(R.drawable.tab_item_active_design);
-        tabItem.setTextColor(i_2.getColor(getContext(), R.color.tab_item_active_text_color));
-        ((TabLayout) binding.tabLayout).a(new k_2(this, 2));
+        tabItem.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_item_active_text_color));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabStyleListener(this));
         
         return binding.getRoot();
     }

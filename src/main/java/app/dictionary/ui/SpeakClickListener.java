@@ -38,13 +38,13 @@ public final class SpeakClickListener implements View.OnClickListener
             case 0:
             {
                 ((SpeakWidget) fragment.binding.originSpeak).setTextToSpeak(((TextView) fragment.binding.origin).getText().toString());
-                ((SpeakWidget) fragment.binding.originSpeak).h(fragment.getLifecycle());
+                ((SpeakWidget) fragment.binding.originSpeak).speak(fragment.getLifecycle());
                 break;
             }
             default:
             {
                 ((SpeakWidget) fragment.binding.speaker).setTextToSpeak(((TextView) fragment.binding.phoneticText).getText().toString());
-                ((SpeakWidget) fragment.binding.speaker).h(fragment.getLifecycle());
+                ((SpeakWidget) fragment.binding.speaker).speak(fragment.getLifecycle());
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.translate.ui;
 
 import android.view.View;
 
-import ui.binding.FragmentTranslatorBinding;
+import ui.binding.TranslatorBinding;
 
 /**
  * Action 0 re-enables only the share button. Any other action re-enables every translator control,
@@ -21,20 +21,21 @@ public final class ButtonEnableRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.fragment.binding.shareButton.setEnabled(true);
+                this.fragment.binding.btnShare.setEnabled(true);
                 return;
             default:
-                FragmentTranslatorBinding binding = this.fragment.binding;
-                View view = binding.speakWidget;
+                TranslatorBinding binding = this.fragment.binding;
+                View view = binding.btnSpeech;
                 if (view != null) {
                     view.setEnabled(true);
                 }
-                binding.translateButton.setEnabled(true);
-                binding.speechButton.setEnabled(true);
-                binding.micButton.setEnabled(true);
-                binding.shareButton.setEnabled(true);
-                binding.swapButton.setEnabled(true);
-                binding.speechAnchor.setEnabled(true);
+                binding.btnTranslate.setEnabled(true);
+                binding.btnCopy.setEnabled(true);
+                binding.btnDel.setEnabled(true);
+                binding.btnZoom.setEnabled(true);
+                binding.btnShare.setEnabled(true);
+                binding.btnSwap.setEnabled(true);
+                binding.btnMic.setEnabled(true);
                 return;
         }
     }

@@ -29,35 +29,35 @@ public final class LanguageUpdateTask implements Runnable {
             // In this mode the source callback runs before sourceLangCode is set; in mode 1 it
             // runs after.
             case 0: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 // An empty name leaves that side unchanged; a null name would throw here, because
                 // isEmpty is called on it.
                 if (!source.isEmpty()) {
-                    translatorFragment.binding.sourceLanguage.setText(source);
-                    translatorFragment.onSourceLanguageSelected(source);
+                    translatorFragment.binding.btnSourceLang.setText(source);
+                    translatorFragment.setSourceLanguage(source);
                     // The code comes from the language list entry that matches the display name.
-                    translatorFragment.sourceLangCode = translatorFragment.languageList.getSingleLangData(source).getLangCode();
+                    translatorFragment.sourceLangCode = translatorFragment.languagesRepo.getSingleLangData(source).getLangCode();
                 }
                 if (!target.isEmpty()) {
-                    translatorFragment.binding.targetLanguage.setText(target);
-                    translatorFragment.targetLangCode = translatorFragment.languageList.getSingleLangData(target).getLangCode();
-                    translatorFragment.onTargetLanguageSelected(target);
+                    translatorFragment.binding.btnTargetLang.setText(target);
+                    translatorFragment.targetLangCode = translatorFragment.languagesRepo.getSingleLangData(target).getLangCode();
+                    translatorFragment.setTargetLanguage(target);
                 }
                 return;
             }
             // In this mode each code is set before its selection callback runs, so callbacks see
             // the new codes.
             case 1: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 if (!source.isEmpty()) {
-                    translatorFragment.binding.sourceLanguage.setText(source);
-                    translatorFragment.sourceLangCode = translatorFragment.languageList.getSingleLangData(source).getLangCode();
-                    translatorFragment.onSourceLanguageSelected(source);
+                    translatorFragment.binding.btnSourceLang.setText(source);
+                    translatorFragment.sourceLangCode = translatorFragment.languagesRepo.getSingleLangData(source).getLangCode();
+                    translatorFragment.setSourceLanguage(source);
                 }
                 if (!target.isEmpty()) {
-                    translatorFragment.binding.targetLanguage.setText(target);
-                    translatorFragment.targetLangCode = translatorFragment.languageList.getSingleLangData(target).getLangCode();
-                    translatorFragment.onTargetLanguageSelected(target);
+                    translatorFragment.binding.btnTargetLang.setText(target);
+                    translatorFragment.targetLangCode = translatorFragment.languagesRepo.getSingleLangData(target).getLangCode();
+                    translatorFragment.setTargetLanguage(target);
                 }
                 return;
             }

@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * LiveData whose observers are each wrapped, per observe call, with the pending flag and the
  * original observer.
  */
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         super.observe(owner, new ErrorHandler(16, this, observer));
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void setValue(T obj) {
         // The flag is set before dispatch, so it is already true when active observers are called
         // synchronously by setValue.
         this.pending.set(true);

@@ -3,14 +3,13 @@ package app.translate.ui;
 import android.os.BaseBundle;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationCallback;
+import app.camera.DelegateCallback;
 import pending.PendingTranslation;
 
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
-import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslatorBase;
 
 /**
  * Runs one of several fragment UI steps, chosen by actionId; any id outside 0 to 5 triggers the
@@ -32,7 +31,7 @@ public final class TranslationUiAction implements Runnable {
         TranslatorFragment translatorFragment = this.fragment;
         switch (id) {
             case 0: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 // The fragment may be detached or have no view by the time this runs, so the
                 // binding is touched only when both checks pass.
                 if (translatorFragment.getView() != null && translatorFragment.isAdded()) {
@@ -45,15 +44,15 @@ public final class TranslationUiAction implements Runnable {
                         String targetText = extras.getString("target");
                         String sourceLang = extras.getString("source_lang");
                         String targetLang = extras.getString("target_lang");
-                        translatorFragment.binding.sourceLanguage.setText(sourceLang);
-                        translatorFragment.binding.targetLanguage.setText(targetLang);
-                        translatorFragment.binding.sourceText.setText(sourceText);
-                        translatorFragment.binding.translatedText.setText(targetText);
-                        translatorFragment.binding.resultContainer.setVisibility(View.VISIBLE);
+                        translatorFragment.binding.btnSourceLang.setText(sourceLang);
+                        translatorFragment.binding.btnTargetLang.setText(targetLang);
+                        translatorFragment.binding.inputText.setText(sourceText);
+                        translatorFragment.binding.outputText.setText(targetText);
+                        translatorFragment.binding.outputLayout.setVisibility(View.VISIBLE);
                         // The views are filled first, and then the selection callbacks run with
                         // the same language names.
-                        translatorFragment.onSourceLanguageSelected(sourceLang);
-                        translatorFragment.onTargetLanguageSelected(targetLang);
+                        translatorFragment.setSourceLanguage(sourceLang);
+                        translatorFragment.setTargetLanguage(targetLang);
                         // Cleared so the same extras are applied only once.
                         activity.pendingExtras = null;
                     }
@@ -61,13 +60,13 @@ public final class TranslationUiAction implements Runnable {
                 return;
             }
             case 1:
-                translatorFragment.binding.sourceText.getText().toString();
+                translatorFragment.binding.inputText.getText().toString();
                 return;
             case 2:
                 // Shows the result area only when there is translated text; empty text leaves
                 // visibility unchanged.
-                if (!translatorFragment.binding.translatedText.getText().toString().isEmpty()) {
-                    translatorFragment.binding.resultContainer.setVisibility(View.VISIBLE);
+                if (!translatorFragment.binding.outputText.getText().toString().isEmpty()) {
+                    translatorFragment.binding.outputLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             case 3:
@@ -85,45 +84,45 @@ public final class TranslationUiAction implements Runnable {
                     PendingTranslation.targetText = "";
                     PendingTranslation.sourceText = "";
                     if (!sourceText.isEmpty()) {
-                        translatorFragment.binding.sourceText.setText(sourceText);
+                        translatorFragment.binding.inputText.setText(sourceText);
                     } else {
-                        translatorFragment.binding.sourceText.setText("");
+                        translatorFragment.binding.inputText.setText("");
                     }
                     // An empty target hides the result area, so a previous result does not stay
                     // visible.
                     if (!targetText.isEmpty()) {
-                        translatorFragment.binding.translatedText.setText(targetText);
-                        translatorFragment.binding.resultContainer.setVisibility(View.VISIBLE);
+                        translatorFragment.binding.outputText.setText(targetText);
+                        translatorFragment.binding.outputLayout.setVisibility(View.VISIBLE);
                     } else {
-                        translatorFragment.binding.translatedText.setText("");
-                        translatorFragment.binding.resultContainer.setVisibility(View.GONE);
+                        translatorFragment.binding.outputText.setText("");
+                        translatorFragment.binding.outputLayout.setVisibility(View.GONE);
                     }
                     // Posted so the language update runs after the text changes above; empty
                     // language names are ignored by that task.
-                    translatorFragment.binding.resultContainer.post(new LanguageUpdateTask(translatorFragment, sourceLang, targetLang, 1));
+                    translatorFragment.binding.outputLayout.post(new LanguageUpdateTask(translatorFragment, sourceLang, targetLang, 1));
                 } else {
-                    int clicks = TranslatorFragment.interstitialClicks;
+                    int clicks = TranslatorFragment.interst_count;
                 }
                 return;
             case 4: {
-                TranslatorBase viewModel = translatorFragment.viewModel;
-                c0_2 activity = translatorFragment.activity;
-                String text = translatorFragment.binding.sourceText.getText().toString();
+                TranslationViewModel viewModel = translatorFragment.viewModel;
+                FragmentActivity activity = translatorFragment.activity;
+                String text = translatorFragment.binding.inputText.getText().toString();
                 String sourceLangCode = translatorFragment.sourceLangCode;
                 String targetLangCode = translatorFragment.targetLangCode;
                 // The language codes are read from the fragment when this runs, so they reflect
                 // the latest selection.
-                viewModel.translate(activity, sourceLangCode, targetLangCode, text, new TranslationCallback(viewModel, 2));
+                viewModel.translate(activity, sourceLangCode, targetLangCode, text, new DelegateCallback(viewModel, 2));
                 return;
             }
             case 5: {
-                int clicks = TranslatorFragment.interstitialClicks;
-                translatorFragment.updateUi();
+                int clicks = TranslatorFragment.interst_count;
+                translatorFragment.scheduleButtonEnable();
                 return;
             }
             default:
                 // callOnClick runs the button's click listener directly, without a touch event.
-                translatorFragment.binding.translateButton.callOnClick();
+                translatorFragment.binding.btnTranslate.callOnClick();
                 return;
         }
     }

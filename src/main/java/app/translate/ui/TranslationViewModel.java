@@ -1,23 +1,23 @@
 package app.translate.ui;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.language.LanguageConfig;
 
-import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslatorBase;
+import translation.TranslationResult;
 
 /**
  * Owns the live values for the language pair, translation result, error and history, plus the
  * translator config.
  */
-public final class TranslationViewModel extends TranslatorBase {
+public final class TranslationViewModel extends com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationViewModel {
 
-    public final c0_2<String> targetLangLive;
-    public final c0_2<String> sourceLangLive;
-    public final c0_2<String> translationLive;
-    public final c0_2<String> errorLive;
-    public final c0_2 historyLive;
-    public final SingleEventLiveData<String> sourceLangState;
+    public final MutableLiveData<String> targetLangLive;
+    public final MutableLiveData<String> sourceLangLive;
+    public final MutableLiveData<String> translationLive;
+    public final MutableLiveData<String> errorLive;
+    public final MutableLiveData historyLive;
+    public final SingleEventLiveData<TranslationResult> sourceLangState;
     public final SingleEventLiveData<String> targetLangState;
     public final LanguageConfig translator;
 
@@ -27,15 +27,15 @@ public final class TranslationViewModel extends TranslatorBase {
      */
     public TranslationViewModel() {
         // some instances are created but never stored
-        new c0_2<>();
-        targetLangLive = new c0_2<>();
-        sourceLangLive = new c0_2<>();
-        new c0_2<>();
-        translationLive = new c0_2<>();
-        errorLive = new c0_2<>();
-        historyLive = new c0_2<>();
+        new MutableLiveData<>();
+        targetLangLive = new MutableLiveData<>();
+        sourceLangLive = new MutableLiveData<>();
+        new MutableLiveData<>();
+        translationLive = new MutableLiveData<>();
+        errorLive = new MutableLiveData<>();
+        historyLive = new MutableLiveData<>();
         sourceLangState = new SingleEventLiveData<>();
-        new c0_2<>();
+        new MutableLiveData<>();
         targetLangState = new SingleEventLiveData<>();
         translator = new LanguageConfig(1);
     }

@@ -35,7 +35,7 @@ public final class TranslatorCallback implements SpeechCallback, CallBack {
         try {
             ((TranslatorFragment) fragment).getClass();
             ((TranslatorFragment) fragment).binding.inputText.setText(text);
-            ((TranslatorFragment) fragment).binding.translateEntry.callOnClick();
+            ((TranslatorFragment) fragment).binding.btnTranslate.callOnClick();
             ((TranslatorFragment) fragment).binding.inputText.setSelection(text.length());
         } catch (Exception e) {
             e.printStackTrace();

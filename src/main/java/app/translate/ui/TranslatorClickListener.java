@@ -23,12 +23,12 @@ import app.language.LanguageConfig;
 import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
 import ads.rewarded.AppUtils;
-import snackbar.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 import com.tortator.speakwidget.SpeakWidget;
 import com.sytatix.translation.voice.language.chat.interpreter.FullScreenActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.NewLanguagesActivity;
-import speech.LanguageSupport;
-import ui.binding.FragmentTranslatorBinding;
+import app.languages.LanguageSupport;
+import ui.binding.TranslatorBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,40 +52,40 @@ public final class TranslatorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Copy Translator", null);
                 // An empty translation copies nothing and shows no message.
-                if (!translatorFragment.binding.translationText.getText().toString().isEmpty()) {
-                    String translation = translatorFragment.binding.translationText.getText().toString();
+                if (!translatorFragment.binding.outputText.getText().toString().isEmpty()) {
+                    String translation = translatorFragment.binding.outputText.getText().toString();
                     // A clipboard failure is only logged, and the copy button is still made
                     // visible below.
                     try {
                         ((ClipboardManager) translatorFragment.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Coppied", translation));
-                        SnackbarMaker.make(translatorFragment.binding.snackAnchor, "Text coppied to clipboard..", -1).show();
+                        Snackbar.make(translatorFragment.binding.btnCopy, "Text coppied to clipboard..", -1).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    translatorFragment.binding.copyButton.setVisibility(0);
+                    translatorFragment.binding.btnPaste.setVisibility(0);
                     return;
                 }
                 return;
             }
             case 1: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Zoom Translator", null);
                 // An empty translation stops here, before the full-screen activity or the ad.
-                if (translatorFragment.binding.translationText.getText().toString().isEmpty()) {
-                    SnackbarMaker.make(translatorFragment.binding.micButton, "Translation is empty", 0).show();
+                if (translatorFragment.binding.outputText.getText().toString().isEmpty()) {
+                    Snackbar.make(translatorFragment.binding.btnZoom, "Translation is empty", 0).show();
                     return;
                 }
                 Intent intent = new Intent(translatorFragment.activity, (Class<?>) FullScreenActivity.class);
-                intent.putExtra("translation_text", translatorFragment.binding.translationText.getText().toString());
+                intent.putExtra("translation_text", translatorFragment.binding.outputText.getText().toString());
                 intent.putExtra("target_lang", translatorFragment.targetSpeechCode);
-                intent.putExtra("target_lang_text", translatorFragment.binding.targetLangView.getText().toString());
+                intent.putExtra("target_lang_text", translatorFragment.binding.btnTargetLang.getText().toString());
                 translatorFragment.startActivity(intent);
                 // The ad is requested only after the full-screen activity has been started.
                 translatorFragment.showInterstitialAd();
@@ -94,7 +94,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
             case 2: {
                 TranslatorFragment translatorFragment = this.fragment;
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn_paste_translator", null);
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 // getClipboardText is called separately for the empty check, the duplicate check
                 // and the paste itself.
                 if (!translatorFragment.getClipboardText().isEmpty()) {
@@ -102,7 +102,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     // translation starts.
                     if (translatorFragment.getClipboardText().equals(translatorFragment.binding.inputText.getText().toString())) {
                         try {
-                            SnackbarMaker.make(translatorFragment.binding.copyButton, "Already Pasted", -1).show();
+                            Snackbar.make(translatorFragment.binding.btnPaste, "Already Pasted", -1).show();
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -113,40 +113,40 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     // Clipboard text can be in any language, so the source goes back to
                     // auto-detect before the translate entry's click handler runs as if tapped.
                     translatorFragment.setSourceLanguage("Auto Detect");
-                    translatorFragment.binding.translateEntry.callOnClick();
+                    translatorFragment.binding.btnTranslate.callOnClick();
                     return;
                 }
                 Toast.makeText(translatorFragment.activity, "No text copied to clipboard", 0).show();
                 return;
             }
             case 3: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn_Source_Language_Translator", null);
                 Intent intent = new Intent(translatorFragment.activity, (Class<?>) NewLanguagesActivity.class);
                 // Both picker buttons open the same screen. Only the "key" extra differs: "from"
                 // here and "to" below.
                 intent.putExtra("key", "from");
-                translatorFragment.activityLauncher.a(intent);
+                translatorFragment.activityLauncher.launch(intent);
                 translatorFragment.showInterstitialAd();
                 return;
             }
             case 4: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Target Language Translator", null);
                 Intent intent = new Intent(translatorFragment.activity, (Class<?>) NewLanguagesActivity.class);
                 intent.putExtra("key", "to");
-                translatorFragment.activityLauncher.a(intent);
+                translatorFragment.activityLauncher.launch(intent);
                 translatorFragment.showInterstitialAd();
                 return;
             }
             case 5: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 // This case reads getActivity() rather than the activity field. A detached
                 // fragment falls through to the no-internet toast.
                 Activity activity = translatorFragment.getActivity();
@@ -162,7 +162,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     }
                     if (isConnected) {
                         CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Mic Translator", null);
-                        String sourceLanguage = translatorFragment.binding.sourceLangView.getText().toString();
+                        String sourceLanguage = translatorFragment.binding.btnSourceLang.getText().toString();
                         // Languages without speech-to-text support
                         ArrayList unsupportedLanguages = new ArrayList();
                         unsupportedLanguages.add("Belarusian");
@@ -188,7 +188,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                             // label matches every entry, since any string contains "".
                             if (((String) it.next()).toLowerCase(Locale.ROOT).contains(sourceLanguage.toLowerCase(Locale.ROOT))) {
                                 try {
-                                    SnackbarMaker.make(translatorFragment.binding.speechAnchor, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.sourceLangView.getText().toString(), -1).show();
+                                    Snackbar.make(translatorFragment.binding.btnMic, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.btnSourceLang.getText().toString(), -1).show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -200,7 +200,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         // message even when a code is set.
                         if (sourceCode == null) {
                             try {
-                                SnackbarMaker.make(translatorFragment.binding.speechAnchor, "Sorry currently " + translatorFragment.binding.sourceLangView.getText().toString() + " is not supported for speech input..", -1).show();
+                                Snackbar.make(translatorFragment.binding.btnMic, "Sorry currently " + translatorFragment.binding.btnSourceLang.getText().toString() + " is not supported for speech input..", -1).show();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -210,7 +210,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         // a concrete code.
                         if (sourceCode.equalsIgnoreCase("auto")) {
                             try {
-                                SnackbarMaker.make(translatorFragment.binding.speechAnchor, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.sourceLangView.getText().toString(), -1).show();
+                                Snackbar.make(translatorFragment.binding.btnMic, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.btnSourceLang.getText().toString(), -1).show();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -222,7 +222,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                             if (translatorFragment.binding.inputText.hasFocus()) {
                                 translatorFragment.binding.inputText.clearFocus();
                             }
-                            translatorFragment.speechResultHandler.startListening(translatorFragment.sourceLangCode, new TranslatorCallback(translatorFragment));
+                            translatorFragment.speechFragment.startListening(translatorFragment.sourceLangCode, new TranslatorCallback(translatorFragment));
                             return;
                         } catch (Exception ignored) {
                             return;
@@ -236,32 +236,32 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 TranslatorFragment translatorFragment = this.fragment;
                 // The button is disabled on entry. Within this method, only the "Already
                 // translated" branch enables it again.
-                translatorFragment.binding.translateButton.setEnabled(false);
+                translatorFragment.binding.btnTranslate.setEnabled(false);
                 Bundle bundle = new Bundle();
-                bundle.putString("btn_source_lang", translatorFragment.binding.sourceLangView.getText().toString());
-                bundle.putString("btn_target_lang", translatorFragment.binding.targetLangView.getText().toString());
+                bundle.putString("btn_source_lang", translatorFragment.binding.btnSourceLang.getText().toString());
+                bundle.putString("btn_target_lang", translatorFragment.binding.btnTargetLang.getText().toString());
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("Btn Translate", bundle);
-                SpeakWidget speakWidget = translatorFragment.binding.speakWidget;
+                SpeakWidget speakWidget = translatorFragment.binding.btnSpeech;
                 if (speakWidget != null) {
                     speakWidget.stop();
                 }
                 // A repeat is judged on the input, the current translation and both language
                 // labels together.
-                if (translatorFragment.historyDb.hasTranslation(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.translationText.getText().toString(), translatorFragment.binding.sourceLangView.getText().toString(), translatorFragment.binding.targetLangView.getText().toString())) {
+                if (translatorFragment.historyHelper.isTextAlreadyTranslated(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.outputText.getText().toString(), translatorFragment.binding.btnSourceLang.getText().toString(), translatorFragment.binding.btnTargetLang.getText().toString())) {
                     try {
-                        SnackbarMaker.make(translatorFragment.binding.translateEntry, "Already translated", 0).show();
-                        translatorFragment.binding.translateButton.setEnabled(true);
+                        Snackbar.make(translatorFragment.binding.btnTranslate, "Already translated", 0).show();
+                        translatorFragment.binding.btnTranslate.setEnabled(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (!translatorFragment.binding.inputText.getText().toString().trim().isEmpty()) {
                     // Visibility codes are View constants: 8 is GONE and 0 is VISIBLE. The spinner
                     // swap happens only when the spinner is not already shown.
-                    if (translatorFragment.binding.progressView.getVisibility() == 8) {
-                        translatorFragment.binding.progressView.setVisibility(0);
-                        translatorFragment.binding.translateEntry.setVisibility(8);
-                        translatorFragment.binding.clearButton.setVisibility(8);
-                        translatorFragment.binding.translateButton.setEnabled(false);
+                    if (translatorFragment.binding.progressBar.getVisibility() == 8) {
+                        translatorFragment.binding.progressBar.setVisibility(0);
+                        translatorFragment.binding.btnTranslate.setVisibility(8);
+                        translatorFragment.binding.outputLayout.setVisibility(8);
+                        translatorFragment.binding.btnTranslate.setEnabled(false);
                     }
                     Activity activity = translatorFragment.activity;
                     boolean isConnected = false;
@@ -277,29 +277,29 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         if (translatorFragment.activity != null) {
                             translatorFragment.showInterstitialAd();
                             translatorFragment.startTranslation();
-                            new Handler(Looper.getMainLooper()).postDelayed(new TranslatorRunnable(translatorFragment, 4), 1000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new TranslationUiAction(translatorFragment, 4), 1000L);
                             // The source is reset to auto-detect only after the request has been
                             // started.
-                            translatorFragment.selectedSourceCode = "auto";
-                            translatorFragment.binding.sourceLangView.setText("Auto Detect");
+                            translatorFragment.sourceSpeechCode = "auto";
+                            translatorFragment.binding.btnSourceLang.setText("Auto Detect");
                             // getViewLifecycleOwner throws while the fragment has no view, so the
                             // observers are attached only when a view exists.
                             if (translatorFragment.getView() != null) {
-                                translatorFragment.viewModel.translationResultLive.e(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 8));
-                                translatorFragment.viewModel.translationFailureLive.e(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 9));
+                                translatorFragment.viewModel.sourceLangState.observe(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 8));
+                                translatorFragment.viewModel.targetLangState.observe(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 9));
                             }
                         }
                     } else {
                         try {
-                            SnackbarMaker.make(translatorFragment.binding.translateEntry, "Internet connection is not available", -1).show();
+                            Snackbar.make(translatorFragment.binding.btnTranslate, "Internet connection is not available", -1).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // Offline restores the translate entry and hides the spinner, while the
                         // clear button stays hidden.
                         translatorFragment.focusInputField();
-                        translatorFragment.binding.progressView.setVisibility(8);
-                        translatorFragment.binding.translateEntry.setVisibility(0);
+                        translatorFragment.binding.progressBar.setVisibility(8);
+                        translatorFragment.binding.btnTranslate.setVisibility(0);
                         View focusedChild = translatorFragment.binding.root.getFocusedChild();
                         Activity currentActivity = translatorFragment.activity;
                         if (currentActivity != null && focusedChild != null) {
@@ -312,16 +312,16 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        SnackbarMaker.make(translatorFragment.binding.translateEntry, "Please enter text", -1).show();
+                        Snackbar.make(translatorFragment.binding.btnTranslate, "Please enter text", -1).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 // Every branch above falls through to here, so history is saved even for empty,
                 // repeated or offline input.
-                translatorFragment.historyDb.saveHistory(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.sourceLangView.getText().toString(), translatorFragment.binding.targetLangView.getText().toString());
-                SQLiteOpenHelper historyHelper = translatorFragment.historyDb;
-                String[] selectionArgs = {translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.sourceLangView.getText().toString(), translatorFragment.binding.targetLangView.getText().toString()};
+                translatorFragment.historyHelper.getPreviousTranslation(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.btnSourceLang.getText().toString(), translatorFragment.binding.btnTargetLang.getText().toString());
+                SQLiteOpenHelper historyHelper = translatorFragment.historyHelper;
+                String[] selectionArgs = {translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.btnSourceLang.getText().toString(), translatorFragment.binding.btnTargetLang.getText().toString()};
                 // Looks up the history entry for this text and language pair; the result is not used
                 try (SQLiteDatabase readableDatabase = historyHelper.getReadableDatabase();
                      Cursor cursor = readableDatabase.rawQuery("SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?", selectionArgs)) {
@@ -335,7 +335,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 // characters passes, and 10001 shows the message.
                 if (translatorFragment.binding.inputText.getText().toString().length() > 10000) {
                     try {
-                        SnackbarMaker.make(translatorFragment.binding.snackAnchor, "Maximum characters exceeded. Maximum limit is 10000 characters", 0).show();
+                        Snackbar.make(translatorFragment.binding.btnCopy, "Maximum characters exceeded. Maximum limit is 10000 characters", 0).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -353,12 +353,12 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 }
                 // Offline reaches the message below in addition to the one already shown earlier
                 // in this method.
-                if (AppUtils.isNetworkAvailable(translatorFragment.activity)) {
+                if (AppUtils.isNetworkConnected(translatorFragment.activity)) {
                     AppUtils.hideKeyboard(translatorFragment.binding.root.getFocusedChild(), translatorFragment.activity);
                     return;
                 }
                 try {
-                    SnackbarMaker.make(translatorFragment.binding.snackAnchor, "Internet connection is not available", -1).show();
+                    Snackbar.make(translatorFragment.binding.btnCopy, "Internet connection is not available", -1).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -375,70 +375,70 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
-                SpeakWidget speakWidget = translatorFragment.binding.speakWidget;
+                translatorFragment.prepareTranslation();
+                SpeakWidget speakWidget = translatorFragment.binding.btnSpeech;
                 if (speakWidget != null) {
                     speakWidget.stop();
                 }
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Swap Translator", null);
                 // This is an exact, case-sensitive compare with the "Auto Detect" label that the
                 // paste and translate paths set.
-                if (TextUtils.equals(translatorFragment.binding.sourceLangView.getText().toString(), "Auto Detect")) {
+                if (TextUtils.equals(translatorFragment.binding.btnSourceLang.getText().toString(), "Auto Detect")) {
                     try {
-                        SnackbarMaker.make(translatorFragment.binding.swapButton, "Swap is not available for auto-detect", -1).show();
+                        Snackbar.make(translatorFragment.binding.btnSwap, "Swap is not available for auto-detect", -1).show();
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
                 }
-                String sourceLanguage = translatorFragment.binding.sourceLangView.getText().toString();
-                String targetLanguage = translatorFragment.binding.targetLangView.getText().toString();
+                String sourceLanguage = translatorFragment.binding.btnSourceLang.getText().toString();
+                String targetLanguage = translatorFragment.binding.btnTargetLang.getText().toString();
                 // The labels are swapped first. The view model and fragment then take the old
                 // target as the new source.
-                translatorFragment.binding.sourceLangView.setText(targetLanguage);
-                translatorFragment.binding.targetLangView.setText(sourceLanguage);
+                translatorFragment.binding.btnSourceLang.setText(targetLanguage);
+                translatorFragment.binding.btnTargetLang.setText(sourceLanguage);
                 TranslationViewModel translationViewModel = translatorFragment.viewModel;
                 LanguageConfig languageConfig = translationViewModel.translator;
-                languageConfig.setLanguage(targetLanguage);
-                translationViewModel.sourceLangLive.k(languageConfig.languageCode);
-                translationViewModel.errorLive.k(languageConfig.speechCode);
-                translationViewModel.targetLangLive.k(targetLanguage);
+                languageConfig.setSourceLanguage(targetLanguage);
+                translationViewModel.sourceLangLive.postValue(languageConfig.languageCode);
+                translationViewModel.errorLive.postValue(languageConfig.localeTag);
+                translationViewModel.targetLangLive.postValue(targetLanguage);
                 translatorFragment.setSourceLanguage(targetLanguage);
                 translatorFragment.setTargetLanguage(sourceLanguage);
                 String inputText = translatorFragment.binding.inputText.getText().toString();
-                String translatedText = translatorFragment.binding.translationText.getText().toString();
+                String translatedText = translatorFragment.binding.outputText.getText().toString();
                 // The texts swap only when the input is non-empty. With empty input, any
                 // translation stays where it is.
                 if (!TextUtils.isEmpty(inputText)) {
                     translatorFragment.binding.inputText.setText(translatedText);
-                    translatorFragment.binding.translationText.setText(inputText);
-                    // LanguagePairTask runs on a new plain thread, off the main thread.
-                    new Thread(new LanguagePairTask(translatorFragment, targetLanguage, sourceLanguage, 2)).start();
+                    translatorFragment.binding.outputText.setText(inputText);
+                    // LanguageUpdateTask runs on a new plain thread, off the main thread.
+                    new Thread(new LanguageUpdateTask(translatorFragment, targetLanguage, sourceLanguage, 2)).start();
                     return;
                 }
                 return;
             }
             case 8: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn clear Translator", null);
-                SpeakWidget speakWidget = translatorFragment.binding.speakWidget;
+                SpeakWidget speakWidget = translatorFragment.binding.btnSpeech;
                 if (speakWidget != null) {
                     speakWidget.stop();
                 }
                 translatorFragment.binding.inputText.setText("");
-                translatorFragment.binding.translationText.setText("");
-                translatorFragment.binding.clearButton.setVisibility(8);
+                translatorFragment.binding.outputText.setText("");
+                translatorFragment.binding.outputLayout.setVisibility(8);
                 return;
             }
             case 9: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Speech Translator", null);
                 Activity activity = translatorFragment.activity;
                 if (activity != null) {
@@ -451,40 +451,40 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         isConnected = false;
                     }
                     if (isConnected) {
-                        String targetLanguage = translatorFragment.binding.targetLangView.getText().toString().trim();
+                        String targetLanguage = translatorFragment.binding.btnTargetLang.getText().toString().trim();
                         // Support is checked on the trimmed target label. A missing speech code
                         // then gives the same message.
                         if (!LanguageSupport.getInstance().isSupported(targetLanguage)) {
-                            SnackbarMaker.make(translatorFragment.binding.speakWidget, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
+                            Snackbar.make(translatorFragment.binding.btnSpeech, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
                             return;
                         }
                         if (translatorFragment.targetSpeechCode != null) {
                             // The language code and the text are both set before speak() is
                             // called.
-                            translatorFragment.binding.speakWidget.setLangCode(translatorFragment.targetSpeechCode);
-                            FragmentTranslatorBinding binding = translatorFragment.binding;
-                            binding.speakWidget.setTextToSpeak(binding.translationText.getText().toString());
-                            translatorFragment.binding.speakWidget.speak(translatorFragment.getLifecycle());
+                            translatorFragment.binding.btnSpeech.setLangCode(translatorFragment.targetSpeechCode);
+                            TranslatorBinding binding = translatorFragment.binding;
+                            binding.btnSpeech.setTextToSpeak(binding.outputText.getText().toString());
+                            translatorFragment.binding.btnSpeech.speak(translatorFragment.getLifecycle());
                             return;
                         }
-                        SnackbarMaker.make(translatorFragment.binding.speakWidget, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
+                        Snackbar.make(translatorFragment.binding.btnSpeech, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
                         return;
                     }
                 }
                 // A detached activity also lands here with the internet message.
-                SnackbarMaker.make(translatorFragment.binding.speakWidget, "kindly connect to the internet", 0).show();
+                Snackbar.make(translatorFragment.binding.btnSpeech, "kindly connect to the internet", 0).show();
                 return;
             }
             default: {
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
-                translatorFragment.resetTranslatorUi();
+                translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Share Translator", null);
                 // Share is disabled for 2000 ms, and ButtonEnableRunnable action 0 re-enables it.
                 // Taps within that window are ignored.
-                translatorFragment.binding.shareButton.setEnabled(false);
+                translatorFragment.binding.btnShare.setEnabled(false);
                 new Handler(Looper.getMainLooper()).postDelayed(new ButtonEnableRunnable(translatorFragment, 0), 2000L);
-                ShareHelper.shareText(translatorFragment.activity, translatorFragment.binding.translationText.getText().toString());
+                ShareHelper.shareText(translatorFragment.activity, translatorFragment.binding.outputText.getText().toString());
                 return;
             }
         }

@@ -1,21 +1,20 @@
 package app.translate.ui;
 
 import app.pending.ConsentRequest;
-import app.pending.PendingTranslation;
-import app.capacity.ActivityResult;
-import app.capacity.ResultCallback;
-import app.capacity.ResultLauncher;
+import pending.PendingTranslation;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.database.LanguageDataLoader;
-import app.fragment.HistoryFragmentRef;
-import app.fragment.StartActivityContract;
+import callbacks.HistoryFragmentRef;
 import app.grammar.GrammarListener;
 import app.scan.ShareHelper;
 import app.scan.SpeechFragmentHolder;
 import app.scan.SpeechRecognitionFragment;
-import app.tasks.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import ads.rewarded.AppUtils;
 import ui.binding.TranslatorBinding;
-import ui.view.ViewBinder;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -55,11 +54,13 @@ import com.sytatix.translation.voice.language.chat.interpreter.backend.HistoryDa
 
 import java.util.List;
 
+import translation.TranslationResult;
+
 /**
  * Translator screen. Receives language-picker and crop results through onActivityResult, and
  * restores language choices stored by name in preferences.
  */
-public class TranslatorFragment extends Fragment implements ResultCallback {
+public class TranslatorFragment extends Fragment implements ActivityResultCallback {
     /**
      * Static, so the count keeps growing across fragment instances for the life of the process.
      */
@@ -69,7 +70,7 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
     public String targetSpeechCode;
 
     public String sourceSpeechCode;
-    public ResultLauncher activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
     public AppUtils appUtils;
 
     public SpeechRecognitionFragment speechFragment;
@@ -116,6 +117,34 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
         this.binding.btnShare.setEnabled(false);
         this.binding.btnSwap.setEnabled(false);
         this.binding.btnMic.setEnabled(false);
+    }
+
+    /** Hides the keyboard while the translation request runs. */
+    public final void startTranslation() {
+        AppUtils.hideKeyboard(this.binding.root.getFocusedChild(), this.activity);
+    }
+
+    /** Takes the focus off the input once a result or an error has arrived. */
+    public final void focusInputField() {
+        this.binding.inputText.clearFocus();
+    }
+
+    /**
+     * Runs 500 ms after a result (androidx.activity.r_2 kind 28): an Auto Detect source label shows
+     * the detected language, then the translation is saved to history under the labels shown.
+     */
+    public final void onTranslated(TranslationResult result) {
+        try {
+            if (this.binding.btnSourceLang.getText().toString().equals("Auto Detect") && result.detectedLangCode != null) {
+                AllLanguages detected = this.languagesRepo.getLanguageByLangCode(result.detectedLangCode);
+                if (detected != null) {
+                    this.binding.btnSourceLang.setText(detected.getLangName());
+                }
+            }
+            this.historyHelper.addHistory(this.binding.inputText.getText().toString(), result.translatedText, this.binding.btnSourceLang.getText().toString(), this.binding.btnTargetLang.getText().toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -202,8 +231,8 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        Intent intent = activityResult.data;
-        int i = activityResult.resultCode;
+        Intent intent = activityResult.getData();
+        int i = activityResult.getResultCode();
         if (i == 1000) {
             if (intent == null) {
                 return;
@@ -274,67 +303,67 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
         // missing view. For example, if btnPaste is absent, the message ends with its resource
         // name.
         int i = R.id.btnCopyTranslator;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.find(inflate, R.id.btnCopyTranslator);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.btnCopyTranslator);
         if (appCompatImageView != null) {
             i = R.id.btnDelTranslator;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBinder.find(inflate, R.id.btnDelTranslator);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.btnDelTranslator);
             if (appCompatImageView2 != null) {
                 i = R.id.btnMicTranslator;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBinder.find(inflate, R.id.btnMicTranslator);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) inflate.findViewById(R.id.btnMicTranslator);
                 if (appCompatImageView3 != null) {
                     i = R.id.btnPaste;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBinder.find(inflate, R.id.btnPaste);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) inflate.findViewById(R.id.btnPaste);
                     if (appCompatImageView4 != null) {
                         i = R.id.btnShareTranslator;
-                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBinder.find(inflate, R.id.btnShareTranslator);
+                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) inflate.findViewById(R.id.btnShareTranslator);
                         if (appCompatImageView5 != null) {
                             i = R.id.btnSourceLangTranslator;
-                            TextView textView = (TextView) ViewBinder.find(inflate, R.id.btnSourceLangTranslator);
+                            TextView textView = (TextView) inflate.findViewById(R.id.btnSourceLangTranslator);
                             if (textView != null) {
                                 i = R.id.btnSpeechTranslator;
-                                SpeakWidget speakWidget = (SpeakWidget) ViewBinder.find(inflate, R.id.btnSpeechTranslator);
+                                SpeakWidget speakWidget = (SpeakWidget) inflate.findViewById(R.id.btnSpeechTranslator);
                                 if (speakWidget != null) {
                                     i = R.id.btnSwapCardT;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.find(inflate, R.id.btnSwapCardT);
+                                    RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.btnSwapCardT);
                                     if (relativeLayout != null) {
                                         i = R.id.btnSwapTranslator;
-                                        ImageView imageView = (ImageView) ViewBinder.find(inflate, R.id.btnSwapTranslator);
+                                        ImageView imageView = (ImageView) inflate.findViewById(R.id.btnSwapTranslator);
                                         if (imageView != null) {
                                             i = R.id.btnTargetLangTranslator;
-                                            TextView textView2 = (TextView) ViewBinder.find(inflate, R.id.btnTargetLangTranslator);
+                                            TextView textView2 = (TextView) inflate.findViewById(R.id.btnTargetLangTranslator);
                                             if (textView2 != null) {
                                                 i = R.id.btnTranslate;
-                                                MaterialButton materialButton = (MaterialButton) ViewBinder.find(inflate, R.id.btnTranslate);
+                                                MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.btnTranslate);
                                                 if (materialButton != null) {
                                                     i = R.id.btnZoomTranslator;
-                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBinder.find(inflate, R.id.btnZoomTranslator);
+                                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) inflate.findViewById(R.id.btnZoomTranslator);
                                                     if (appCompatImageView6 != null) {
                                                         i = R.id.homeAnimated1;
-                                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBinder.find(inflate, R.id.homeAnimated1);
+                                                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate.findViewById(R.id.homeAnimated1);
                                                         if (linearLayoutCompat != null) {
                                                             i = R.id.homeAnimated2;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.find(inflate, R.id.homeAnimated2);
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(R.id.homeAnimated2);
                                                             if (relativeLayout2 != null) {
                                                                 i = R.id.inputTextTranslator;
-                                                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBinder.find(inflate, R.id.inputTextTranslator);
+                                                                AppCompatEditText appCompatEditText = (AppCompatEditText) inflate.findViewById(R.id.inputTextTranslator);
                                                                 if (appCompatEditText != null) {
                                                                     i = R.id.mainLn;
-                                                                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBinder.find(inflate, R.id.mainLn);
+                                                                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) inflate.findViewById(R.id.mainLn);
                                                                     if (linearLayoutCompat2 != null) {
                                                                         i = R.id.outputLayout;
-                                                                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBinder.find(inflate, R.id.outputLayout);
+                                                                        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) inflate.findViewById(R.id.outputLayout);
                                                                         if (linearLayoutCompat3 != null) {
                                                                             i = R.id.outputTextTransalator;
-                                                                            TextView textView3 = (TextView) ViewBinder.find(inflate, R.id.outputTextTransalator);
+                                                                            TextView textView3 = (TextView) inflate.findViewById(R.id.outputTextTransalator);
                                                                             if (textView3 != null) {
                                                                                 i = com.quadevex.libs.ads.R.id.progressBar;
-                                                                                ProgressBar progressBar = (ProgressBar) ViewBinder.find(inflate, com.quadevex.libs.ads.R.id.progressBar);
+                                                                                ProgressBar progressBar = (ProgressBar) inflate.findViewById(com.quadevex.libs.ads.R.id.progressBar);
                                                                                 if (progressBar != null) {
                                                                                     i = R.id.translatorAd;
-                                                                                    NativeLargeAd nativeLargeAd = (NativeLargeAd) ViewBinder.find(inflate, R.id.translatorAd);
+                                                                                    NativeLargeAd nativeLargeAd = (NativeLargeAd) inflate.findViewById(R.id.translatorAd);
                                                                                     if (nativeLargeAd != null) {
                                                                                         i = R.id.translator_lang_panel;
-                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBinder.find(inflate, R.id.translator_lang_panel);
+                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(R.id.translator_lang_panel);
                                                                                         if (relativeLayout3 != null) {
                                                                                             // The layout root must be a ScrollView. btnSwapCardT
                                                                                             // and translator_lang_panel must exist but are not
@@ -352,7 +381,7 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
                                                                                             SpeechRecognitionFragment speechRecognitionFragment2 = this.speechFragment;
                                                                                             speechRecognitionFragment2.getClass();
                                                                                             try {
-                                                                                                speechRecognitionFragment2.launcher = registerForActivityResult(new StartActivityContract(), speechRecognitionFragment2);
+                                                                                                speechRecognitionFragment2.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), speechRecognitionFragment2);
                                                                                             } catch (Exception unused) {
                                                                                             }
                                                                                             // appUtils and historyHelper are set only here.
@@ -376,7 +405,7 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
                                                                                             // Results from launches through this launcher come
                                                                                             // back to onActivityResult with this fragment as
                                                                                             // callback.
-                                                                                            this.activityLauncher = registerForActivityResult(new StartActivityContract(), this);
+                                                                                            this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this);
                                                                                             registerForContextMenu(this.binding.inputText);
                                                                                             this.binding.btnPaste.setOnClickListener(new TranslatorClickListener(this, 2));
                                                                                             this.binding.btnSourceLang.setOnClickListener(new TranslatorClickListener(this, 3));
@@ -396,11 +425,11 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
                                                                                             this.binding.outputText.addTextChangedListener(new TranslatorTextWatcher(this, 0));
                                                                                             this.binding.btnZoom.setOnClickListener(new TranslatorClickListener(this, 1));
                                                                                             if (getView() != null) {
-                                                                                                this.viewModel.translationResult.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 0));
-                                                                                                this.viewModel.loadingState.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 1));
-                                                                                                this.viewModel.errorState.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 2));
-                                                                                                this.viewModel.detectedLanguage.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 3));
-                                                                                                this.viewModel.historyUpdate.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 4));
+                                                                                                this.viewModel.targetLangLive.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 0));
+                                                                                                this.viewModel.errorLive.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 1));
+                                                                                                this.viewModel.sourceLangLive.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 2));
+                                                                                                this.viewModel.translationLive.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 3));
+                                                                                                this.viewModel.historyLive.observe(getViewLifecycleOwner(), new TranslatorLiveDataObserver(this, 4));
                                                                                                 if (bundle != null) {
                                                                                                     this.binding.outputText.post(new TranslationUiAction(this, 2));
                                                                                                 }
@@ -495,15 +524,15 @@ public class TranslatorFragment extends Fragment implements ResultCallback {
         // work, so a later resume does not replay it. The pager jumps to page 0 without animation.
         if (PendingTranslation.hasPending) {
             ((ViewPager2) ((MainActivity) this.activity).binding.viewPager).setCurrentItem(0, false);
-            String str = PendingTranslation.pendingOutputText;
-            String str2 = PendingTranslation.pendingInputText;
+            String str = PendingTranslation.targetText;
+            String str2 = PendingTranslation.sourceText;
             PendingTranslation.hasPending = false;
-            String str3 = PendingTranslation.pendingSourceCode;
-            String str4 = PendingTranslation.pendingTargetCode;
-            PendingTranslation.pendingSourceCode = "";
-            PendingTranslation.pendingTargetCode = "";
-            PendingTranslation.pendingOutputText = "";
-            PendingTranslation.pendingInputText = "";
+            String str3 = PendingTranslation.sourceLanguage;
+            String str4 = PendingTranslation.targetLanguage;
+            PendingTranslation.sourceLanguage = "";
+            PendingTranslation.targetLanguage = "";
+            PendingTranslation.targetText = "";
+            PendingTranslation.sourceText = "";
             if (!str2.isEmpty()) {
                 this.binding.inputText.setText(str2);
             } else {

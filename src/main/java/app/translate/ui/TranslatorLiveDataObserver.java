@@ -6,7 +6,7 @@ import androidx.activity.r_2;
 import androidx.lifecycle.Observer;
 
 import ads.rewarded.AppUtils;
-import snackbar.SnackbarMaker;
+import com.google.android.material.snackbar.Snackbar;
 import translation.TranslationResult;
 
 import java.util.Objects;
@@ -29,20 +29,20 @@ public final class TranslatorLiveDataObserver implements Observer {
         switch (this.action) {
             case 0: {
                 String sourceLanguage = (String) obj;
-                this.fragment.settings.getClass();
+                this.fragment.appUtils.getClass();
                 // The language is persisted under "translation_source_code" before the label is
                 // updated.
                 AppUtils.preferences.save(sourceLanguage, "translation_source_code");
-                this.fragment.binding.sourceLangView.setText(sourceLanguage);
+                this.fragment.binding.btnSourceLang.setText(sourceLanguage);
                 return;
             }
             case 1: {
                 String sourceCode = (String) obj;
                 TranslatorFragment translatorFragment = this.fragment;
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 translatorFragment.getClass();
                 try {
-                    translatorFragment.selectedSourceCode = sourceCode;
+                    translatorFragment.sourceSpeechCode = sourceCode;
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -57,11 +57,11 @@ public final class TranslatorLiveDataObserver implements Observer {
             case 3: {
                 String targetLanguage = (String) obj;
                 TranslatorFragment translatorFragment = this.fragment;
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 translatorFragment.getClass();
                 try {
-                    translatorFragment.binding.targetLangView.setText(targetLanguage);
-                    translatorFragment.settings.getClass();
+                    translatorFragment.binding.btnTargetLang.setText(targetLanguage);
+                    translatorFragment.appUtils.getClass();
                     // The value is persisted only after the label is set, so if setText throws,
                     // nothing is saved.
                     AppUtils.preferences.save(targetLanguage, "translation_target_code");
@@ -71,7 +71,7 @@ public final class TranslatorLiveDataObserver implements Observer {
                     // An exception with no message makes this throw out of onChanged instead of
                     // showing the snackbar.
                     Objects.requireNonNull(message);
-                    SnackbarMaker.make(translatorFragment.binding.resultContainer, message, -1).show();
+                    Snackbar.make(translatorFragment.binding.outputLayout, message, -1).show();
                     return;
                 }
             }
@@ -84,15 +84,15 @@ public final class TranslatorLiveDataObserver implements Observer {
                 TranslationResult translationResult = (TranslationResult) obj;
                 // The spinner is hidden only while it is visible (0), and the clear button comes
                 // back with the entry.
-                if (this.fragment.binding.progressView.getVisibility() == 0) {
-                    this.fragment.binding.progressView.setVisibility(8);
-                    this.fragment.binding.translateEntry.setVisibility(0);
-                    this.fragment.binding.clearButton.setVisibility(0);
+                if (this.fragment.binding.progressBar.getVisibility() == 0) {
+                    this.fragment.binding.progressBar.setVisibility(8);
+                    this.fragment.binding.btnTranslate.setVisibility(0);
+                    this.fragment.binding.outputLayout.setVisibility(0);
                 }
-                this.fragment.binding.translationText.setText(translationResult.text);
+                this.fragment.binding.outputText.setText(translationResult.translatedText);
                 this.fragment.focusInputField();
                 // The result is used again 500 ms later, after its text has been set.
-                this.fragment.binding.translationText.postDelayed(new r_2(28, this.fragment, translationResult), 500L);
+                this.fragment.binding.outputText.postDelayed(new r_2(28, this.fragment, translationResult), 500L);
                 return;
             }
             // Any other code, including 9 used for translation failures, expects a String error
@@ -100,21 +100,21 @@ public final class TranslatorLiveDataObserver implements Observer {
             default: {
                 String errorMessage = (String) obj;
                 TranslatorFragment translatorFragment = this.fragment;
-                int clicks = TranslatorFragment.interstitialClicks;
+                int clicks = TranslatorFragment.interst_count;
                 translatorFragment.getClass();
                 try {
                     translatorFragment.focusInputField();
-                    translatorFragment.binding.progressView.setVisibility(8);
-                    translatorFragment.binding.translateEntry.setVisibility(0);
-                    SnackbarMaker.make(translatorFragment.binding.snackAnchor, errorMessage, -1).show();
+                    translatorFragment.binding.progressBar.setVisibility(8);
+                    translatorFragment.binding.btnTranslate.setVisibility(0);
+                    Snackbar.make(translatorFragment.binding.btnCopy, errorMessage, -1).show();
                     return;
                 } catch (Exception e) {
                     // The fallback repeats the same UI restore, so the spinner is hidden even when
                     // the snackbar fails.
                     Toast.makeText(translatorFragment.getContext(), "Something went wrong", 0).show();
                     translatorFragment.focusInputField();
-                    translatorFragment.binding.progressView.setVisibility(8);
-                    translatorFragment.binding.translateEntry.setVisibility(0);
+                    translatorFragment.binding.progressBar.setVisibility(8);
+                    translatorFragment.binding.btnTranslate.setVisibility(0);
                     e.printStackTrace();
                     return;
                 }

@@ -27,13 +27,10 @@ import androidx.core.text.HtmlCompat;
 
 import app.core.TaskRunnable;
 import app.network.TrackInfo;
-import app.queue.Cancellable;
-import app.queue.RequestQueue;
 import app.scan.CompositeCallback;
 import app.spellcheck.SpellCheckListener;
 import app.spellcheck.SpellCheckRequest;
 import app.tasks.TaskDispatcher;
-import app.toolbox.BaseRequest;
 import app.ui.ClearListener;
 import app.ui.GrammarTooltip;
 import app.ui.InfoListener;
@@ -45,9 +42,9 @@ import app.ui.WordCorrectionListener;
 
 import com.api.grammar_checker.model.Matches;
 import com.api.grammar_checker.model.response_model;
-import com.sytatix.translation.voice.language.chat.interpreter.backend.SpellCheckCallback;
-
-import java.util.HashSet;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
 
 public class GrammarEditText extends AppCompatEditText implements View.OnTouchListener, View.OnClickListener {
 
@@ -108,22 +105,13 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
             String text = editText.getText().toString();
             TrackInfo trackInfo = new TrackInfo(editText.getContext(), 12);
             trackInfo.request = new SpellCheckRequest(new SpellCheckListener(trackInfo), new SpellCheckListener(trackInfo), text);
-            trackInfo.callback = new SpellCheckCallback(editText, 13);
+            trackInfo.callback = new WrapperAdapter(editText, 13);
             RequestQueue queue = (RequestQueue) trackInfo.queue;
             if (queue != null) {
                 // cancel pending spell check requests before queuing the new one
-                synchronized (queue.currentRequests) {
-                    for (Cancellable request : (HashSet<Cancellable>) queue.currentRequests) {
-                        // Reference equality holds here only because the tag set below is the same
-                        // compile-time literal, which Java interns; a tag built at runtime would
-                        // not match.
-                        if (request.getTag() == "spell_check_request") {
-                            request.cancel();
-                        }
-                    }
-                }
-                ((BaseRequest) trackInfo.request).setTag("spell_check_request");
-                ((RequestQueue) trackInfo.queue).add((BaseRequest) trackInfo.request);
+                queue.cancelAll("spell_check_request");
+                ((Request) trackInfo.request).setTag("spell_check_request");
+                ((RequestQueue) trackInfo.queue).add((Request) trackInfo.request);
             }
         }
     }
@@ -197,9 +185,9 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
                     builder.append(v);
                 }
 
-                // The closing tag goes after the character at index end, which is offset plus
-                // length. If that index is past the last character, no closing tag is written.
-                if (end != 0 && yIndex == end)
+                // The closing tag goes after the last character of the match, at index offset plus
+                // length minus one.
+                if (end != 0 && yIndex == end - 1)
                     builder.append(post);
 
             }
@@ -252,11 +240,11 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
                 // inclusive, e.g. offset 4 and length 3 cover positions 4 to 7.
                 if (findResult.getOffset() <= position && sub_string.length() >= position) {
                     popupWindow.show(findResult);
-                    popupWindow.clickListener = new CompositeCallback(this, 16);
+                    popupWindow.editorHolder = new CompositeCallback(this, 16);
                     if (!popupWindow.isShowing()) {
                         int OFFSET_X = touchX;
                         int OFFSET_Y = touchY;
-                        PopupWindow window = popupWindow.window;
+                        PopupWindow window = popupWindow.popup;
                         try {
                             window.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                             window.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -266,7 +254,7 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
                             // A background drawable is set so the outside-touchable window can be
                             // dismissed by touches outside it.
                             window.setBackgroundDrawable(new BitmapDrawable());
-                            window.setContentView(popupWindow.contentView);
+                            window.setContentView(popupWindow.view);
                             // touchX and touchY are raw screen coordinates recorded on the last
                             // ACTION_UP, which fits showAtLocation's window-relative placement.
                             window.showAtLocation(this, Gravity.NO_GRAVITY, OFFSET_X, OFFSET_Y);

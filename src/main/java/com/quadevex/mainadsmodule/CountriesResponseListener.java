@@ -4,9 +4,9 @@ import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
 import com.quadevex.mainadsmodule.data.repository.CountriesRepository;
 import com.quadevex.mainadsmodule.data.repository.interfaces.ICountriesRepository;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
-public final class CountriesResponseListener implements ResponseListener {
+public final class CountriesResponseListener implements Response.Listener {
   public final Initialize initializer;
   
   public final ICountriesRepository repository;

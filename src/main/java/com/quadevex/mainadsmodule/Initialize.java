@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
-import app.proto.NetworkSetup;
+import com.android.volley.toolbox.Volley;
 
 import com.quadevex.mainadsmodule.app_update.UpdateHandler;
 import com.quadevex.mainadsmodule.data.model.DataModel;
@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import toolbox.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Loads the ad_config and data values from Firebase Remote Config and reports the result to an {@link OnInitialized}.
@@ -109,7 +109,7 @@ class Initialize implements Iinitialized {
       String url = new String(Base64.decode("aHR0cHM6Ly93d3cuc3BlZWR0ZXN0Lm5ldC9zcGVlZHRlc3QtY29uZmlnLnBocA==", 8), StandardCharsets.UTF_8);
       CountriesRepository repository = new CountriesRepository(app_prefs.loadCountriesData());
       // A successful response goes to CountriesResponseListener. A request error goes to onFailed.
-      TextRequest request = new TextRequest(0, url, new CountriesResponseListener(this, repository, app_prefs), error -> {
+      StringRequest request = new StringRequest(0, url, new CountriesResponseListener(this, repository, app_prefs), error -> {
            if (onInitialized != null) {
              onInitialized.onFailed();
            }
@@ -123,7 +123,7 @@ class Initialize implements Iinitialized {
            return headers;
          }
        };
-      NetworkSetup.newRequestQueue(context, null).add(request);
+      Volley.newRequestQueue(context).add(request);
 
     } catch (Exception ignored) {
     }

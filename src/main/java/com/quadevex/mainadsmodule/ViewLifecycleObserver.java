@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.proto.NetworkSetup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback only passes owner to NetworkSetup.checkNotNullParameter. No other state is
@@ -13,31 +13,31 @@ import app.proto.NetworkSetup;
 public class ViewLifecycleObserver implements DefaultLifecycleObserver {
   @Override
   public void onCreate(@NonNull LifecycleOwner owner) {
-    NetworkSetup.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(owner, "owner");
   }
 
   @Override
   public void onDestroy(@NonNull LifecycleOwner owner) {
-    NetworkSetup.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(owner, "owner");
   }
 
   @Override
   public void onPause(@NonNull LifecycleOwner owner) {
-    NetworkSetup.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(owner, "owner");
   }
 
   @Override
   public void onResume(@NonNull LifecycleOwner owner) {
-    NetworkSetup.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(owner, "owner");
   }
 
   @Override
   public void onStart(@NonNull LifecycleOwner owner) {
-    NetworkSetup.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(owner, "owner");
   }
 
   @Override
   public void onStop(@NonNull LifecycleOwner owner) {
-    NetworkSetup.checkNotNullParameter(owner, "owner");
+    Intrinsics.checkNotNullParameter(owner, "owner");
   }
 }

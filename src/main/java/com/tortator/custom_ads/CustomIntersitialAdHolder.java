@@ -25,6 +25,13 @@ public class CustomIntersitialAdHolder extends CardView {
         this.post(new m_2(this, 25));
     }
 
+    /**
+     * Starts the close countdown: after closeDelay seconds the close button appears.
+     */
+    public void activate() {
+        postDelayed(this::postCloseAction, closeDelay * 1000L);
+    }
+
 
     /**
      * Replaces any earlier listener; passing null clears it.

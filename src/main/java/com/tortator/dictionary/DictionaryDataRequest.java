@@ -7,8 +7,6 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import app.proto.NetworkSetup;
-
 import com.tortator.dictionary.database.AppDatabase;
 import com.tortator.dictionary.database.DataEntity;
 import com.tortator.dictionary.database.DatabaseClient;
@@ -23,18 +21,18 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.ErrorListener;
-import network.RequestQueue;
-import network.ResponseListener;
-import network.VolleyError;
-
-import toolbox.StringRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Requests dictionary data for a word and reports the parsed result
@@ -105,7 +103,7 @@ public class DictionaryDataRequest {
         }
         // Effectively final copy so the lambdas below can capture it.
         String finalSearch = search;
-        queue = NetworkSetup.createQueue(context, null);
+        queue = Volley.newRequestQueue(context);
         Log.d("dictionary_url", url);
         // Room queries must not run on the main thread, so the cache lookup runs on an executor.
         Executors.newSingleThreadExecutor().execute(() -> {
@@ -118,7 +116,7 @@ public class DictionaryDataRequest {
                 parseData(data.getData());
             } else {
                 // 0 selects GET, as in Volley's Request.Method constants.
-                StringRequest request = new StringRequest(0, url, new ResponseListener<String>() {
+                StringRequest request = new StringRequest(0, url, new Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
                         // Drops the first four characters before caching and parsing, so cache
@@ -221,7 +219,7 @@ public class DictionaryDataRequest {
                     e.printStackTrace();
                 }
 
-                JsonMapper mapper = new JsonMapper();
+                Gson mapper = new Gson();
                 // An anonymous subclass keeps the generic type for the mapper.
                 Type type = new TypeToken<entry_model>() {
                 }.getType();

@@ -1,7 +1,5 @@
 package com.tortator.dictionary;
 
-import text.UrlBuilder;
-
 import android.util.Base64;
 
 import com.mbridge.msdk.foundation.d.a.b_2;
@@ -24,7 +22,7 @@ public class StringContainer {
         String link = new String(data, StandardCharsets.UTF_8);
         // The given text sits between the decoded address and the fixed query options, so it must
         // fit that position.
-        return UrlBuilder.concat(link, url, ",corpus:en,hhdr:true,hwdgt:true,wfp:true,ttl:,tsl:,ptl:");
+        return link + url + ",corpus:en,hhdr:true,hwdgt:true,wfp:true,ttl:,tsl:,ptl:";
     }
 
     /**

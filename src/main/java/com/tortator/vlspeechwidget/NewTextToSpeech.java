@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.proto.NetworkSetup;
 
 import speech.listeners.CompletionListener;
 import speech.listeners.ErrorListener;
@@ -21,11 +20,8 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import requests.RequestQueue;
-import requests.Logger2;
-
-import toolkit.CacheConfig;
-import toolkit.CacheHolder;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import callbacks.ErrorCallback;
 
@@ -57,20 +53,9 @@ public class NewTextToSpeech  implements LifecycleEvents{
 	 */
 	public NewTextToSpeech(Context context) {
 		if (context != null) {
-			requestQueue = NetworkSetup.createRequestQueue(context, new CacheConfig());
-			CacheHolder cache = requestQueue.cache;
+			requestQueue = Volley.newRequestQueue(context);
 			// Empty the disk cache: delete its files and reset its bookkeeping
-			synchronized (cache) {
-				File[] files = cache.rootDirectorySupplier.getDirectory().listFiles();
-				if (files != null) {
-					for (File file : files) {
-						file.delete();
-					}
-				}
-				cache.entries.clear();
-				cache.totalSize = 0L;
-				Logger2.debug("Cache cleared.");
-			}
+			requestQueue.getCache().clear();
 		}
 	}
 
@@ -153,10 +138,10 @@ public class NewTextToSpeech  implements LifecycleEvents{
 		if (callback != null) {
 			// The callback must be a WaveSpeakWidget; any other type fails this cast.
 			WaveSpeakWidget sp = (WaveSpeakWidget)callback;				
-				sp.speaking = false;
+				sp.isSpeaking = false;
 				sp.speakButton.setVisibility(View.VISIBLE);
-				sp.speakButton.setImageResource(sp.speakIconResId);				
-				if(sp.hideWaveOnStop)	sp.waveView.setVisibility(View.GONE);
+				sp.speakButton.setImageResource(sp.playIcon);				
+				if(sp.hideWaveOnStop)	sp.progressView.setVisibility(View.GONE);
 
 		}
 		pendingText = null;

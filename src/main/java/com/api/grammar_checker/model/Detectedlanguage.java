@@ -2,7 +2,7 @@ package com.api.grammar_checker.model;
 
 import androidx.annotation.Keep;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept by the shrinker so its field names survive. confidence is a primitive double, so it reads
@@ -10,13 +10,13 @@ import p7.b_2;
  */
 @Keep
 public class Detectedlanguage {
-    @b_2("code")
+    @SerializedName("code")
     private String code;
-    @b_2("confidence")
+    @SerializedName("confidence")
     private double confidence;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("source")
+    @SerializedName("source")
     private String source;
 
     public String getCode() {

@@ -2,7 +2,7 @@ package com.api.grammar_checker.model;
 
 import androidx.annotation.Keep;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * detectedlanguage is a nested object that stays null until set, so check it before reading its
@@ -10,11 +10,11 @@ import p7.b_2;
  */
 @Keep
 public class Language {
-    @b_2("code")
+    @SerializedName("code")
     private String code;
-    @b_2("detectedLanguage")
+    @SerializedName("detectedLanguage")
     private Detectedlanguage detectedlanguage;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public String getCode() {

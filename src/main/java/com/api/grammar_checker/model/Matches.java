@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the matches list. The field names are lowercase forms of the annotated keys, for
@@ -12,27 +12,27 @@ import p7.b_2;
  */
 @Keep
 public class Matches {
-    @b_2("contextForSureMatch")
+    @SerializedName("contextForSureMatch")
     private int contextforsurematch;
-    @b_2("ignoreForIncompleteSentence")
+    @SerializedName("ignoreForIncompleteSentence")
     private boolean ignoreforincompletesentence;
-    @b_2("length")
+    @SerializedName("length")
     private int length;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
     /**
      * offset and length are plain ints that stay 0 until set, so an unset match reads the same as
      * offset 0, length 0.
      */
-    @b_2("offset")
+    @SerializedName("offset")
     private int offset;
-    @b_2("replacements")
+    @SerializedName("replacements")
     private List<Replacements> replacements;
-    @b_2("rule")
+    @SerializedName("rule")
     private Rule rule;
-    @b_2("shortMessage")
+    @SerializedName("shortMessage")
     private String shortmessage;
-    @b_2("type")
+    @SerializedName("type")
     private Type type;
 
     public int getContextforsurematch() {

@@ -4,19 +4,19 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class response_model {
-    @b_2("language")
+    @SerializedName("language")
     private Language language;
-    @b_2("matches")
+    @SerializedName("matches")
     private List<Matches> matches;
     /**
      * Each inner list holds boxed Integers, so a null element throws NullPointerException when
      * unboxed to int. The outer list is null until set.
      */
-    @b_2("sentenceRanges")
+    @SerializedName("sentenceRanges")
     private List<List<Integer>> sentenceranges;
 
     public Language getLanguage() {

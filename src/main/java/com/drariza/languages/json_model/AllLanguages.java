@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so a whole instance can be put into an Intent or Bundle. Kept by the shrinker
@@ -16,21 +16,21 @@ public class AllLanguages implements Serializable {
      * These is_ flags are Strings, not booleans, so callers must compare text. An unset flag is
      * null rather than false.
      */
-    @b_2("is_ocr_supported")
+    @SerializedName("is_ocr_supported")
     private String isOcrSupported;
-    @b_2("is_speech")
+    @SerializedName("is_speech")
     private String isSpeech;
-    @b_2("is_voice")
+    @SerializedName("is_voice")
     private String isVoice;
-    @b_2("lang_code")
+    @SerializedName("lang_code")
     private String langCode;
-    @b_2("lang_flag")
+    @SerializedName("lang_flag")
     private String langFlag;
-    @b_2("lang_name")
+    @SerializedName("lang_name")
     private String langName;
-    @b_2("ocr_lang_script")
+    @SerializedName("ocr_lang_script")
     private String ocrLangScript;
-    @b_2("voice_code")
+    @SerializedName("voice_code")
     private String voiceCode;
 
     public String getIsOcrSupported() {

@@ -4,12 +4,12 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AllLanguagesRepo {
 
-    @b_2("all_languages")
+    @SerializedName("all_languages")
     private List<AllLanguages> allLanguages;
 
     private AllLanguagesRepo() {}

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
 
-import z0.i_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads only when the lifecycle owner is resumed, the view is VISIBLE and connectivity is true. On
@@ -59,7 +59,7 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
 
     @Override
     public void loadAd(String name, LifecycleOwner owner) {
-        if (owner != null) owner.getLifecycle().a(this);
+        if (owner != null) owner.getLifecycle().addObserver(this);
         // The name is kept so onResume can repeat the request with the same ad name.
         this.name = name;
         isLoadCalled = true;
@@ -132,11 +132,11 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAd, 0, 0);
             try {
-                titleTextColor = typedArray.getColor(R.styleable.NativeAd_titleTextColor, i_2.getColor(context, android.R.color.black));
-                bodyTextColor = typedArray.getColor(R.styleable.NativeAd_bodyTextColor, i_2.getColor(context, android.R.color.darker_gray));
-                placeholderTextColor = typedArray.getColor(R.styleable.NativeAd_placeholderTextColor, i_2.getColor(context, android.R.color.darker_gray));
-                buttonBackgroundColor = typedArray.getColor(R.styleable.NativeAd_buttonBackgroundColor, i_2.getColor(context, android.R.color.holo_blue_light));
-                buttonTextColor = typedArray.getColor(R.styleable.NativeAd_buttonTextColor, i_2.getColor(context, android.R.color.white));
+                titleTextColor = typedArray.getColor(R.styleable.NativeAd_titleTextColor, ContextCompat.getColor(context, android.R.color.black));
+                bodyTextColor = typedArray.getColor(R.styleable.NativeAd_bodyTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                placeholderTextColor = typedArray.getColor(R.styleable.NativeAd_placeholderTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                buttonBackgroundColor = typedArray.getColor(R.styleable.NativeAd_buttonBackgroundColor, ContextCompat.getColor(context, android.R.color.holo_blue_light));
+                buttonTextColor = typedArray.getColor(R.styleable.NativeAd_buttonTextColor, ContextCompat.getColor(context, android.R.color.white));
             } finally {
                 // Recycling in finally releases the TypedArray even if a getColor call throws.
                 typedArray.recycle();
@@ -146,17 +146,17 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Log.d("native_ad", "onPause: ");
         pause();
         isPaused = true;
@@ -164,7 +164,7 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Log.d("native_ad", "onResume: ");
         play();
         isPaused = false;
@@ -175,12 +175,12 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     private void handleConnectionChange(String name, LifecycleOwner lifecycleOwner, Boolean isConnected) {
@@ -195,6 +195,6 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
 
     private void loadAdOnConnection(String name, LifecycleOwner lifecycleOwner) {
         // handleConnectionChange receives the name and owner passed to this call, not the fields.
-        AppInitializer._isConnected.f(isConnected -> handleConnectionChange(name, lifecycleOwner, isConnected));
+        AppInitializer._isConnected.observeForever(isConnected -> handleConnectionChange(name, lifecycleOwner, isConnected));
     }
 }

@@ -2,7 +2,7 @@ package com.quadevex.mainadsmodule.native_ad;
 
 import android.content.Context;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadevex.mainadsmodule.admob.nativeAd.adLoader.AdmobNativeFactory;
 import com.quadevex.mainadsmodule.admob.nativeAd.adLoader.IAdLoadCallback;
@@ -34,9 +34,9 @@ public final class NativeAdLoader implements INativeAdLoader {
 
     @Override
     public void load(@NotNull Context context, @NotNull String adName, final @NotNull AdCallbackListener listener) {
-        j1_2.i(context, "context");
-        j1_2.i(adName, "name");
-        j1_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adName, "name");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override
@@ -56,16 +56,16 @@ public final class NativeAdLoader implements INativeAdLoader {
 
     @Override
     public void loadAdmob(@NotNull Context context, @NotNull String adId, final @NotNull AdCallbackListener listener) {
-            j1_2.i(context, "context");
-            j1_2.i(adId, "id");
-            j1_2.i(listener, "listener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(adId, "id");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // When the factory returns null, nothing loads and the listener is never called, so
             // callers must not wait on it.
             IAdmobNativeAdvance advance = AdmobNativeFactory.INSTANCE.createInternalInstance(context, adId);
             if (advance != null) {
                 advance.setAdLoadCallback(new IAdLoadCallback() {
                     public void onAdFailedToLoad(String error) {
-                        j1_2.i(error, "error");
+                        Intrinsics.checkNotNullParameter(error, "error");
                         // The listener is notified before adLoaded changes, so isLoaded() inside
                         // the callback still returns the previous state.
                         listener.onAdFailedToLoad(error);
@@ -73,7 +73,7 @@ public final class NativeAdLoader implements INativeAdLoader {
                     }
 
                     public void onAdLoaded(@NotNull com.google.android.gms.ads.nativead.NativeAd ad) {
-                        j1_2.i(ad, "ad");
+                        Intrinsics.checkNotNullParameter(ad, "ad");
                         listener.onAdLoaded(new UnifiedNativeAd.AdMobAd(ad));
                         NativeAdLoader.this.setAdLoaded(true);
 
@@ -84,22 +84,22 @@ public final class NativeAdLoader implements INativeAdLoader {
         }
     @Override
     public void loadFAN(@NotNull Context context, @NotNull String adId, final @NotNull AdCallbackListener listener) {
-        j1_2.i(context, "context");
-        j1_2.i(adId, "id");
-        j1_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "id");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // As with AdMob, a null from the factory means no load and no callback.
         IFanNative ifn = NewFanNativeFactory.INSTANCE.createInternalInstance(context, adId);
         if (ifn != null) {
             ifn.setAdLoadCallback(new AdCallback() {
                 public void onAdFailedToLoad(String error) {
-                    j1_2.i(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     // The listener runs before adLoaded is updated, matching the AdMob path.
                     listener.onAdFailedToLoad(error);
                     NativeAdLoader.this.setAdLoaded(false);
                 }
 
                 public void onAdLoaded(@NotNull com.facebook.ads.NativeAd adView) {
-                    j1_2.i(adView, "adView");
+                    Intrinsics.checkNotNullParameter(adView, "adView");
                     listener.onAdLoaded(new UnifiedNativeAd.FacebookAd(adView));
                     NativeAdLoader.this.setAdLoaded(true);
                 }
@@ -110,9 +110,9 @@ public final class NativeAdLoader implements INativeAdLoader {
 
     @Override
     public void loadNew(@NotNull Context context, @NotNull String adName, @NotNull AdCallbackListener listener) {
-        j1_2.i(context, "context");
-        j1_2.i(adName, "name");
-        j1_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adName, "name");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override

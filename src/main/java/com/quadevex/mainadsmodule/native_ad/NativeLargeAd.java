@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
@@ -50,17 +50,17 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Log.d("native_ad", "onPause: ");
         pause();
         isPaused = true;
@@ -68,7 +68,7 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Unlike NativeAd, resuming does not retry a pending load; reloads come only from
         // connectivity changes.
         play();
@@ -77,12 +77,12 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        j1_2.i(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     private void reloadOnConnection(String name, LifecycleOwner lifecycleOwner) {
@@ -106,8 +106,8 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
         };
         // Visibility is set from the current connectivity before the observer is attached.
         setVisibility(InternetUtil.isInternetConnected(getContext()) ? VISIBLE : GONE);
-        AppInitializer._isConnected.i(observer);
-        AppInitializer._isConnected.f(observer);
+        AppInitializer._isConnected.removeObserver(observer);
+        AppInitializer._isConnected.observeForever(observer);
 
     }
 
@@ -124,7 +124,7 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
     public void loadAd(String name, LifecycleOwner owner) {
         // Child views are cleared before every request, including ones that wait for connectivity.
         removeAllViews();
-        if (owner != null) owner.getLifecycle().a(this);
+        if (owner != null) owner.getLifecycle().addObserver(this);
         this.name = name;
         isLoadCalled = true;
         if (!reloadOnConnection) {
@@ -146,7 +146,7 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
         super.onDetachedFromWindow();
         // The observer is kept in a field so the same instance can be passed here when the view
         // detaches.
-        if(observer!=null)  AppInitializer._isConnected.i(observer);
+        if(observer!=null)  AppInitializer._isConnected.removeObserver(observer);
     }
 
     @Override

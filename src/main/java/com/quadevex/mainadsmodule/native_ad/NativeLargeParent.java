@@ -32,7 +32,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 
 import java.util.List;
 
-import z0.i_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card that shows a placeholder, then one native ad from either network, chosen by the placement's
@@ -79,11 +79,11 @@ abstract class NativeLargeParent extends CardView {
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAd, 0, 0);
             try {
-                titleTextColor = typedArray.getColor(R.styleable.NativeAd_titleTextColor, i_2.getColor(context, android.R.color.black));
-                bodyTextColor = typedArray.getColor(R.styleable.NativeAd_bodyTextColor, i_2.getColor(context, android.R.color.darker_gray));
-                placeholderTextColor = typedArray.getColor(R.styleable.NativeAd_placeholderTextColor, i_2.getColor(context, android.R.color.darker_gray));
-                buttonBackgroundColor = typedArray.getColor(R.styleable.NativeAd_buttonBackgroundColor, i_2.getColor(context, android.R.color.holo_blue_light));
-                buttonTextColor = typedArray.getColor(R.styleable.NativeAd_buttonTextColor, i_2.getColor(context, android.R.color.white));
+                titleTextColor = typedArray.getColor(R.styleable.NativeAd_titleTextColor, ContextCompat.getColor(context, android.R.color.black));
+                bodyTextColor = typedArray.getColor(R.styleable.NativeAd_bodyTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                placeholderTextColor = typedArray.getColor(R.styleable.NativeAd_placeholderTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                buttonBackgroundColor = typedArray.getColor(R.styleable.NativeAd_buttonBackgroundColor, ContextCompat.getColor(context, android.R.color.holo_blue_light));
+                buttonTextColor = typedArray.getColor(R.styleable.NativeAd_buttonTextColor, ContextCompat.getColor(context, android.R.color.white));
             } finally {
                 // Recycled in finally so the array is released even if a getColor call throws.
                 typedArray.recycle();

@@ -32,7 +32,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 
 import java.util.List;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card that loads one native ad for a named config entry, shows a placeholder until it arrives,
@@ -128,11 +128,11 @@ abstract class NativeRegularParent extends CardView {
             final TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs, R.styleable.NativeAd, 0, 0);
             try {
-                titleTextColor = a.getColor(R.styleable.NativeAd_titleTextColor, DrawableLoader.getColor(context, android.R.color.black));
-                bodyTextColor = a.getColor(R.styleable.NativeAd_bodyTextColor, DrawableLoader.getColor(context, android.R.color.darker_gray));
-                placeholderTextColor = a.getColor(R.styleable.NativeAd_placeholderTextColor, DrawableLoader.getColor(context, android.R.color.darker_gray));
-                buttonBackgroundColor = a.getColor(R.styleable.NativeAd_buttonBackgroundColor, DrawableLoader.getColor(context, android.R.color.holo_blue_light));
-                buttonTextColor = a.getColor(R.styleable.NativeAd_buttonTextColor, DrawableLoader.getColor(context, android.R.color.white));
+                titleTextColor = a.getColor(R.styleable.NativeAd_titleTextColor, ContextCompat.getColor(context, android.R.color.black));
+                bodyTextColor = a.getColor(R.styleable.NativeAd_bodyTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                placeholderTextColor = a.getColor(R.styleable.NativeAd_placeholderTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                buttonBackgroundColor = a.getColor(R.styleable.NativeAd_buttonBackgroundColor, ContextCompat.getColor(context, android.R.color.holo_blue_light));
+                buttonTextColor = a.getColor(R.styleable.NativeAd_buttonTextColor, ContextCompat.getColor(context, android.R.color.white));
             } finally {
                 // Recycled in finally so the TypedArray is released even if a color read throws.
                 a.recycle();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
@@ -103,9 +103,9 @@ public class LargeNativeBannerAd extends LargeNativeBannerParent implements Defa
         // Initial visibility follows the current connection, before any change is delivered.
         int visibility = !InternetUtil.isInternetConnected(getContext()) ? GONE : VISIBLE;
         setVisibility(visibility);
-        a0_2 data = AppInitializer._isConnected;
-        data.i(observer);
-        data.f(observer);
+        MutableLiveData<Boolean> data = AppInitializer._isConnected;
+        data.removeObserver(observer);
+        data.observeForever(observer);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class LargeNativeBannerAd extends LargeNativeBannerParent implements Defa
     @Override
     public void loadAd(String key, @Nullable LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != null)
-            lifecycleOwner.getLifecycle().a(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
 
         // Only a first call made while online loads directly. Every later call, or a first call
         // made offline, goes through the connection observer instead.

@@ -83,9 +83,9 @@ public class NativeBannerAd extends NativeBannerParent implements DefaultLifecyc
         // A null owner is allowed; the lifecycle step is then skipped and pause/resume are not
         // driven by it.
         if(owner!=null) {
-            owner.getLifecycle().a(this);
+            owner.getLifecycle().addObserver(this);
         }
-        AppInitializer._isConnected.f(connected -> {
+        AppInitializer._isConnected.observeForever(connected -> {
             loadAdIfConnected(name, owner, connected);
         });
     }

@@ -5,11 +5,14 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import app.proto.NetworkSetup;
-
-import util.DBUtil;
-
-import callbacks.DatabaseCallback;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,17 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.Migration;
-
-import schema.Column;
-import schema.TableInfo;
-
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelperConfigBuilder;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
-import app.database.OpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -56,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // getClass only forces the cast and a null check; no callback method is invoked.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((DatabaseCallback) mCallbacks.get(_i)).getClass();
+                        ((RoomDatabase.Callback) mCallbacks.get(_i)).getClass();
                     }
                 }
             }
@@ -65,8 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onCreate(final SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((DatabaseCallback) mCallbacks.get(_i)).getClass();
-                        NetworkSetup.checkNotNull(_db, "db");
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -79,8 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((DatabaseCallback) mCallbacks.get(_i)).getClass();
-                        DatabaseCallback.handleOpen(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -101,9 +91,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Expected shape of DataEntity; any difference from the table on disk fails
                 // validation and Room refuses to open.
                 final HashMap<String, Column> _columnsDataEntity = new HashMap<String, Column>(3);
-                _columnsDataEntity.put("id", new Column(1, "id", "INTEGER", null, true, 1));
-                _columnsDataEntity.put("word", new Column(0, "word", "TEXT", null, false, 1));
-                _columnsDataEntity.put("data", new Column(0, "data", "TEXT", null, false, 1));
+                _columnsDataEntity.put("id", new Column("id", "INTEGER", true, 1, null, 1));
+                _columnsDataEntity.put("word", new Column("word", "TEXT", false, 0, null, 1));
+                _columnsDataEntity.put("data", new Column("data", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysDataEntity = new HashSet(0);
                 final HashSet _indicesDataEntity = new HashSet(0);
                 final TableInfo _infoDataEntity = new TableInfo("DataEntity", _columnsDataEntity, _foreignKeysDataEntity, _indicesDataEntity);
@@ -117,10 +107,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "749053670a2fcb7d9506aa6e272ad5f0", "57162451669e0ae60d4b83d92d5ed735");
-        final OpenHelperConfigBuilder _configBuilder = androidx.work.n_2.c(configuration.context);
-        _configBuilder.name = configuration.name;
-        _configBuilder.callback = _openCallback;
-        final OpenHelperConfig _sqliteConfig = _configBuilder.build();
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
@@ -136,7 +124,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         // Room forbids this on the main thread; the delete, checkpoint and VACUUM all block.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = ((OpenHelper) super.getOpenHelper()).getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Deletes rows only, so the table and schema stay.
@@ -162,14 +150,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
     public List<Migration> getAutoMigrations(
-            @NonNull final Map<Class<Object>, Object> autoMigrationSpecs) {
+            @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // There are no auto-migrations, so the list is empty.
         final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
         return _autoMigrations;

@@ -7,19 +7,17 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import a0.PendingTranslation;
-
-import c0.ViewBinder;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.mbridge.msdk.foundation.d.a.b_2;
-
-import app.data.AbstractQueryHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r2.JsBridge;
 
 /**
  * Room DAO for DataEntity. Each write runs in its own transaction, and each read closes its cursor
@@ -43,7 +41,7 @@ public final class DataDao_Impl implements DataDao {
       }
 
       @Override
-      public void bind(JsBridge statement, DataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, DataEntity entity) {
         statement.bindLong(1, entity.id);
         // A null word or data is stored as SQL NULL, not as a string.
         if (entity.word == null) {
@@ -66,7 +64,7 @@ public final class DataDao_Impl implements DataDao {
       }
 
       @Override
-      public void bind(JsBridge statement, DataEntity entity) {
+      public void bind(SupportSQLiteStatement statement, DataEntity entity) {
         statement.bindLong(1, entity.id);
       }
     };
@@ -121,10 +119,10 @@ public final class DataDao_Impl implements DataDao {
     // One placeholder is added per id, so three ids give "IN (?,?,?)".
     StringBuilder _stringBuilder = b_2.l("SELECT * FROM DataEntity WHERE id IN (");
     final int _inputSize = ids.length;
-    AbstractQueryHelper.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQLite parameters are 1-based and are bound in array order.
     int _argIndex = 1;
     for (int _item : ids) {
@@ -132,12 +130,12 @@ public final class DataDao_Impl implements DataDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewBinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = PendingTranslation.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfWord = PendingTranslation.getColumnIndexOrThrow(_cursor, "word");
-      final int _cursorIndexOfData = PendingTranslation.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final List<DataEntity> _result = new ArrayList<DataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DataEntity _item_1;
@@ -168,7 +166,7 @@ public final class DataDao_Impl implements DataDao {
     // A null word binds NULL. Because "word = NULL" never matches in SQL, this returns null, as it
     // does for any word with no row.
     final String _sql = "SELECT * FROM DataEntity WHERE word=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (word == null) {
       _statement.bindNull(_argIndex);
@@ -176,11 +174,11 @@ public final class DataDao_Impl implements DataDao {
       _statement.bindString(_argIndex, word);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewBinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = PendingTranslation.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfWord = PendingTranslation.getColumnIndexOrThrow(_cursor, "word");
-      final int _cursorIndexOfData = PendingTranslation.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final DataEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new DataEntity();
@@ -209,13 +207,13 @@ public final class DataDao_Impl implements DataDao {
   public List<DataEntity> getAll() {
     // The whole table is loaded into memory at once.
     final String _sql = "SELECT * FROM DataEntity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewBinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = PendingTranslation.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfWord = PendingTranslation.getColumnIndexOrThrow(_cursor, "word");
-      final int _cursorIndexOfData = PendingTranslation.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWord = CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
       final List<DataEntity> _result = new ArrayList<DataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DataEntity _item;

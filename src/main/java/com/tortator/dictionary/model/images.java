@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import p7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one value per device form. There is no constructor besides the default, so each getter
@@ -12,13 +12,13 @@ import p7.JsonField;
  */
 @Keep
 public class images implements Serializable {
-    @JsonField("desktop")
+    @SerializedName("desktop")
     private Desktop desktop;
 
-    @JsonField("mobile")
+    @SerializedName("mobile")
     private Mobile mobile;
 
-    @JsonField("tablet")
+    @SerializedName("tablet")
     private Tablet tablet;
 
     public Desktop getDesktop() {

@@ -22,6 +22,10 @@ public class AdActivity extends ActionTarget {
         finish();
     }
 
+    public static void onCloseButtonClick(AdActivity adActivity, View view) {
+        adActivity.closeActivity(view);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

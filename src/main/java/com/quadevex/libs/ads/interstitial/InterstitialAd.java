@@ -2,7 +2,7 @@ package com.quadevex.libs.ads.interstitial;
 
 import android.content.Context;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.quadevex.libs.ads.Observer;
 import com.quadevex.libs.ads.util.Utils;
@@ -20,14 +20,14 @@ public class InterstitialAd implements Observer {
     private static InterstitialAd mInstance;
     private static boolean autoReload;
 
-    public InterstitialAd(o_2 observer) {
-        observer.a(this);
+    public InterstitialAd(Lifecycle observer) {
+        observer.addObserver(this);
     }
 
     /**
      * Later calls return the same instance and ignore their observer argument.
      */
-    public static InterstitialAd getInstance(o_2 observer) {
+    public static InterstitialAd getInstance(Lifecycle observer) {
         if (mInstance == null) mInstance = new InterstitialAd(observer);
         return mInstance;
     }

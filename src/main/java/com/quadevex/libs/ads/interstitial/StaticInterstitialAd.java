@@ -3,7 +3,7 @@ package com.quadevex.libs.ads.interstitial;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.quadevex.libs.ads.Observer;
 import com.quadevex.libs.ads.nativeads.nativead.NativeAdListener;
@@ -22,11 +22,11 @@ public class StaticInterstitialAd implements Observer {
     private final String id;
     private InterstitialAdListener listener;
 
-    public StaticInterstitialAd(Context context, String id, o_2 observer) {
+    public StaticInterstitialAd(Context context, String id, Lifecycle observer) {
         this.context = context;
         this.id = id;
         // The observer is optional here, unlike in InterstitialAd.
-        if (observer != null) observer.a(this);
+        if (observer != null) observer.addObserver(this);
     }
 
     public void setListener(InterstitialAdListener listener) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.quadevex.libs.ads.AdType;
 import com.quadevex.libs.ads.Observer;
@@ -77,22 +77,22 @@ public class EasyNativeAd extends NativeAdView implements Observer {
     /**
      * Throws IllegalArgumentException if the XML declared a different adType.
      */
-    public void loadMediumNativeAd(String adId, @Nullable o_2 observer, NativeAdListener listener) {
+    public void loadMediumNativeAd(String adId, @Nullable Lifecycle observer, NativeAdListener listener) {
         AdType exceptedAdType = AdType.NATIVE_MEDIUM;
         shouldInflateAd(exceptedAdType);
         loadNative(adId, observer, exceptedAdType, listener);
     }
 
-    public void loadNativeAd(String adId, @Nullable o_2 observer, NativeAdListener listener) {
+    public void loadNativeAd(String adId, @Nullable Lifecycle observer, NativeAdListener listener) {
         AdType exceptedAdType = AdType.NATIVE;
         shouldInflateAd(exceptedAdType);
         loadNative(adId, observer, exceptedAdType, listener);
     }
 
-    private void loadNative(String adId, @Nullable o_2 observer, AdType adType, NativeAdListener listener) {
+    private void loadNative(String adId, @Nullable Lifecycle observer, AdType adType, NativeAdListener listener) {
         // The observer is attached before the load starts, so a destroy during loading is seen by
         // the callbacks.
-        if (observer != null) observer.a(this);
+        if (observer != null) observer.addObserver(this);
 
         NativeAdLoader.load(getContext(), adId, new NativeAdListener() {
             @Override
@@ -154,10 +154,10 @@ public class EasyNativeAd extends NativeAdView implements Observer {
     /**
      * Same flow as loadNative, for a native banner, with the same type check first.
      */
-    public void loadNativeBannerAd(String adId, @Nullable o_2 observer, NativeBannerAdListener listener) {
+    public void loadNativeBannerAd(String adId, @Nullable Lifecycle observer, NativeBannerAdListener listener) {
         AdType exceptedAdType = AdType.NATIVE_BANNER;
         shouldInflateAd(exceptedAdType);
-        if (observer != null) observer.a(this);
+        if (observer != null) observer.addObserver(this);
 
         NativeBannerAdLoader.load(getContext(), adId, new NativeBannerAdListener() {
             @Override

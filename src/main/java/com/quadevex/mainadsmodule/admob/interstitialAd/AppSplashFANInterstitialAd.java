@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -19,7 +19,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Loads a splash interstitial when EntryActivity starts and shows it on later activity starts.
  */
-public class AppSplashFANInterstitialAd implements s_2, Application.ActivityLifecycleCallbacks {
+public class AppSplashFANInterstitialAd implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     private InterstitialAd interstitialAd;
@@ -37,7 +37,7 @@ public class AppSplashFANInterstitialAd implements s_2, Application.ActivityLife
         myApplication.registerActivityLifecycleCallbacks(this);
 
         // Observe the process lifecycle
-        j0_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -97,10 +97,10 @@ public class AppSplashFANInterstitialAd implements s_2, Application.ActivityLife
             interstitialLoadAdConfig = interstitialAd
                     .buildLoadAdConfig()
                     .withAdListener(interstitialAdListener)
-                    .build_2();
+                    .build();
         } else {
             interstitialLoadAdConfig = interstitialAd.buildLoadAdConfig()
-                    .build_2();
+                    .build();
         }
         interstitialAd.loadAd(interstitialLoadAdConfig);
     }

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Loads an interstitial when EntryActivity starts and tries to show the held ad on every activity
  * start.
  */
-public class AppSplashInterstitialAd implements s_2, Application.ActivityLifecycleCallbacks {
+public class AppSplashInterstitialAd implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     private InterstitialAd mInterstitialAd;
@@ -38,7 +38,7 @@ public class AppSplashInterstitialAd implements s_2, Application.ActivityLifecyc
         myApplication.registerActivityLifecycleCallbacks(this);
 
         // Observe the process lifecycle
-        j0_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * FrameLayout that loads one AdMob native ad per loadAd call into the extended regular layout and
@@ -72,11 +72,11 @@ public class AdmobNativeRegular extends FrameLayout {
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAd, 0, 0);
             try {
-                titleTextColor = a.getColor(R.styleable.NativeAd_titleTextColor, DrawableLoader.getColor(context, android.R.color.black));
-                bodyTextColor = a.getColor(R.styleable.NativeAd_bodyTextColor, DrawableLoader.getColor(context, android.R.color.darker_gray));
-                placeholderTextColor = a.getColor(R.styleable.NativeAd_placeholderTextColor, DrawableLoader.getColor(context, android.R.color.darker_gray));
-                buttonBackgroundColor = a.getColor(R.styleable.NativeAd_buttonBackgroundColor, DrawableLoader.getColor(context, R.color.ButtonText));
-                buttonTextColor = a.getColor(R.styleable.NativeAd_buttonTextColor, DrawableLoader.getColor(context, android.R.color.white));
+                titleTextColor = a.getColor(R.styleable.NativeAd_titleTextColor, ContextCompat.getColor(context, android.R.color.black));
+                bodyTextColor = a.getColor(R.styleable.NativeAd_bodyTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                placeholderTextColor = a.getColor(R.styleable.NativeAd_placeholderTextColor, ContextCompat.getColor(context, android.R.color.darker_gray));
+                buttonBackgroundColor = a.getColor(R.styleable.NativeAd_buttonBackgroundColor, ContextCompat.getColor(context, R.color.ButtonText));
+                buttonTextColor = a.getColor(R.styleable.NativeAd_buttonTextColor, ContextCompat.getColor(context, android.R.color.white));
             } finally {
                 // TypedArray instances are pooled, so this runs in finally to recycle it even if a
                 // getColor call throws.

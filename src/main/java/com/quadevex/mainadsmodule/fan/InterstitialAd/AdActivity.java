@@ -19,7 +19,7 @@ import app.tasks.ActionTarget;
 
 import app.ui.ClickDispatcher;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class AdActivity extends ActionTarget {
 
 //<editor-fold desc="inflate Ad">
             // Set the Text.
-            nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(DrawableLoader.getColor(this.getApplicationContext(), R.color.ButtonText)));
+            nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getApplicationContext(), R.color.ButtonText)));
             headlineText.setText(constants_ads.nativeAd.getAdvertiserName());
             bodyText.setText(constants_ads.nativeAd.getAdBodyText());
 

@@ -27,7 +27,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.JsBridge;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads one Facebook native ad per loadAd call and hands the inflated interstitial-style view to
@@ -105,7 +105,7 @@ public class FanAppInterstitialNativeAdLoader implements BaseAds, DefaultLifecyc
         MediaView nativeAdMedia = view.findViewById(R.id.nativeAdMediaView);
         TextView nativeAdBody = view.findViewById(R.id.bodyText);
         Button nativeAdCallToAction = view.findViewById(R.id.button);
-        nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(JsBridge.getColor(context, R.color.ButtonText)));
+        nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ButtonText)));
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());

@@ -37,7 +37,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.JsBridge;
+import androidx.core.content.ContextCompat;
 
 /**
  * Uses the same load flow as the other loaders. Adds an ad choices view, a button tint taken from
@@ -130,7 +130,7 @@ public class FanLargeNativeAdLoader implements BaseAds, DefaultLifecycleObserver
         nativeAdBody.setTextColor(bodyTextColor);
         nativeAdTitle.setTextColor(titleTextColor);
         Button nativeAdCallToAction = view.findViewById(R.id.button);
-        nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(JsBridge.getColor(context, R.color.ButtonText)));
+        nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ButtonText)));
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -151,7 +151,7 @@ public class FanLargeNativeAdLoader implements BaseAds, DefaultLifecycleObserver
         nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(
                 preferences.loadColorData() != null && !preferences.loadColorData().isEmpty() ?
                         Color.parseColor("#" + preferences.loadColorData()) :
-                        JsBridge.getColor(context, R.color.ButtonText)
+                        ContextCompat.getColor(context, R.color.ButtonText)
         ));
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);

@@ -32,7 +32,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.JsBridge;
+import androidx.core.content.ContextCompat;
 
 /**
  * Standard native ad loader. It adds an ad choices view, a button tint taken from preferences, and
@@ -118,7 +118,7 @@ public class FanNativeAdLoader implements BaseAds, DefaultLifecycleObserver {
         MediaView nativeAdMedia = view.findViewById(R.id.nativeAdMediaView);
         TextView nativeAdBody = view.findViewById(R.id.bodyText);
         Button nativeAdCallToAction = view.findViewById(R.id.button);
-        nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(JsBridge.getColor(context, R.color.ButtonText)));
+        nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ButtonText)));
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -138,7 +138,7 @@ public class FanNativeAdLoader implements BaseAds, DefaultLifecycleObserver {
         nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(
                 preferences.loadColorData() != null && !preferences.loadColorData().isEmpty() ?
                         Color.parseColor("#" + preferences.loadColorData()) :
-                        JsBridge.getColor(context, R.color.ButtonText)
+                        ContextCompat.getColor(context, R.color.ButtonText)
         ));
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);

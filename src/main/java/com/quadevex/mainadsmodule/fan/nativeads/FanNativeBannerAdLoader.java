@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.proto.NetworkSetup;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -35,7 +35,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads one NativeBannerAd at a time and turns it into an inflated view for the listener. The
@@ -157,7 +157,7 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
         // The stored color is hex without the '#'. For example, "FF5722" becomes "#FF5722", which
         // is 0xFFFF5722. A value that is not 6 or 8 hex digits makes Color.parseColor throw
         // IllegalArgumentException. Null or empty falls back to R.color.ButtonText.
-        int color = adsSharedPreferences.loadColorData() != null && !adsSharedPreferences.loadColorData().isEmpty() ? Color.parseColor("#" + adsSharedPreferences.loadColorData()) : DrawableLoader.getColor(context, R.color.ButtonText);
+        int color = adsSharedPreferences.loadColorData() != null && !adsSharedPreferences.loadColorData().isEmpty() ? Color.parseColor("#" + adsSharedPreferences.loadColorData()) : ContextCompat.getColor(context, R.color.ButtonText);
         nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(color));
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -189,31 +189,31 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 }

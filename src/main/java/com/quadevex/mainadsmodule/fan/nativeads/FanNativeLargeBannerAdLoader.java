@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.proto.NetworkSetup;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -35,7 +35,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Same flow as the regular banner loader, but renders into
@@ -147,7 +147,7 @@ public class FanNativeLargeBannerAdLoader implements BaseAds, DefaultLifecycleOb
         // Expects hex digits without '#'. For example, "00AA00" parses to 0xFF00AA00. Other
         // lengths or characters make Color.parseColor throw. Null or empty uses
         // R.color.ButtonText.
-        int color = adsSharedPreferences.loadColorData() != null && !adsSharedPreferences.loadColorData().isEmpty() ? Color.parseColor("#" + adsSharedPreferences.loadColorData()) : DrawableLoader.getColor(context, R.color.ButtonText);
+        int color = adsSharedPreferences.loadColorData() != null && !adsSharedPreferences.loadColorData().isEmpty() ? Color.parseColor("#" + adsSharedPreferences.loadColorData()) : ContextCompat.getColor(context, R.color.ButtonText);
         nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(color));
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -178,31 +178,31 @@ public class FanNativeLargeBannerAdLoader implements BaseAds, DefaultLifecycleOb
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 }

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.proto.NetworkSetup;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -40,7 +40,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads a full NativeAd with media and icon and renders it into R.layout.fan_regular_native. If
@@ -150,7 +150,7 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
 
 
         Button button = mLayout.findViewById(R.id.button);
-        button.setBackgroundTintList(ColorStateList.valueOf(DrawableLoader.getColor(context, R.color.ButtonText)));
+        button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ButtonText)));
         adtitle.setText(nativeAd.getAdvertiserName());
         body.setText(nativeAd.getAdBodyText());
         // INVISIBLE keeps the button's space so the layout does not shift.
@@ -164,7 +164,7 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
         // Stored hex digits get a '#' prefix. For example, "1E88E5" becomes 0xFF1E88E5. Anything
         // other than 6 or 8 hex digits makes Color.parseColor throw. Null or empty falls back to
         // R.color.ButtonText. This tint replaces the one set above.
-        int color = adsSharedPreferences.loadColorData() != null && !adsSharedPreferences.loadColorData().isEmpty() ? Color.parseColor("#" + adsSharedPreferences.loadColorData()) : DrawableLoader.getColor(context, R.color.ButtonText);
+        int color = adsSharedPreferences.loadColorData() != null && !adsSharedPreferences.loadColorData().isEmpty() ? Color.parseColor("#" + adsSharedPreferences.loadColorData()) : ContextCompat.getColor(context, R.color.ButtonText);
         button.setBackgroundTintList(ColorStateList.valueOf(color));
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(adtitle);
@@ -304,31 +304,31 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onPause(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        NetworkSetup.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 }

@@ -6,7 +6,7 @@ import com.tortator.dictionary.model.images;
 
 import java.io.Serializable;
 
-import p7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so every field type (images, sub_etymology) must be serializable as well, or
@@ -14,7 +14,7 @@ import p7.b_2;
  */
 @Keep
 public class etymology implements Serializable {
-    @b_2("images")
+    @SerializedName("images")
     private images images;
 
     public images getImages() {

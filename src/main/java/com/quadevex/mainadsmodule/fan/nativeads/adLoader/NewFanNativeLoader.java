@@ -3,7 +3,7 @@ package com.quadevex.mainadsmodule.fan.nativeads.adLoader;
 import android.content.Context;
 import android.util.Log;
 
-import app.proto.j1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -24,8 +24,8 @@ public final class NewFanNativeLoader implements IFanNative {
     private boolean isLoaded;
 
     public NewFanNativeLoader(Context context, String adId) {
-        j1_2.i(context, "context");
-        j1_2.i(adId, "adId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         this.context = context;
         this.adId = adId;
     }
@@ -59,11 +59,11 @@ public final class NewFanNativeLoader implements IFanNative {
         this.nativeAd = new NativeAd(this.context, this.adId);
         final NativeAdListener listener = (new NativeAdListener() {
             public void onAdClicked(Ad ad) {
-                j1_2.i(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
             }
 
             public void onAdLoaded(Ad ad) {
-                j1_2.i(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 // The identity check drops events from an ad that destroy() or a later loadAd()
                 // has replaced, so a stale load cannot mark this loader as loaded.
                 if (NewFanNativeLoader.this.nativeAd != null && NewFanNativeLoader.this.nativeAd == ad) {
@@ -77,8 +77,8 @@ public final class NewFanNativeLoader implements IFanNative {
             }
 
             public void onError(Ad ad, AdError adError) {
-                j1_2.i(ad, "ad");
-                j1_2.i(adError, "adError");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("ad_error", "on error is called");
                 AdCallback listener = NewFanNativeLoader.this.listener;
                 if (listener != null) {
@@ -91,11 +91,11 @@ public final class NewFanNativeLoader implements IFanNative {
             }
 
             public void onLoggingImpression(Ad ad) {
-                j1_2.i(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
             }
 
             public void onMediaDownloaded(Ad ad) {
-                j1_2.i(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
             }
         });
         NativeAdBase nativeAdBase = this.nativeAd;
@@ -125,7 +125,7 @@ public final class NewFanNativeLoader implements IFanNative {
      * Events arriving while it is unset are dropped.
      */
     public void setAdLoadCallback(AdCallback adLoadCallback) {
-        j1_2.i(adLoadCallback, "callback");
+        Intrinsics.checkNotNullParameter(adLoadCallback, "callback");
         this.listener = adLoadCallback;
     }
 }

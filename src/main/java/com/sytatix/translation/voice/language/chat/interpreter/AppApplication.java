@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.AppOpen.AppOpen;
@@ -27,7 +27,7 @@ import ads.rewarded.AppUtils;
 
 import app.chat.ChatFragment;
 
-import app.listeners.AppOpenAdLoadCallback;
+import app.listeners.AppOpenAdLoadListener;
 import app.listeners.ServiceToggleTask;
 
 import callbacks.InitCallback;
@@ -49,7 +49,7 @@ public class AppApplication extends Application implements Application.ActivityL
     public int startedActivityCount = 0;
     public boolean isInBackground=true;
 
-    public c0_2<Boolean> isAdLoading;
+    public MutableLiveData<Boolean> isAdLoading;
     public AppUtils appSettings;
 
     public AppApplication() {
@@ -62,7 +62,7 @@ public class AppApplication extends Application implements Application.ActivityL
     public void onCreate() {
         super.onCreate();
 
-        isAdLoading = new c0_2<>(false);
+        isAdLoading = new MutableLiveData<>(false);
 
 
         AppInitializer appInitializer = new AppInitializer();
@@ -83,7 +83,7 @@ public class AppApplication extends Application implements Application.ActivityL
 
     public void loadAppOpenAd() {
         AppOpen appOpenAdManager = new AppOpen();
-        appOpenAdManager.loadAd(getApplicationContext(), "app_open_ad", new AppOpenAdLoadCallback(this));
+        appOpenAdManager.loadAd(getApplicationContext(), "app_open_ad", new AppOpenAdLoadListener(this));
     }
 
     // Implementation of ActivityLifecycleCallbacks

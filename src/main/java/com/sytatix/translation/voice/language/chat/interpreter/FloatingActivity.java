@@ -1,6 +1,6 @@
 package com.sytatix.translation.voice.language.chat.interpreter;
 
-import util.ExceptionReporter;
+import errors.ExceptionReporter;
 
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -38,7 +38,7 @@ import com.mbridge.msdk.foundation.d.a.b_2;
 import speech.listeners.ErrorListener;
 import speech.listeners.PreparedListener;
 
-import tasks.DelayedAction;
+import actions.DelayedAction;
 
 import java.io.IOException;
 

@@ -16,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 
-import views.ViewBinder;
-
 import app.database.LanguageDataLoader;
 import app.ui.ClickDispatcher;
 import ads.rewarded.AppUtils;
@@ -33,7 +31,7 @@ import org.apache.commons.logging.LogFactory;
 
 import theme.ThemeHelper;
 
-import tasks.DelayedAction;
+import actions.DelayedAction;
 
 /**
  * Shows a translation passed in the "translation_text" extra, with a speak button and a native ad.
@@ -60,22 +58,22 @@ public class FullScreenActivity extends AppCompatActivity {
         View root = layoutInflater.inflate(R.layout.activity_full_screen, null, false);
         // id keeps the first required child that is missing from the layout
         id = R.id.btnSpeech;
-        SpeakWidget btnSpeech = (SpeakWidget) ViewBinder.findChildViewById(root, R.id.btnSpeech);
+        SpeakWidget btnSpeech = (SpeakWidget) root.findViewById(R.id.btnSpeech);
         if (btnSpeech != null) {
             id = R.id.card;
-            CardView card = (CardView) ViewBinder.findChildViewById(root, R.id.card);
+            CardView card = (CardView) root.findViewById(R.id.card);
             if (card != null) {
                 id = R.id.fulScreenAd;
-                NativeLargeAd fullScreenAd = (NativeLargeAd) ViewBinder.findChildViewById(root, R.id.fulScreenAd);
+                NativeLargeAd fullScreenAd = (NativeLargeAd) root.findViewById(R.id.fulScreenAd);
                 if (fullScreenAd != null) {
                     // The root is passed twice, both as the binding root and as a second layout
                     // field.
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     id = R.id.scroll;
-                    ScrollView scroll = (ScrollView) ViewBinder.findChildViewById(root, R.id.scroll);
+                    ScrollView scroll = (ScrollView) root.findViewById(R.id.scroll);
                     if (scroll != null) {
                         id = R.id.translation;
-                        TextView translation = (TextView) ViewBinder.findChildViewById(root, R.id.translation);
+                        TextView translation = (TextView) root.findViewById(R.id.translation);
                         if (translation != null) {
                             binding = new LayoutBinding(rootLayout, btnSpeech, card, fullScreenAd, rootLayout, scroll, translation);
                         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortator.custom_ads.CustomIntersitialAdHolder;
 
@@ -27,9 +27,10 @@ public class FullScreenAdActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         View root = getLayoutInflater().inflate(R.layout.activity_full_screen_ad, null, false);
-        CustomIntersitialAdHolder adHolder = (CustomIntersitialAdHolder) ViewBinder.findChildViewById(root, R.id.customIntersitial);
+        CustomIntersitialAdHolder adHolder = (CustomIntersitialAdHolder) ViewBindings.findChildViewById(root, R.id.customIntersitial);
         if (adHolder == null) {
             String resourceName = root.getResources().getResourceName(R.id.customIntersitial);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -45,12 +46,12 @@ public class FullScreenAdActivity extends AppCompatActivity {
         AppUtils.initPreferences(this);
         // Integer division is used. For example, 2000 gives 2000/1000+1 = 3, 2500 also gives 3,
         // and the default 2 gives 0+1 = 1. A stored 0 gives 3.
-        int time = ((SharedPreferences) AppUtils.preferences.sharedPreferences).getInt("store_full_screen_ad_duration", 2);
+        int time = ((SharedPreferences) AppUtils.preferences.storage).getInt("store_full_screen_ad_duration", 2);
 
         if (time == NO_VALUE) {
-            ((CustomIntersitialAdHolder) adHandler.loader).countdownSeconds = 3;
+            ((CustomIntersitialAdHolder) adHandler.loader).closeDelay = 3;
         } else {
-            ((CustomIntersitialAdHolder) adHandler.loader).countdownSeconds = time / 1000 + 1;
+            ((CustomIntersitialAdHolder) adHandler.loader).closeDelay = time / 1000 + 1;
         }
 
         // A null key and any other value skip activation. The comparison ignores case.

@@ -3,12 +3,16 @@ package com.sytatix.translation.voice.language.chat.interpreter.backend;
 import errors.ExceptionReporter;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Opens translatehistory.db at schema version 2, which holds the history, chat and
@@ -60,7 +64,7 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
     public final String getPreviousTranslation(String str, String str2, String str3) {
         try {
             String[] strArr = {str, str2, str3};
-            Log.d("SqliteHelper", com.google.android.gms.ads.nonagon.signalgeneration.a_2.m("getPreviousTranslatedText: SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?{", str, ", ", str2, ", ").append(str3).append("}").toString());
+            Log.d("SqliteHelper", new StringBuilder("getPreviousTranslatedText: SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?{").append(str).append(", ").append(str2).append(", ").append(str3).append("}").toString());
             SQLiteDatabase readableDatabase = getReadableDatabase();
             String string;
             try {
@@ -141,6 +145,26 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
             new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper isTextAlreadyTranslated "))).printStackTrace();
             return false;
         }
+    }
+
+    /** Saves one translation (language display labels, as the callers show them) with today's date. */
+    public final void addHistory(String sourceText, String targetText, String sourceLanguage, String targetLanguage) {
+        ContentValues values = new ContentValues();
+        values.put("source_text", sourceText);
+        values.put("target_text", targetText);
+        values.put("date", new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(new Date()));
+        values.put("source_language", sourceLanguage);
+        values.put("target_language", targetLanguage);
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.insert("history", null, values);
+        writableDatabase.close();
+    }
+
+    /** Deletes every history row. */
+    public final void deleteAllHistory() {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.delete("history", null, null);
+        writableDatabase.close();
     }
 
     /**

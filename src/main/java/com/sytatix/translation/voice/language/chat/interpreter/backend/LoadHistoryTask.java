@@ -41,14 +41,14 @@ public final class LoadHistoryTask extends AsyncTask {
         // Empty history hides the progress bar and shows the empty text instead of building an
         // adapter. 8 is View.GONE and 0 is View.VISIBLE.
         if (arrayList.size() == 0) {
-            HistoryFragment historyFragment = (HistoryFragment) historyFragmentRef.fragment;
+            HistoryFragment historyFragment = (HistoryFragment) historyFragmentRef.target;
             ((ProgressBar) historyFragment.binding.progressBar).setVisibility(8);
             ((TextView) historyFragment.binding.emptyText).setVisibility(0);
         } else {
             try {
-                HistoryFragment historyFragment2 = (HistoryFragment) historyFragmentRef.fragment;
-                Context context = ((HistoryFragment) historyFragmentRef.fragment).getContext();
-                ((HistoryFragment) historyFragmentRef.fragment).getActivity();
+                HistoryFragment historyFragment2 = (HistoryFragment) historyFragmentRef.target;
+                Context context = ((HistoryFragment) historyFragmentRef.target).getContext();
+                ((HistoryFragment) historyFragmentRef.target).getActivity();
                 HistoryAdapter historyAdapter = new HistoryAdapter();
                 try {
                     historyAdapter.parentAdapter = historyAdapter;
@@ -60,9 +60,9 @@ public final class LoadHistoryTask extends AsyncTask {
                     e.printStackTrace();
                 }
                 historyFragment2.adapter = historyAdapter;
-                ((RecyclerView) ((HistoryFragment) historyFragmentRef.fragment).binding.recyclerView).setAdapter(((HistoryFragment) historyFragmentRef.fragment).adapter);
-                ((ProgressBar) ((HistoryFragment) historyFragmentRef.fragment).binding.progressBar).setVisibility(8);
-                ((HistoryFragment) historyFragmentRef.fragment).adapter.host = new HistoryFragmentRef(historyFragmentRef);
+                ((RecyclerView) ((HistoryFragment) historyFragmentRef.target).binding.recyclerView).setAdapter(((HistoryFragment) historyFragmentRef.target).adapter);
+                ((ProgressBar) ((HistoryFragment) historyFragmentRef.target).binding.progressBar).setVisibility(8);
+                ((HistoryFragment) historyFragmentRef.target).adapter.host = new HistoryFragmentRef(historyFragmentRef);
             } catch (Exception e) {
                 new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("ignore "))).printStackTrace();
             }
@@ -85,7 +85,7 @@ public final class LoadHistoryTask extends AsyncTask {
             return;
         }
         try {
-            ((ProgressBar) ((HistoryFragment) historyFragmentRef.fragment).binding.progressBar).setVisibility(0);
+            ((ProgressBar) ((HistoryFragment) historyFragmentRef.target).binding.progressBar).setVisibility(0);
         } catch (Exception e) {
             new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("ignore "))).printStackTrace();
         }

@@ -5,9 +5,10 @@ import android.os.Looper;
 
 import java.util.concurrent.Executors;
 
-import q3.s_2;
-import q3.t_2;
-import q3.w_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
 
 import tasks.ParseResponseTask;
 
@@ -15,7 +16,7 @@ import tasks.ParseResponseTask;
  * One instance serves as both the success and the error listener for a translate request. It
  * reports through the view model's callback.
  */
-public final class TranslateResponseListener implements t_2, s_2 {
+public final class TranslateResponseListener implements Response.Listener, Response.ErrorListener {
     public final TranslationViewModel viewModel;
 
     public TranslateResponseListener(TranslationViewModel translationViewModel) {
@@ -23,16 +24,16 @@ public final class TranslateResponseListener implements t_2, s_2 {
     }
 
     @Override
-    public final void onErrorResponse(w_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         TranslationViewModel translationViewModel = this.viewModel;
         boolean handled = false;
         if (volleyError != null) {
-            // Only q3.l_2 errors that carry a network response get a message chosen by status
+            // Only ServerError errors that carry a network response get a message chosen by status
             // code. Everything else falls through to the generic message.
-            if (volleyError instanceof q3.l_2) {
-                q3.k_2 networkResponse = volleyError.a;
+            if (volleyError instanceof ServerError) {
+                NetworkResponse networkResponse = volleyError.networkResponse;
                 if (networkResponse != null) {
-                    int i = networkResponse.a;
+                    int i = networkResponse.statusCode;
                     if (i == 429) {
                         translationViewModel.callback.showError("Too many request in very short time");
                         handled = true;

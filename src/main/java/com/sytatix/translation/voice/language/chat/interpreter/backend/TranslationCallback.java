@@ -1,6 +1,6 @@
 package com.sytatix.translation.voice.language.chat.interpreter.backend;
 
-import models.TranslationResult;
+import translation.TranslationResult;
 
 /**
  * Receives either a translation result or an error message for the user.

@@ -4,23 +4,23 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.proto.j1_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.Volley;
 
 import java.net.URLEncoder;
 
-import q3.r_2;
-
 public class TranslationViewModel extends ViewModel {
     public TranslationCallback callback;
-    public r_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public final void translate(Context context, String str, String str2, String str3, TranslationCallback translationCallback) {
-        r_2 requestQueue;
+        RequestQueue requestQueue;
         // The queue is built under the JsBridge class lock. It is stored in the shared
         // RequestQueueProvider holder as well as in this view model.
         synchronized (JsBridge.class) {
             JsBridge jsBridge = RequestQueueProvider.queueBox;
-            requestQueue = j1_2.s(context.getApplicationContext(), null);
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
             jsBridge.target = requestQueue;
         }
         this.requestQueue = requestQueue;
@@ -36,6 +36,6 @@ public class TranslationViewModel extends ViewModel {
         String url = com.mbridge.msdk.foundation.d.a.b_2.j("https://translate.googleapis.com/translate_a/single?client=gtx", str4);
         // The same listener class handles both the success and the error outcome.
         TranslateRequest request = new TranslateRequest(0, url, new TranslateResponseListener(this), new TranslateResponseListener(this));
-        this.requestQueue.a(request);
+        this.requestQueue.add(request);
     }
 }

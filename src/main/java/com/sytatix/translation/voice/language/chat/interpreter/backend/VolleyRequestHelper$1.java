@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * This anonymous subclass keeps the generic List<Object> type available to Gson at runtime.
  */
-class VolleyRequestHelper$1 extends TypeToken<List<Object>> {
+public class VolleyRequestHelper$1 extends TypeToken<List<Object>> {
 }

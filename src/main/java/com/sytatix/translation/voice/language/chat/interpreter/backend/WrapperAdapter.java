@@ -51,7 +51,7 @@ import com.sytatix.translation.voice.language.chat.interpreter.ui.main.fragments
 
 import app.scan.CompositeCallback;
 
-import app.tasks.u0_2;
+import app.tasks.TaskDispatcher;
 import app.tasks.w0_2;
 
 import app.camera.CameraContainerFragment;
@@ -416,32 +416,32 @@ public class WrapperAdapter implements g.c_2, m_2, t0_2, v0_2, androidx.cardview
     public final void showGrammarResult(response_model model) {
         ((GrammarEditText) target).setEnabled(true);
         GrammarEditText editText = (GrammarEditText) target;
-        editText.removeTextChangedListener(editText.s);
+        editText.removeTextChangedListener(editText.textWatcher);
 
         ((GrammarEditText) target).setResponse(model);
-        ((GrammarEditText) target).post(new u0_2(this, 20));
+        ((GrammarEditText) target).post(new TaskDispatcher(this, 20));
 
         int intValue = model.getMatches().size();
         if (intValue == 0){
-            s3.d_2 resultListener = ((GrammarEditText) target).w;
+            app.ui.NetworkListener resultListener = ((GrammarEditText) target).resultListener;
             if (resultListener != null){
-                g.z_2 fragmentHolder = (g.z_2) resultListener;
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.b).binding.resultLayout).removeAllViews();
-                final View inflate = LayoutInflater.from(((GrammarFragment) fragmentHolder.b).getContext()).inflate(R.layout.no_mistakes, null, false);
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.b).binding.resultLayout).addView(inflate);
-                ((LinearProgressIndicator)(((GrammarFragment)fragmentHolder.b).binding.progressIndicator)).setVisibility(8);
-                CompositeCallback.getInstance(((GrammarFragment) fragmentHolder.b).getContext()).logEvent2("result success grammar", null);
+                app.tasks.FragmentHolder fragmentHolder = (app.tasks.FragmentHolder) resultListener;
+                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).removeAllViews();
+                final View inflate = LayoutInflater.from(((GrammarFragment) fragmentHolder.fragment).getContext()).inflate(R.layout.no_mistakes, null, false);
+                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).addView(inflate);
+                ((LinearProgressIndicator)(((GrammarFragment)fragmentHolder.fragment).binding.progressIndicator)).setVisibility(8);
+                CompositeCallback.getInstance(((GrammarFragment) fragmentHolder.fragment).getContext()).logEvent2("result success grammar", null);
             }
         } else {
-            s3.d_2 resultListener = ((GrammarEditText) target).w;
+            app.ui.NetworkListener resultListener = ((GrammarEditText) target).resultListener;
             if (resultListener != null) {
                 model.getMatches();
-                g.z_2 fragmentHolder = (g.z_2) resultListener;
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.b).binding.resultLayout).removeAllViews();
-                final View inflate = LayoutInflater.from(((GrammarFragment) fragmentHolder.b).getContext()).inflate(R.layout.writing_errors, null, false);
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.b).binding.resultLayout).addView(inflate);
-                ((LinearProgressIndicator)(((GrammarFragment)fragmentHolder.b).binding.progressIndicator)).setVisibility(8);
-                CompositeCallback.getInstance(((GrammarFragment) fragmentHolder.b).getContext()).logEvent2("result error grammar", null);
+                app.tasks.FragmentHolder fragmentHolder = (app.tasks.FragmentHolder) resultListener;
+                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).removeAllViews();
+                final View inflate = LayoutInflater.from(((GrammarFragment) fragmentHolder.fragment).getContext()).inflate(R.layout.writing_errors, null, false);
+                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).addView(inflate);
+                ((LinearProgressIndicator)(((GrammarFragment)fragmentHolder.fragment).binding.progressIndicator)).setVisibility(8);
+                CompositeCallback.getInstance(((GrammarFragment) fragmentHolder.fragment).getContext()).logEvent2("result error grammar", null);
             }
         }
     }
@@ -521,7 +521,7 @@ public class WrapperAdapter implements g.c_2, m_2, t0_2, v0_2, androidx.cardview
         // there throws ClassCastException.
         switch (kind) {
             case 23:
-                new Handler(Looper.getMainLooper()).postDelayed(new u0_2(this, 28), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(this, 28), 1000);
                 break;
             case 24:
                 new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(this, 0), 1000);
@@ -529,8 +529,8 @@ public class WrapperAdapter implements g.c_2, m_2, t0_2, v0_2, androidx.cardview
                 break;
             case 25:
                 ((CameraContainerFragment)this.target).adLoaded = false;
-                ((CardView)(Object)((CameraContainerFragment) this.target).binding.bannerAdContainer).setVisibility(8);
-                ((LargeNativeBannerAd)(Object)(((CameraContainerFragment) this.target).binding).nativeBannerAd).setVisibility(8);
+                ((CardView)(Object)((CameraContainerFragment) this.target).binding.bannerCard).setVisibility(8);
+                ((LargeNativeBannerAd)(Object)(((CameraContainerFragment) this.target).binding).bannerAd).setVisibility(8);
                 break;
             default:
                 ((GrammarFragment) target).adLoaded = false;
@@ -552,8 +552,8 @@ public class WrapperAdapter implements g.c_2, m_2, t0_2, v0_2, androidx.cardview
                 break;
             case 25:
                 ((CameraContainerFragment)this.target).adLoaded = true;
-                ((CardView)(Object)((CameraContainerFragment) this.target).binding.bannerAdContainer).setVisibility(0);
-                ((LargeNativeBannerAd)(Object)(((CameraContainerFragment) this.target).binding).nativeBannerAd).setVisibility(0);
+                ((CardView)(Object)((CameraContainerFragment) this.target).binding.bannerCard).setVisibility(0);
+                ((LargeNativeBannerAd)(Object)(((CameraContainerFragment) this.target).binding).bannerAd).setVisibility(0);
                 break;
             default:
                 ((GrammarFragment) target).adLoaded = true;

@@ -1,0 +1,5 @@
+package ads.rewarded;
+
+/** The mediation adapter's helper AppUtils(MediationHelper) is built with. */
+public final class MediationHelper {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker for the object a GrammarEditText is given; callers cast it to the holder they set.
+ */
+public interface ClearListener {
+}

@@ -1,0 +1,6 @@
+package json;
+
+/** Creates a new instance on each call. */
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,0 +1,298 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.StandInDevice;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.canhub.cropper.CropImageView;
+import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.LocalServices;
+import ui.dialog.PermissionDialogFragment;
+
+/** The camera tab (MainActivity tab 2), on the CameraX device stand-in and tesseract. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTabTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void hostCamera() throws Exception {
+        LocalServices.start();
+        Context app = ApplicationProvider.getApplicationContext();
+        // the host's camera hardware: one camera whose picture comes upright
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 0);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
+        ScanFragment.croppedBitmap = null;
+        CropFragment.croppedBitmap = null;
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private CameraContainerFragment openCameraTab(boolean granted) {
+        if (granted) {
+            shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.binding.viewPager.setCurrentItem(2, false);
+        idle(900);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CameraContainerFragment) {
+                return (CameraContainerFragment) f;
+            }
+        }
+        throw new AssertionError("no camera tab");
+    }
+
+    private CameraFragment camera() {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("camera_frg") != null);
+        CameraFragment camera = (CameraFragment) activity.getSupportFragmentManager().findFragmentByTag("camera_frg");
+        waitFor(() -> camera.camera != null);
+        return camera;
+    }
+
+    private <T extends Fragment> T screen(Class<T> type) {
+        waitFor(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentByTag(type.getName()))
+                && activity.getSupportFragmentManager().findFragmentByTag(type.getName()).isResumed());
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    private TranslationBottomSheet sheet(Fragment host) {
+        waitFor(() -> host.getChildFragmentManager().findFragmentByTag("permission_dialog") instanceof TranslationBottomSheet);
+        return (TranslationBottomSheet) host.getChildFragmentManager().findFragmentByTag("permission_dialog");
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            idle(50);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A picture of printed words, as a gallery file. */
+    private Uri picture(String words) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1000, 400, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(56f);
+        new Canvas(bitmap).drawText(words, 60f, 220f, paint);
+        File file = new File(activity.getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private ScanFragment pickFromGallery(CameraFragment camera, Uri picture) {
+        camera.binding.flashIcon.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        return screen(ScanFragment.class);
+    }
+
+    @Test
+    public void permissionSheetAllowShowsTheCamera() {
+        CameraContainerFragment tab = openCameraTab(false);
+        assertEquals(View.VISIBLE, tab.binding.permissionLayout.getVisibility());
+        PermissionDialogFragment sheet = tab.permissionHelper;
+        assertTrue(sheet.isAdded());
+
+        sheet.getView().findViewById(R.id.btnAllow).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // the system's permission dialog: granted, then back to the app
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        controller.pause();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, -1});
+        controller.resume();
+        idle(100);
+
+        assertFalse(sheet.isAdded());
+        assertNotNull(camera().camera);
+        assertEquals(View.GONE, tab.binding.permissionLayout.getVisibility());
+        assertEquals(2, activity.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void permissionSheetDismissedGoesBackToTheFirstTab() {
+        CameraContainerFragment tab = openCameraTab(false);
+        tab.permissionHelper.getDialog().cancel();
+        idle(100);
+        assertEquals(0, activity.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void previewTorchAndLens() {
+        openCameraTab(true);
+        CameraFragment camera = camera();
+        StandInDevice device = (StandInDevice) camera.camera;
+        assertEquals(CameraSelector.LENS_FACING_BACK, device.lensFacing);
+
+        camera.binding.switchIcon.performClick();
+        assertTrue(device.torchOn);
+        idle(800);
+        camera.binding.switchIcon.performClick();
+        assertFalse(device.torchOn);
+        camera.binding.shutter.performClick();
+        assertTrue(device.torchOn && CameraFragment.torchEnabled);
+        camera.binding.backIcon.performClick();
+        assertFalse(device.torchOn);
+
+        idle(800);
+        camera.binding.closeIcon.performClick();
+        idle(100);
+        assertEquals(CameraSelector.LENS_FACING_FRONT, ((StandInDevice) camera.camera).lensFacing);
+    }
+
+    @Test
+    public void captureShowsTheScanScreenRotateDoneAndBack() {
+        openCameraTab(true);
+        CameraFragment camera = camera();
+        camera.binding.actionIcon.performClick();
+        ScanFragment scan = screen(ScanFragment.class);
+        assertTrue(camera.imageFile.isFile());
+        CropImageView image = (CropImageView) scan.binding.hint;
+        assertNotNull(image.getCroppedImage());
+
+        scan.binding.indicator.performClick();
+        assertEquals(270, image.getRotatedDegrees());
+        scan.binding.tip.performClick();
+        assertNotNull(ScanFragment.croppedBitmap);
+
+        scan.binding.right.performClick();
+        CameraFragment back = camera();
+        // the picture's words, read from the done image, in the translation sheet
+        TranslationBottomSheet result = sheet(back);
+        waitFor(() -> result.outputText.getText().length() > 0);
+        assertTrue(result.inputText.getText().toString().toLowerCase().contains("morning"));
+    }
+
+    @Test
+    public void cropRotateAndDone() throws Exception {
+        openCameraTab(true);
+        ScanFragment scan = pickFromGallery(camera(), picture("Crop me"));
+        scan.binding.sideView.performClick();
+        CropFragment crop = screen(CropFragment.class);
+        crop.binding.ivRotate.performClick();
+        assertEquals(270, crop.binding.cropImageView.getRotatedDegrees());
+        crop.binding.ivDone.performClick();
+        assertEquals(400, ScanFragment.croppedBitmap.getWidth());
+        crop.binding.btnBack.performClick();
+        screen(ScanFragment.class);
+    }
+
+    @Test
+    public void scanShowsTheTextWithItsTranslation() throws Exception {
+        openCameraTab(true);
+        ScanFragment scan = pickFromGallery(camera(), picture("Good morning"));
+        scan.binding.divider.performClick();
+        assertEquals(View.VISIBLE, scan.binding.progress.getVisibility());
+        TranslationBottomSheet result = sheet(scan);
+        assertEquals(View.GONE, scan.binding.progress.getVisibility());
+        assertTrue(result.inputText.getText().toString().contains("Good morning"));
+        waitFor(() -> result.outputText.getText().length() > 0);
+        assertEquals(View.VISIBLE, result.outputIconPanel.getVisibility());
+
+        result.outputCopyButton.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(result.outputText.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        result.closeButton.performClick();
+        idle(100);
+        assertFalse(result.isAdded());
+    }
+
+    @Test
+    public void aPictureWithoutTextSaysSo() throws Exception {
+        openCameraTab(true);
+        ScanFragment scan = pickFromGallery(camera(), picture(""));
+        scan.binding.divider.performClick();
+        waitFor(() -> scan.binding.progress.getVisibility() == View.GONE);
+        assertTrue(scan.binding.right.isEnabled());
+        assertEquals(null, scan.getChildFragmentManager().findFragmentByTag("permission_dialog"));
+    }
+
+    @Test
+    public void ocrLanguagesAreChosenAndSaved() {
+        openCameraTab(true);
+        CameraFragment camera = camera();
+        camera.binding.subtitle.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(asked.intent.getBooleanExtra("isCam", false));
+        assertEquals("to", asked.intent.getStringExtra("key"));
+        Intent chosen = new Intent().putExtra("lang_name",
+                app.database.LanguageDataLoader.loadLanguagesRepo(activity).getSingleLangData("French"));
+        shadowOf(activity).receiveResult(asked.intent, 1001, chosen);
+        assertEquals("French", camera.binding.subtitle.getText().toString());
+        assertEquals("French", activity.getSharedPreferences("my_pref", 0).getString("cam_target_code", null));
+    }
+
+    @Test
+    public void oldCapturesAreCleanedUpOnStart() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File old = new File(pictures, "1700000000000.jpg");
+        new FileOutputStream(old).close();
+        openCameraTab(true);
+        camera();
+        waitFor(() -> !old.exists());
+    }
+}

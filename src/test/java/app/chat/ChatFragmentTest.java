@@ -1,0 +1,156 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+import com.tortator.vlspeechwidget.NewTextToSpeech;
+import com.tortator.vlspeechwidget.WaveSpeakWidget;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.scan.SpeechFragmentHolder;
+import stubserver.LocalServices;
+
+/**
+ * The conversation tab. Hosted in a plain FragmentActivity for now (MainActivity's tab 1 once all
+ * its tabs build); the host registers the shared speech launcher as the translator tab does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFragmentTest {
+    private ActivityController<FragmentActivity> host;
+    private FragmentActivity activity;
+    private ChatFragment chat;
+
+    @Before
+    public void startChat() {
+        LocalServices.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ChatFragment.cachedItems = new ArrayList();
+        host = Robolectric.buildActivity(FragmentActivity.class).create();
+        activity = host.get();
+        SpeechFragmentHolder.SPEECH_FRAGMENT.launcher = activity.registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), SpeechFragmentHolder.SPEECH_FRAGMENT);
+        host.start().resume().visible();
+        chat = show(new ChatFragment());
+    }
+
+    private ChatFragment show(ChatFragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Taps a side's microphone and answers as the speech recognizer with words. */
+    private void speak(View mic, String words) {
+        waitFor(mic::isEnabled);
+        mic.performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(words)));
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, heard);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(View bubble, int id) {
+        return ((TextView) bubble.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachSideSpeaksInItsLanguageAndGetsATranslatedPair() {
+        chat.binding.drawer.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("to", picker.getStringExtra("key"));
+        shadowOf(activity).receiveResult(picker, 1001, new Intent().putExtra("lang_name", "Catalan"));
+        assertEquals("Catalan", chat.binding.footerView.getText().toString());
+
+        speak(chat.binding.logo, "Hello");
+        waitFor(() -> chat.conversationModels.size() == 1);
+        ViewGroup bubbles = chat.binding.chatContainer;
+        assertEquals("Hello", text(bubbles.getChildAt(0), R.id.inputTextChat1));
+        assertEquals("Hola", text(bubbles.getChildAt(1), R.id.outputTextChat));
+
+        speak(chat.binding.shadow, "Hola");
+        waitFor(() -> chat.conversationModels.size() == 2);
+        LinearLayout reply = (LinearLayout) bubbles.getChildAt(2);
+        assertEquals("Hola", text(reply, R.id.outputTextChat));
+        assertEquals("Hello", text(bubbles.getChildAt(3), R.id.inputTextChat1));
+        assertEquals(Gravity.RIGHT, reply.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(4, bubbles.getChildCount());
+    }
+
+    @Test
+    public void aLongTranslationIsSpokenInChunks() {
+        String words = "This is a long sentence that the other side has to hear, and the speech service takes "
+                + "only a short piece of text at a time, so the player asks for the rest when the first part ends.";
+        speak(chat.binding.logo, words);
+        waitFor(() -> chat.conversationModels.size() == 1);
+        View translation = chat.binding.chatContainer.getChildAt(1);
+        WaveSpeakWidget play = translation.findViewById(R.id.btnSpeechChat);
+        // The new translation speaks by itself; its first chunk is 199 characters.
+        waitFor(() -> NewTextToSpeech.lastRequest != null && NewTextToSpeech.mediaPlayer.isPlaying());
+        String first = NewTextToSpeech.lastRequest.getUrl();
+        waitFor(() -> !first.equals(NewTextToSpeech.lastRequest.getUrl()));
+        waitFor(() -> !play.e());
+        assertEquals(View.VISIBLE, play.speakButton.getVisibility());
+    }
+
+    @Test
+    public void theConversationComesBackAfterLeavingTheTabUntilTheAppIsHidden() {
+        speak(chat.binding.logo, "Hello");
+        waitFor(() -> chat.conversationModels.size() == 1);
+        Fragment.SavedState saved = activity.getSupportFragmentManager().saveFragmentInstanceState(chat);
+        activity.getSupportFragmentManager().beginTransaction().remove(chat).commitNow();
+
+        ChatFragment back = new ChatFragment();
+        back.setInitialSavedState(saved);
+        show(back);
+        assertEquals(2, back.binding.chatContainer.getChildCount());
+        assertEquals(1, back.conversationModels.size());
+
+        saved = activity.getSupportFragmentManager().saveFragmentInstanceState(back);
+        activity.getSupportFragmentManager().beginTransaction().remove(back).commitNow();
+        host.pause().stop();
+        ChatFragment later = new ChatFragment();
+        later.setInitialSavedState(saved);
+        host.start().resume();
+        show(later);
+        assertEquals(0, later.binding.chatContainer.getChildCount());
+    }
+}

@@ -1,0 +1,97 @@
+package com.sytatix.translation.voice.language.chat.interpreter.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sytatix.translation.voice.language.chat.interpreter.FloatingActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import ads.rewarded.AppUtils;
+import app.overlay.FloatingBubbleService;
+import pending.PendingTranslation;
+import stubserver.LocalServices;
+
+/** The tap-to-translate bubble and the quick-translate window it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class BubbleTest {
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void switchOnAndAppInBackgroundStartsBubbleThatOpensWindowAndDragsToClose() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppUtils.initPreferences(app);
+        AppUtils.setStoreSwitchOn(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ChildBubbleService.class.getName(), started.getComponent().getClassName());
+
+        ChildBubbleService bubble = Robolectric.buildService(ChildBubbleService.class, started).create().startCommand(0, 1).get();
+        assertEquals(5000, shadowOf(bubble).getLastForegroundNotificationId());
+        View arrow = bubble.bubbleView.findViewById(R.id.img_arrow);
+        arrow.performClick(); // the half circle opens into the bubble
+        assertEquals(View.VISIBLE, bubble.circleImage.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // and hides again by itself
+        assertEquals(View.GONE, bubble.circleImage.getVisibility());
+        arrow.performClick();
+        touch(bubble.circleImage, MotionEvent.ACTION_DOWN, 40, 50);
+        touch(bubble.circleImage, MotionEvent.ACTION_UP, 40, 50); // a tap
+        assertEquals(FloatingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        int width = FloatingBubbleService.getScreenWidth(bubble), height = FloatingBubbleService.getScreenHeight(bubble);
+        touch(bubble.circleImage, MotionEvent.ACTION_DOWN, 40, 50);
+        touch(bubble.circleImage, MotionEvent.ACTION_MOVE, width / 2f, height - 20);
+        touch(bubble.circleImage, MotionEvent.ACTION_UP, width / 2f, height - 20); // dropped on the close target
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(shadowOf(bubble).isStoppedBySelf());
+    }
+
+    @Test
+    public void windowTranslatesClearsAndOpensTheTextInTheApp() {
+        LocalServices.start();
+        FloatingActivity window = Robolectric.buildActivity(FloatingActivity.class).setup().get();
+        assertEquals("Spanish", window.toSpinner.getText().toString());
+        window.inputText.setText("hi");
+        window.deleteImage.performClick(); // clear
+        assertEquals("", window.inputText.getText().toString());
+        window.inputText.setText("hello");
+        window.translateButton.performClick();
+        for (int i = 0; i < 100 && window.translatedText.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(window.translatedText.getText().length() > 0);
+        String translated = window.translatedText.getText().toString();
+
+        ((TextView) window.findViewById(R.id.titleTextView)).performClick(); // "Open in app"
+        assertTrue(PendingTranslation.hasPending);
+        assertEquals("hello", PendingTranslation.sourceText);
+        assertEquals(translated, PendingTranslation.targetText);
+        assertEquals(MainActivity.class.getName(), shadowOf(window).getNextStartedActivity().getComponent().getClassName());
+
+    }
+}

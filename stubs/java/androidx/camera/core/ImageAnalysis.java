@@ -1,0 +1,13 @@
+// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view, not served on Maven Central): a device stand-in with a back and a front camera.
+package androidx.camera.core;
+
+public final class ImageAnalysis extends UseCase {
+    ImageAnalysis() {
+    }
+
+    public static final class Builder {
+        public ImageAnalysis build() {
+            return new ImageAnalysis();
+        }
+    }
+}

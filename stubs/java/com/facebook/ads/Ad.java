@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, not served on Maven Central): no ad is served.
+package com.facebook.ads;
+
+public interface Ad {
+}

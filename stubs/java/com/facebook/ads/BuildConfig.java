@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, not served on Maven Central): no ad is served.
+package com.facebook.ads;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

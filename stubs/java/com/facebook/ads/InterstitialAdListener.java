@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, not served on Maven Central): no ad is served.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

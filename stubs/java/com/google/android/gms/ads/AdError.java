@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads, not served on Maven Central): no ad is served.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(int code, String message, String domain) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

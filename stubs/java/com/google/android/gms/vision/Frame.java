@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Vision text recognition (com.google.android.gms:play-services-vision, not served on Maven Central): recognition by Debian tesseract-ocr (standin.ocr.Tesseract), Latin script.
+package com.google.android.gms.vision;
+
+import android.graphics.Bitmap;
+
+public class Frame {
+    private Bitmap bitmap;
+
+    private Frame() {
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public static class Builder {
+        private final Frame frame = new Frame();
+
+        public Builder setBitmap(Bitmap bitmap) {
+            frame.bitmap = bitmap;
+            return this;
+        }
+
+        public Frame build() {
+            return frame;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Vision text recognition (com.google.android.gms:play-services-vision, not served on Maven Central): recognition by Debian tesseract-ocr (standin.ocr.Tesseract), Latin script.
+package com.google.android.gms.vision.text;
+
+public class TextBlock {
+    private final String value;
+
+    TextBlock(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,98 @@
+// Local replacement server, not app code: GET /translate_a/single?client=gtx&sl=..&tl=..&dt=t&q=.. answered in the
+// "gtx" JSON array shape [[["translation","source",null,null,10]],null,"<source language>"], translated by Debian's
+// apertium (the installed language pairs, with one pivot language where no direct pair exists); sl=auto is detected
+// by the optimaize language detector (Maven Central) among the languages apertium can translate from.
+package stubserver;
+
+import com.google.gson.GsonBuilder;
+import com.optimaize.langdetect.DetectedLanguage;
+import com.optimaize.langdetect.LanguageDetector;
+import com.optimaize.langdetect.LanguageDetectorBuilder;
+import com.optimaize.langdetect.ngram.NgramExtractors;
+import com.optimaize.langdetect.profiles.LanguageProfile;
+import com.optimaize.langdetect.profiles.LanguageProfileReader;
+import com.optimaize.langdetect.text.CommonTextObjectFactories;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Translation {
+
+    /** "en>es" to the apertium mode that translates it, from /usr/share/apertium/modes. */
+    private static final Map<String, String> MODES = new HashMap<>();
+    private static LanguageDetector detector;
+
+    static {
+        Map<String, String> twoLetter = new HashMap<>();
+        for (String code : Locale.getISOLanguages()) twoLetter.put(new Locale(code).getISO3Language(), code);
+        File[] modes = new File("/usr/share/apertium/modes").listFiles((dir, name) -> name.endsWith(".mode"));
+        for (File mode : modes == null ? new File[0] : modes) {
+            String name = mode.getName().replace(".mode", "");
+            String[] pair = name.split("-");
+            if (pair.length != 2 || name.contains("_")) continue;
+            MODES.putIfAbsent(twoLetter.getOrDefault(pair[0], pair[0]) + ">" + twoLetter.getOrDefault(pair[1], pair[1]), name);
+        }
+    }
+
+    private Translation() {
+    }
+
+    static void handle(HttpExchange exchange, Map<String, String> params) throws Exception {
+        String text = params.get("q");
+        String sl = params.get("sl");
+        String tl = params.get("tl");
+        if (text == null || sl == null || tl == null) throw new StubServer.Failure(400, "Bad Request");
+        String source = sl.equals("auto") ? detect(text) : base(sl);
+        String target = base(tl);
+        String translated = source.equals(target) ? text : translate(text, source, target);
+        List<Object> segment = Arrays.asList(translated, text, null, null, 10);
+        List<Object> answer = Arrays.asList(List.of(segment), null, source);
+        StubServer.send(exchange, 200, "application/json; charset=utf-8", new GsonBuilder().disableHtmlEscaping().create().toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The language part of a code such as zh-TW. */
+    private static String base(String code) {
+        return code.split("-")[0].toLowerCase(Locale.ROOT);
+    }
+
+    private static String translate(String text, String source, String target) throws Exception {
+        String direct = MODES.get(source + ">" + target);
+        if (direct != null) return apertium(direct, text);
+        for (Map.Entry<String, String> first : MODES.entrySet()) {
+            String pivot = first.getKey().substring(first.getKey().indexOf('>') + 1);
+            String second = MODES.get(pivot + ">" + target);
+            if (first.getKey().startsWith(source + ">") && second != null) return apertium(second, apertium(first.getValue(), text));
+        }
+        throw new StubServer.Failure(400, "Bad Request: no translation from " + source + " to " + target);
+    }
+
+    private static String apertium(String mode, String text) throws IOException, InterruptedException {
+        StubServer.Result result = StubServer.run(text, "apertium", "-u", mode);
+        if (result.code() != 0) throw new IOException("apertium " + mode + " failed");
+        String out = result.text();
+        return out.endsWith("\n") && !text.endsWith("\n") ? out.substring(0, out.length() - 1) : out;
+    }
+
+    private static synchronized String detect(String text) throws Exception {
+        if (detector == null) {
+            List<String> sources = new ArrayList<>();
+            for (String pair : MODES.keySet()) sources.add(pair.substring(0, pair.indexOf('>')));
+            List<LanguageProfile> profiles = new ArrayList<>();
+            for (LanguageProfile profile : new LanguageProfileReader().readAllBuiltIn()) {
+                if (sources.contains(profile.getLocale().getLanguage())) profiles.add(profile);
+            }
+            detector = LanguageDetectorBuilder.create(NgramExtractors.standard()).withProfiles(profiles).build();
+        }
+        List<DetectedLanguage> found = detector.getProbabilities(CommonTextObjectFactories.forDetectingShortCleanText().forText(text));
+        if (found.isEmpty()) throw new StubServer.Failure(400, "Bad Request: language not detected");
+        return found.get(0).getLocale().getLanguage();
+    }
+}
