@@ -42,7 +42,7 @@ public final class LocalServices {
                 Process server = new ProcessBuilder(command).redirectErrorStream(true)
                         .redirectOutput(ProcessBuilder.Redirect.appendTo(keyStore.resolveSibling("stubserver.log").toFile())).start();
                 Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
-                for (int i = 0; i < 300 && !answering(); i++) {
+                for (int i = 0; i < 900 && !answering(); i++) {
                     if (!server.isAlive()) throw new IOException("stubserver exited, see " + keyStore.resolveSibling("stubserver.log"));
                     Thread.sleep(100);
                 }

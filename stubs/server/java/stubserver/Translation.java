@@ -81,6 +81,14 @@ final class Translation {
         return out.endsWith("\n") && !text.endsWith("\n") ? out.substring(0, out.length() - 1) : out;
     }
 
+    static void warmUp() {
+        try {
+            translate("Good morning, my friend", detect("Good morning, my friend"), "es");
+        } catch (Exception ignored) {
+            // a real request reports the error
+        }
+    }
+
     private static synchronized String detect(String text) throws Exception {
         if (detector == null) {
             List<String> sources = new ArrayList<>();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.camera.CameraFragment;
-import app.content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.photo.PhotoSavedCallback;
 import app.scan.CompositeCallback;
 import androidx.camera.core.ImageCapture;
@@ -131,7 +131,7 @@ public final class ViewActionListener implements View.OnClickListener {
 
           File filesDir;
           if (mounted) {
-            filesDir = DrawableLoader.getExternalFilesDirs(appCtx, null)[0];
+            filesDir = ContextCompat.getExternalFilesDirs(appCtx, null)[0];
           } else {
             filesDir = appCtx.getFilesDir();
           }

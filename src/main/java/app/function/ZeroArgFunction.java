@@ -1,11 +1,11 @@
 package app.function;
 
-import functions.BaseFunction;
+import kotlin.Function;
 
 /**
  * A function of no arguments that returns an Object.
  */
-public interface ZeroArgFunction extends BaseFunction {
+public interface ZeroArgFunction extends Function {
 
  public Object invoke();
 }

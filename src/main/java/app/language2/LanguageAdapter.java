@@ -19,10 +19,10 @@ import java.util.List;
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
   /** Language list */
-  public final List languages;
+  public final List<LanguageItem> languages;
 
   /** Visible languages to user */
-  public final ArrayList visibleItems;
+  public final ArrayList<LanguageItem> visibleItems;
 
   /** To register events */
   public final AdapterView.OnItemClickListener itemClickListener;

@@ -22,7 +22,6 @@ import java.util.Arrays;
 import task.TaskRunner;
 
 import vision.text.model.TextRecognitionResult;
-import vision.text.model.TextSummary;
 
 /**
  * Collects the text of each recognition pass and starts the next one; after the fifth pass the
@@ -56,7 +55,8 @@ public final class TextResultListener implements OnSuccessListener {
    */
   @Override
   public final void onSuccess(Object result1) {
-   TextSummary result = (TextSummary) result1;
+   // The pass's whole recognized text.
+   String result = (String) result1;
    TextScanner scanner = this.scanner;
    int rotation = this.rotation;
    Context context = this.context;
@@ -70,7 +70,7 @@ public final class TextResultListener implements OnSuccessListener {
         // Any other stage value ends the chain without calling the callback.
         return;
        } else{
-        scanner.fifthText = result.text;
+        scanner.fifthText = result;
         String text = "";
         int[] lengths = {
          scanner.firstText.trim().length(),
@@ -131,23 +131,23 @@ public final class TextResultListener implements OnSuccessListener {
         return;
        }
       } else{
-       scanner.fourthText = result.text;
+       scanner.fourthText = result;
        // The next pass's listener gets stage + 1, so pass n always stores into the nth slot.
        scanner.stage = (rotation + 1);
        recognizer = new JapaneseTextRecognizer(null);
       }
      } else{
-      scanner.thirdText = result.text;
+      scanner.thirdText = result;
       scanner.stage = (rotation + 1);
       recognizer = new DevanagariTextRecognizer(null);
      }
     } else{
-     scanner.secondText = result.text;
+     scanner.secondText = result;
      scanner.stage = (rotation + 1);
      recognizer = new ChineseTextRecognizer(null);
     }
    } else{
-    scanner.firstText = result.text;
+    scanner.firstText = result;
     scanner.stage = (rotation + 1);
     recognizer = new LatinTextRecognizer(null);
    }

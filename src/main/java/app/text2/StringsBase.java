@@ -1,10 +1,8 @@
 package app.text2;
 
-import c0.n_2;
-
 /**
- * Declares no members; subclasses get only what n_2 provides.
+ * Declares no members.
  */
-public abstract class StringsBase extends n_2
+public abstract class StringsBase 
 {
 }

@@ -2,14 +2,14 @@ package app.text2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ja.a_2;
-import ja.b_2;
-import ja.c_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class StringsKt extends StringsKtBase
+public abstract class StringsKt extends StringsBase
 {
     /**
      * Case-sensitive search over the whole string. An empty other is always contained, even in an
@@ -68,7 +68,7 @@ public abstract class StringsKt extends StringsKtBase
      */
     public static final int indexOfInRange(CharSequence charSequence, CharSequence other, int startIndex, int endIndex, boolean ignoreCase, boolean descending)
     {
-        a_2 range;
+        IntProgression range;
         if (!descending)
         {
             if (startIndex < 0)
@@ -80,7 +80,7 @@ public abstract class StringsKt extends StringsKtBase
             {
                 endIndex = length;
             }
-            range = new c_2(startIndex, endIndex, 1);
+            range = new IntRange(startIndex, endIndex);
         }
         else
         {
@@ -93,12 +93,12 @@ public abstract class StringsKt extends StringsKtBase
             {
                 endIndex = 0;
             }
-            range = new a_2(startIndex, endIndex, -1);
+            range = new IntProgression(startIndex, endIndex, -1);
         }
         boolean isString = charSequence instanceof String;
-        int step = range.c;
-        int end = range.b;
-        int index = range.a;
+        int step = range.getStep();
+        int end = range.getLast();
+        int index = range.getFirst();
         if (isString && (other instanceof String))
         {
             if ((step > 0 && index <= end) || (step < 0 && end <= index))
@@ -165,16 +165,16 @@ public abstract class StringsKt extends StringsKtBase
         int length = charSequence.length();
         boolean blank = true;
         if (length != 0) {
-            a_2 range = new c_2(0, charSequence.length() - 1, 1);
+            IntProgression range = new IntRange(0, charSequence.length() - 1);
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                 Iterator it = range.iterator();
                 char charAt;
                 do {
-                    b_2 iterator = (b_2) it;
-                    if (!iterator.c) {
+                    IntProgressionIterator iterator = (IntProgressionIterator) it;
+                    if (!iterator.hasNext()) {
                         return blank;
                     }
-                    charAt = charSequence.charAt(iterator.b());
+                    charAt = charSequence.charAt(iterator.nextInt());
                 } while (Character.isWhitespace(charAt) || Character.isSpaceChar(charAt));
                 blank = false;
             }

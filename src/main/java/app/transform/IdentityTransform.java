@@ -1,8 +1,8 @@
 package app.transform;
 
-import options.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import resources.DataResource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransform implements Transform {
   /**
@@ -11,7 +11,7 @@ public final class IdentityTransform implements Transform {
   public static final IdentityTransform IDENTITY = new IdentityTransform();
 
   @Override
-  public final DataResource apply(DataResource src, TransformOptions options) {
+  public final Resource apply(Resource src, Options options) {
     return src;
   }
 }

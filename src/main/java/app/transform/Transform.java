@@ -1,8 +1,8 @@
 package app.transform;
 
-import options.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import resources.DataResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Implementations may hand back the same instance, as IdentityTransform does.
@@ -11,5 +11,5 @@ public interface Transform {
   /**
    * Converts a resource, optionally using the given options.
    */
-   DataResource apply(DataResource src, TransformOptions options);
+   Resource apply(Resource src, Options options);
 }

@@ -265,12 +265,27 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 1:
                 TextInputLayout lay = (TextInputLayout) target;
-                lay.u(lay.h1_3?false:true, false);
-                if (lay.k) {
-                    lay.n(paramEditable);
-                }
-                if (lay.s) {
-                    lay.v(paramEditable);
+                // Material keeps these TextInputLayout members private, so they are reached by name.
+                try {
+                    Class<?> layout = TextInputLayout.class;
+                    java.lang.reflect.Field restoring = layout.getDeclaredField("restoringSavedState");
+                    java.lang.reflect.Field counter = layout.getDeclaredField("counterEnabled");
+                    java.lang.reflect.Field placeholder = layout.getDeclaredField("placeholderEnabled");
+                    java.lang.reflect.Method updateLabel = layout.getDeclaredMethod("updateLabelState", boolean.class, boolean.class);
+                    java.lang.reflect.Method updateCounter = layout.getDeclaredMethod("updateCounter", Editable.class);
+                    java.lang.reflect.Method updatePlaceholder = layout.getDeclaredMethod("updatePlaceholderText", Editable.class);
+                    for (java.lang.reflect.AccessibleObject member : new java.lang.reflect.AccessibleObject[]{restoring, counter, placeholder, updateLabel, updateCounter, updatePlaceholder}) {
+                        member.setAccessible(true);
+                    }
+                    updateLabel.invoke(lay, restoring.getBoolean(lay)?false:true, false);
+                    if (counter.getBoolean(lay)) {
+                        updateCounter.invoke(lay, paramEditable);
+                    }
+                    if (placeholder.getBoolean(lay)) {
+                        updatePlaceholder.invoke(lay, paramEditable);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    e.printStackTrace();
                 }
                 return;
             case 2:

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callbacks.ErrorHandler;
+import callbacks.ErrorHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import app.core.TaskRunnable;
 import app.dialog.WorldSelectionDialog;

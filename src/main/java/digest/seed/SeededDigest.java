@@ -1,24 +1,24 @@
 package digest.seed;
 
-import cache.Digestible;
+import com.bumptech.glide.load.Key;
 
-import hashing.HashUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class SeededDigest implements Digestible {
+public final class SeededDigest implements Key {
     public final int seed;
-    public final Digestible digest;
+    public final Key digest;
 
-    public SeededDigest(int seed, Digestible digest) {
+    public SeededDigest(int seed, Key digest) {
         this.seed = seed;
         this.digest = digest;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
-        digest.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        digest.updateDiskCacheKey(messageDigest);
         // The seed is added after the wrapped digest as four big-endian bytes. The same digest
         // with different seeds therefore hashes differently, and reversing the order changes every
         // result.
@@ -43,7 +43,7 @@ public final class SeededDigest implements Digestible {
 
     @Override
     public final int hashCode() {
-        Digestible digest = this.digest;
-        return HashUtils.hash(seed, digest);
+        Key digest = this.digest;
+        return Util.hashCode(digest, seed);
     }
 }

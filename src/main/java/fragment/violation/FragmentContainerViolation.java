@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.proto.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentContainerViolation extends FragmentViolation {
     public ViewGroup container;
@@ -16,7 +16,7 @@ public final class FragmentContainerViolation extends FragmentViolation {
                 : "Attempting to add fragment " + fragment + " to container " + viewGroup
                         + " which is not a FragmentContainerView");
         if (kind == 1) {
-            Checks.checkNotNullParameter(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
         }
         this.container = viewGroup;
     }

@@ -3,7 +3,7 @@ package fragment.violation;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import collections.EmptyValueSet;
+import kotlin.collections.EmptySet;
 
 public final class FragmentRegistry {
     public static final FragmentRegistry INSTANCE;
@@ -16,7 +16,7 @@ public final class FragmentRegistry {
     }
 
     public FragmentRegistry() {
-        EmptyValueSet empty = EmptyValueSet.INSTANCE;
+        EmptySet empty = EmptySet.INSTANCE;
         this.tags = empty;
         cache = new LinkedHashMap();
     }

@@ -2,13 +2,13 @@ package fragment.violation;
 
 import androidx.fragment.app.Fragment;
 
-import app.proto.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract  class FragmentViolation extends RuntimeException{
     public final Fragment fragment;
     public FragmentViolation(Fragment fragment,String message){
         super(message);
-        Checks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

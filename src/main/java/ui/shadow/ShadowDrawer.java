@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 // Holds the paths, paints and colours used for shadow rendering
 public final class ShadowDrawer {
@@ -62,11 +62,11 @@ public final class ShadowDrawer {
     // Configures the shadow color and alpha gradients
     public final void setBaseColor(int color) {
         // Set start color (alpha 68/255)
-        this.startAlpha = ColorAlpha.withAlpha(color, 68);
+        this.startAlpha = ColorUtils.setAlphaComponent(color, 68);
         // Set middle color (alpha 20/255)
-        this.midAlpha = ColorAlpha.withAlpha(color, 20);
+        this.midAlpha = ColorUtils.setAlphaComponent(color, 20);
         // Set end color (alpha 0/255)
-        this.endAlpha = ColorAlpha.withAlpha(color, 0);
+        this.endAlpha = ColorUtils.setAlphaComponent(color, 0);
         
         // Update fill paint
         this.fillPaint.setColor(this.startAlpha);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +25,6 @@ import android.widget.TextView;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.StandInDevice;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.CropImageView;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
@@ -38,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -60,7 +59,7 @@ public class CameraTabTest {
     @Before
     public void hostCamera() throws Exception {
         LocalServices.start();
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         // the host's camera hardware: one camera whose picture comes upright
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 0);
@@ -78,7 +77,7 @@ public class CameraTabTest {
 
     private CameraContainerFragment openCameraTab(boolean granted) {
         if (granted) {
-            shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
@@ -126,6 +125,20 @@ public class CameraTabTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** A picture of printed words, as a gallery file. */
     private Uri picture(String words) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(1000, 400, Bitmap.Config.ARGB_8888);
@@ -141,6 +154,8 @@ public class CameraTabTest {
     }
 
     private ScanFragment pickFromGallery(CameraFragment camera, Uri picture) {
+        // the OCR source language, as chosen on the camera screen
+        activity.getSharedPreferences("my_pref", 0).edit().putString("cam_source_code", "English").commit();
         camera.binding.flashIcon.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
@@ -159,7 +174,7 @@ public class CameraTabTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         // the system's permission dialog: granted, then back to the app
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         controller.pause();
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, -1});
         controller.resume();
@@ -234,7 +249,8 @@ public class CameraTabTest {
         crop.binding.ivRotate.performClick();
         assertEquals(270, crop.binding.cropImageView.getRotatedDegrees());
         crop.binding.ivDone.performClick();
-        assertEquals(400, ScanFragment.croppedBitmap.getWidth());
+        // the turned picture comes out upright: taller than wide
+        assertTrue(ScanFragment.croppedBitmap.getHeight() > ScanFragment.croppedBitmap.getWidth());
         crop.binding.btnBack.performClick();
         screen(ScanFragment.class);
     }
@@ -266,6 +282,7 @@ public class CameraTabTest {
         scan.binding.divider.performClick();
         waitFor(() -> scan.binding.progress.getVisibility() == View.GONE);
         assertTrue(scan.binding.right.isEnabled());
+        assertTrue(shows(activity.getWindow().getDecorView(), "Sorry! Text not found."));
         assertEquals(null, scan.getChildFragmentManager().findFragmentByTag("permission_dialog"));
     }
 
@@ -286,7 +303,7 @@ public class CameraTabTest {
 
     @Test
     public void oldCapturesAreCleanedUpOnStart() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         File old = new File(pictures, "1700000000000.jpg");

@@ -53,6 +53,7 @@ public class ChatFragmentTest {
         LocalServices.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ChatFragment.cachedItems = new ArrayList();
+        NewTextToSpeech.mediaPlayer.reset();
         host = Robolectric.buildActivity(FragmentActivity.class).create();
         activity = host.get();
         SpeechFragmentHolder.SPEECH_FRAGMENT.launcher = activity.registerForActivityResult(

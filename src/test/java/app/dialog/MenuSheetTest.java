@@ -17,7 +17,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.drariza.languages.json_model.AllLanguages;
@@ -63,6 +63,7 @@ public class MenuSheetTest {
 
         MenuBottomSheetDialog again = openSheet(startMain()); // a new start reads the saved theme
         assertEquals("Dark", again.binding.title.getText().toString());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
@@ -111,9 +112,9 @@ public class MenuSheetTest {
 
         ActivityController<SelectAppLanguageActivity> picker = Robolectric.buildActivity(SelectAppLanguageActivity.class, intent).setup();
         RecyclerView list = picker.get().findViewById(R.id.language_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
         ((EditText) picker.get().findViewById(R.id.search)).setText("Espa");
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.checkmark_icon).performClick();
@@ -124,12 +125,15 @@ public class MenuSheetTest {
     }
 
     @Test
-    public void translatorPickerFiltersMarksCurrentAndReturnsTheLanguage() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NewLanguagesActivity.class).putExtra("key", "to");
+    public void translatorPickerFiltersMarksCurrentAndReturnsTheLanguage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewLanguagesActivity.class).putExtra("key", "to");
         NewLanguagesActivity picker = Robolectric.buildActivity(NewLanguagesActivity.class, intent).setup().get();
         ListView list = picker.binding.languageList;
         ((EditText) picker.binding.inputView).setText("Span");
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && list.getAdapter().getCount() != 1; i++) { // the filter runs on its own thread
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, list.getAdapter().getCount());
         assertNotNull(((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.language_name))
                 .getCompoundDrawables()[2]); // ✓ on the current target, Spanish
@@ -141,7 +145,7 @@ public class MenuSheetTest {
 
     @Test
     public void chatPickerListsLanguagesWithoutAutoDetectAndReturnsTheName() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TranslatedLangSelectionActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TranslatedLangSelectionActivity.class)
                 .putExtra("key", "from").putExtra("isChat", true);
         TranslatedLangSelectionActivity picker = Robolectric.buildActivity(TranslatedLangSelectionActivity.class, intent).setup().get();
         ListView list = picker.binding.languageList;

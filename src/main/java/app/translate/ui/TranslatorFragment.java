@@ -456,7 +456,9 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
                                                                                                     if (extras != null) {
                                                                                                         String str = (String) extras.get("android.intent.extra.TEXT");
                                                                                                         this.binding.inputText.setText(str);
-                                                                                                        this.binding.btnTranslate.callOnClick();
+                                                                                                        // Clicked once the view exists, so the click can attach its
+                                                                                                        // result observers to the view's lifecycle.
+                                                                                                        this.binding.btnTranslate.post(this.binding.btnTranslate::callOnClick);
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -29,6 +29,11 @@ public class SpeakWidget extends FrameLayout implements SpeakWidgetTarget {
     public TrackInfo textToSpeech = new TrackInfo(14);
     public String langCode;
     public String textToSpeak;
+    private final LifecycleEventObserver pauseObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            stop();
+        }
+    };
 
     public SpeakWidget(Context context) {
         this(context, null);
@@ -59,11 +64,8 @@ public class SpeakWidget extends FrameLayout implements SpeakWidgetTarget {
             stop();
             return;
         }
-        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_PAUSE) {
-                stop();
-            }
-        });
+        lifecycle.removeObserver(pauseObserver);
+        lifecycle.addObserver(pauseObserver);
         isSpeaking = true;
         if (showProgress) {
             speakButton.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
 import com.sytatix.translation.voice.language.chat.interpreter.AppApplication;
@@ -27,12 +27,12 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class AdsStartTest {
-    static final String CONFIG = "[{\"name\":\"app_open_ad\",\"is_enable\":true,\"is_all_enable\":true,"
+    static final String CONFIG = "[{\"name\":\"app_open_ad\",\"is_enable\":true,\"is_all_enable\":true,\"duration\":30000,"
             + "\"key\":[\"ca-app-pub-3940256099942544/9257395921\"]},{\"version\":60,\"compulsory\":false}]";
 
     @Test
     public void applicationStartsModuleWithRemoteConfigDefaults() {
-        AppApplication app = ApplicationProvider.getApplicationContext();
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(app.remoteConfig);
         // Remote config answers its defaults: no ad config, so no placement and no app-open ad.

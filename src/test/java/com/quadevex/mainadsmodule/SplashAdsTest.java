@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
@@ -21,29 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.TimeUnit;
 
 /** Splash: its native ad and the splash_int interstitial on the stand-ins, which serve no ad. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdsTest {
-    static final String CONFIG = "[{\"name\":\"splash_int\",\"is_enable\":true,\"is_all_enable\":true,"
+    static final String CONFIG = "[{\"name\":\"splash_int\",\"is_enable\":true,\"is_all_enable\":true,\"duration\":30000,"
             + "\"key\":[\"ca-app-pub-3940256099942544/1033173712\"]},"
             + "{\"name\":\"splash_native\",\"is_enable\":true,\"key\":[\"ca-app-pub-3940256099942544/2247696110\"]}]";
 
-    /** Robolectric's default network has no transport; the ad views load only on Wi-Fi, cellular or Ethernet. */
-    static void online(Context context) {
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-    }
-
     @Test
     public void splashHidesFailedNativeAdAndGoesOnWithoutInterstitial() {
-        Context app = ApplicationProvider.getApplicationContext();
-        online(app);
+        Context app = RuntimeEnvironment.getApplication();
         new AdsSharedPreferences(app).saveAdsData(CONFIG);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import stubserver.LocalServices;
+
 /**
  * The program's start: the manifest's launcher, the splash, then the main screen with its tabs.
  * Also the README's start command: prints the main screen's text and saves target/main-screen.png.
@@ -34,6 +37,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+    @BeforeClass
+    public static void localServices() throws Exception {
+        LocalServices.start();
+    }
 
     /** Starts the launcher activity and follows each activity it starts, as the app goes on. */
     static Activity startProgram(long waitMillis) {

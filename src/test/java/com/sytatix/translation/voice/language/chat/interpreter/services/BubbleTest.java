@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sytatix.translation.voice.language.chat.interpreter.FloatingActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
@@ -42,7 +42,7 @@ public class BubbleTest {
 
     @Test
     public void switchOnAndAppInBackgroundStartsBubbleThatOpensWindowAndDragsToClose() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         AppUtils.initPreferences(app);
         AppUtils.setStoreSwitchOn(true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -72,7 +72,7 @@ public class BubbleTest {
     }
 
     @Test
-    public void windowTranslatesClearsAndOpensTheTextInTheApp() {
+    public void windowTranslatesClearsAndOpensTheTextInTheApp() throws Exception {
         LocalServices.start();
         FloatingActivity window = Robolectric.buildActivity(FloatingActivity.class).setup().get();
         assertEquals("Spanish", window.toSpinner.getText().toString());
@@ -81,8 +81,9 @@ public class BubbleTest {
         assertEquals("", window.inputText.getText().toString());
         window.inputText.setText("hello");
         window.translateButton.performClick();
-        for (int i = 0; i < 100 && window.translatedText.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 200 && window.translatedText.getText().length() == 0; i++) { // Volley answers on its own threads
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(window.translatedText.getText().length() > 0);
         String translated = window.translatedText.getText().toString();

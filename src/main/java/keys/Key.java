@@ -1,0 +1,5 @@
+package keys;
+
+// Written from its one caller (app/constant/ConstantsHolder): a plain object shared as a constant.
+public class Key {
+}

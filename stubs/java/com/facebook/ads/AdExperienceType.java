@@ -1,0 +1,6 @@
+// Stand-in for Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, not served on Maven Central): no ad is served.
+package com.facebook.ads;
+
+public enum AdExperienceType {
+    AD_EXPERIENCE_TYPE_REWARDED_INTERSTITIAL
+}
