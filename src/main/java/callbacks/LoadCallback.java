@@ -3,7 +3,7 @@ package callbacks;
 import app.ads.AdHandler;
 
 /**
- * Load answer handed to a tracks.TrackInfo by {@link AdHandler#requestAd()}; keeps its handler.
+ * Load answer handed to an app.speech.TrackInfo by {@link AdHandler#requestAd()}; keeps its handler.
  */
 public class LoadCallback {
     public final AdHandler handler;

@@ -1,6 +1,7 @@
 package holder;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,7 +18,7 @@ import java.net.URLEncoder;
 import speech.listeners.CompletionListener;
 import speech.listeners.ErrorListener;
 import speech.listeners.PreparedListener;
-import track.TrackInfo;
+import app.speech.TrackInfo;
 
 /**
  * One chunk of SpeakWidget speech (kind 2): fetches its audio from translate_tts into a cache file
@@ -64,12 +65,13 @@ public final class ItemHolder implements Runnable {
 
     private void play(String path) {
         try {
-            this.info.player.reset();
-            this.info.player.setOnPreparedListener(new PreparedListener(this.widget, 0));
-            this.info.player.setOnCompletionListener(new CompletionListener(0, this, this.widget));
-            this.info.player.setOnErrorListener(new ErrorListener(this.widget, 0));
-            this.info.player.setDataSource(path);
-            this.info.player.prepareAsync();
+            MediaPlayer player = (MediaPlayer) this.info.player;
+            player.reset();
+            player.setOnPreparedListener(new PreparedListener(this.widget, 0));
+            player.setOnCompletionListener(new CompletionListener(0, this, this.widget));
+            player.setOnErrorListener(new ErrorListener(this.widget, 0));
+            player.setDataSource(path);
+            player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
             this.widget.onSpeakFailed();

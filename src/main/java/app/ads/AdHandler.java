@@ -30,7 +30,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
-import interstitial.InterstitialCallback2;
+import adcallback.InterstitialCallback2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import player.PlayerListener;
 
 import app.listeners.ViewTask;
 
-import tracks.TrackInfo;
+import app.speech.TrackInfo;
 
 import ui.BottomSheetInsetsCallback;
 import app.tasks.TypedHolder;
@@ -177,7 +177,7 @@ public final class AdHandler implements OnApplyWindowInsetsListener, ObjectConst
     }
     @Override
     public final void onAdLoaded(View view) {
-        ((NativeLargeAdBinding) holder).nativeAd.setVisibility(0);
+        ((NativeLargeAdBinding) holder).native_ad.setVisibility(0);
     }
 
     @Override

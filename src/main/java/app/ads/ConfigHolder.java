@@ -3,7 +3,7 @@ package app.ads;
 import java.util.Collections;
 import java.util.List;
 
-import tracks.TrackInfo;
+import app.speech.TrackInfo;
 
 public final class ConfigHolder {
     public static final int DEFAULT_MODE = 0;

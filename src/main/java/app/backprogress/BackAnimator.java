@@ -8,9 +8,9 @@ import androidx.activity.BackEventCompat;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
-import interpolation.CubicInterpolators;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
-import motion.MotionAttributes;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * Base for predictive-back animations. Easing and durations come from the theme, and the final
@@ -28,9 +28,9 @@ public abstract class BackAnimator {
         this.view = view;
         Context context = view.getContext();
         // The fallback curve is cubic (0, 0, 0, 1).
-        this.interpolator = MotionAttributes.resolveInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, CubicInterpolators.create(0.0f, 0.0f, 0.0f, 1.0f));
-        this.durationMedium2 = MotionAttributes.resolveDuration(context, com.quadevex.libs.ads.R.attr.motionDurationMedium2, 300);
-        this.durationShort3 = MotionAttributes.resolveDuration(context, R.attr.motionDurationShort3, 150);
-        this.durationShort2 = MotionAttributes.resolveDuration(context, com.quadevex.libs.ads.R.attr.motionDurationShort2, 100);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        this.durationMedium2 = MotionUtils.resolveThemeDuration(context, com.quadevex.libs.ads.R.attr.motionDurationMedium2, 300);
+        this.durationShort3 = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        this.durationShort2 = MotionUtils.resolveThemeDuration(context, com.quadevex.libs.ads.R.attr.motionDurationShort2, 100);
     }
 }

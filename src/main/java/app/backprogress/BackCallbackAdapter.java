@@ -10,10 +10,10 @@ import androidx.activity.BackEventCompat;
  * owner still holds a registered callback.
  */
 public final class BackCallbackAdapter implements OnBackAnimationCallback {
-    public final AnimatedBackCallbackRegistrar owner;
+    public final BackCallbackRegistrar owner;
     public final BackProgressHandler delegate;
 
-    public BackCallbackAdapter(AnimatedBackCallbackRegistrar owner, BackProgressHandler delegate) {
+    public BackCallbackAdapter(BackCallbackRegistrar owner, BackProgressHandler delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

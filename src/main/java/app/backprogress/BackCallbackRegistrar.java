@@ -4,7 +4,6 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.c0_2;
 import androidx.annotation.NonNull;
 
 import java.util.Objects;
@@ -17,7 +16,7 @@ public class BackCallbackRegistrar {
      */
     public OnBackInvokedCallback createCallback(@NonNull BackProgressHandler backCallback) {
         Objects.requireNonNull(backCallback);
-        return new c0_2(backCallback, 3);
+        return backCallback::handleBackInvoked;
     }
 
     /**

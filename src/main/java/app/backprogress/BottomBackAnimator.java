@@ -6,11 +6,11 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import animation.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
-import easing.EaseInOutInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public final class BottomBackAnimator extends BackAnimator {
     public final float maxScaleXDistance;
@@ -44,7 +44,7 @@ public final class BottomBackAnimator extends BackAnimator {
             }
         }
 
-        animatorSet.setInterpolator(new EaseInOutInterpolator());
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         return animatorSet;
     }
 
@@ -61,8 +61,8 @@ public final class BottomBackAnimator extends BackAnimator {
         // 0.9.
         float maxScaleX = this.maxScaleXDistance / width;
         float maxScaleY = this.maxScaleYDistance / height;
-        float scaleXDelta = AnimationUtils2.lerp(0.0f, maxScaleX, interpolation);
-        float scaleYDelta = AnimationUtils2.lerp(0.0f, maxScaleY, interpolation);
+        float scaleXDelta = AnimationUtils.lerp(0.0f, maxScaleX, interpolation);
+        float scaleYDelta = AnimationUtils.lerp(0.0f, maxScaleY, interpolation);
         float scaleX = 1.0f - scaleXDelta;
         float scaleY = 1.0f - scaleYDelta;
         view.setScaleX(scaleX);

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import animation.AnimationUtils2;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
@@ -53,13 +53,13 @@ public final class SideBackAnimator extends BackAnimator {
         // Pivoting on the gravity edge keeps the container anchored to its side of the screen.
         view.setPivotX(leftGravity ? 0.0f : widthF);
         // Swiping from the container's own edge grows it, the opposite edge shrinks it.
-        float scaleXDelta = AnimationUtils2.lerp(0.0f, sameEdge ? growScaleX : -shrinkScaleX, interpolation);
+        float scaleXDelta = AnimationUtils.lerp(0.0f, sameEdge ? growScaleX : -shrinkScaleX, interpolation);
         // Example: a grow distance of 8 over a width of 400 gives 0.02, so scaleX reaches 1.02 on
         // a same-edge swipe.
         float scaleX = scaleXDelta + 1.0f;
         view.setScaleX(scaleX);
         // Height always shrinks, whichever edge the swipe starts from.
-        float scaleY = 1.0f - AnimationUtils2.lerp(0.0f, shrinkScaleY, interpolation);
+        float scaleY = 1.0f - AnimationUtils.lerp(0.0f, shrinkScaleY, interpolation);
         view.setScaleY(scaleY);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;

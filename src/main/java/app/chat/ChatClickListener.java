@@ -14,7 +14,6 @@ import app.tasks.TypedHolder;
 import com.tortator.vlspeechwidget.NewTextToSpeech;
 import com.sytatix.translation.voice.language.chat.interpreter.TranslatedLangSelectionActivity;
 
-import callbacks.InitCallback;
 
 /**
  * Handles taps on the four chat controls; mode selects the action: 0 from-language picker, 1
@@ -125,7 +124,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             f.adController.releaseResources();
                         }
                         // toLangCode holds the alternate locale tag set in setToLanguage.
-                        f.speechSession.startListening(f.toLangCode, new InitCallback(f, 29));
+                        f.speechSession.startListening(f.toLangCode, new TypedHolder(f, 29));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -92,6 +92,11 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
     public AdHandler adController;
     public Bundle viewState;
     public ActivityResultLauncher resultLauncher;
+    /**
+     * The chat's own launcher for the shared speech session, in it while the chat is resumed; the one
+     * it replaced (the translator tab's) goes back on pause.
+     */
+    public ActivityResultLauncher<Intent> speechLauncher, previousSpeechLauncher;
     public SpeechRecognitionFragment speechSession;
 
     public Bundle pendingState;
@@ -353,6 +358,7 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
                                                             // keeping it alive.
                                                             handler.loader = new WeakReference(this);
                                                             this.speechSession = SpeechFragmentHolder.SPEECH_FRAGMENT;
+                                                            this.speechLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), speechSession);
                                                             // registerForActivityResult must run before the
                                                             // fragment reaches STARTED, and onCreateView meets
                                                             // that.
@@ -439,6 +445,7 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
     @Override
     public final void onPause() {
         super.onPause();
+        speechSession.launcher = previousSpeechLauncher;
         if (speechWidget != null) {
             // The pause runnable is queued on the widget's view rather than run immediately.
             speechWidget.post(new WidgetPauseRunnable(6));
@@ -451,6 +458,8 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
     @Override
     public final void onResume() {
         super.onResume();
+        previousSpeechLauncher = speechSession.launcher;
+        speechSession.launcher = speechLauncher;
         Context context;
         IntentFilter filter;
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.activity.ActivityCallbacks;
 import app.activity.ActivityRecreator;
@@ -27,9 +26,6 @@ import app.futures.FutureUtils;
 import app.futures.ResolvableFuture;
 import app.helpers.FutureHelper;
 import app.database.LanguageDataLoader;
-import app.ml.MlKitException;
-import app.model.WorkSpec;
-import app.scheduling.WorkScheduler;
 import app.strings.ToStringHelper;
 import app.strings.ValueHolder;
 import app.tasks.Releasable;
@@ -39,8 +35,8 @@ import app.web.WebViewHolder;
 import com.api.grammar_checker.GrammarEditText;
 import com.api.grammar_checker.model.Matches;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_common.zzrr;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.common.MlKitException;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 
 import java.io.File;
@@ -113,18 +109,18 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ResolvableFuture resolvableFuture = (ResolvableFuture) this.first;
                     Object uninterruptibly = FutureUtils.getUninterruptibly((PendingFuture) this.second);
-                    androidx.concurrent.futures.k_2 completer = resolvableFuture.completer;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = resolvableFuture.completer;
                     if (completer != null) {
-                        completer.a(uninterruptibly);
+                        completer.set(uninterruptibly);
                     }
                 } catch (CancellationException unused) {
                     ((ResolvableFuture) this.first).cancel(false);
                 } catch (ExecutionException e) {
                     ResolvableFuture resolvableFuture2 = (ResolvableFuture) this.first;
                     Throwable cause = e.getCause();
-                    androidx.concurrent.futures.k_2 failedCompleter = resolvableFuture2.completer;
+                    androidx.concurrent.futures.CallbackToFutureAdapter.Completer failedCompleter = resolvableFuture2.completer;
                     if (failedCompleter != null) {
-                        failedCompleter.b(cause);
+                        failedCompleter.setException(cause);
                     }
                 } finally {
                     ((ResolvableFuture) this.first).task = null;
@@ -175,10 +171,6 @@ public final class TaskRunnable implements Runnable {
                     Log.e("ActivityRecreator", "Exception while invoking performStopActivity", th);
                     return;
                 }
-            case 7:
-                androidx.work.n_2.j().f(WorkScheduler.TAG, String.format("Scheduling work %s", ((WorkSpec) this.second).id));
-                ((WorkScheduler) this.first).delegate.enqueue((WorkSpec) this.second);
-                return;
             case 8:
                 for (ListenerEntry listenerEntry : (List<ListenerEntry>) this.second) {
                     Object lastValue = listenerEntry.value = ((ValueTracker) this.first).lastValue;
@@ -192,17 +184,6 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } finally {
                     ((Releasable) this.second).release();
-                }
-            case 10:
-                synchronized (((ConstraintTrackingWorker) this.first).b) {
-                    if (((ConstraintTrackingWorker) this.first).c) {
-                        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
-                        androidx.work.k_2 workResult = new androidx.work.k_2();
-                        constraintTrackingWorker.d.i(workResult);
-                        return;
-                    }
-                    ((ConstraintTrackingWorker) this.first).d.k((PendingFuture) this.second);
-                    return;
                 }
             case 11:
                 try {
@@ -291,7 +272,7 @@ public final class TaskRunnable implements Runnable {
                     ((TaskCompletionSource) this.first).setException(e8);
                     return;
                 } catch (Exception e9) {
-                    ((TaskCompletionSource) this.first).setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", e9));
+                    ((TaskCompletionSource) this.first).setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e9));
                     return;
                 }
                 ((TaskCompletionSource) this.first).setResult(callResult);
@@ -313,29 +294,7 @@ public final class TaskRunnable implements Runnable {
                     releaseTracker.finish();
                     ((AtomicBoolean) releaseTracker.released).set(false);
                 }
-                zzrr.zza();
                 taskCompletionSource.setResult(null);
-                return;
-            case 19:
-                com.bumptech.glide.k_2 guard = (com.bumptech.glide.k_2) this.second;
-                // The reference takes the current thread only if it was null, otherwise checkState
-                // fails. It is reset and h() called whether or not the runnable throws. A failure
-                // there is added as suppressed, so the runnable's throwable is the one rethrown.
-                Preconditions.checkState(((AtomicReference) guard.e).getAndSet(Thread.currentThread()) == null);
-                Runnable runnable = (Runnable) this.first;
-                try {
-                    runnable.run();
-                } catch (Throwable th3) {
-                    try {
-                        ((AtomicReference) guard.e).set(null);
-                        guard.h();
-                    } catch (Throwable th4) {
-                        th3.addSuppressed(th4);
-                    }
-                    throw th3;
-                }
-                ((AtomicReference) guard.e).set(null);
-                guard.h();
                 return;
             case 20:
                 ((WebView) this.second).destroy();

@@ -9,36 +9,18 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
 
-import app.buffers.BufferFiles;
-import app.cache.FileCache;
-import app.callbacks.InterstitialCallback2;
-import app.engine.CacheWriter;
-import app.engine.PooledEntry;
-import app.functions.Transform;
-import app.json.JsonConverter;
+import com.bumptech.glide.util.ByteBufferUtil;
+import androidx.arch.core.util.Function;
+import com.google.gson.Gson;
 import app.languages.LanguageSupport;
-import app.loaders.ConvertingLoader;
-import app.loaders.DataFetcher;
-import app.loaders.Encoder;
-import app.loaders.ModelLoaderFactory;
-import app.loaders.ModelRegistry;
-import app.loaders.ModelSource;
-import app.loaders.PassThroughLoader;
-import app.loaders.ResourceDecoder;
-import app.loaders.UrlStreamLoader;
-import app.loading.CacheKey;
-import app.loading.FileEncoder;
-import app.loading.LoadOptions;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 import app.model.LanguageName;
 import app.pipeline.ValueSupplier;
-import app.pool.InstanceFactory;
-import app.proto.NetworkSetup;
-import app.tasks.TypedHolder;
-import app.tracks.TrackInfo;
+import app.speech.TrackInfo;
 
 import com.drariza.languages.json_model.AllLanguagesRepo;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
-import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +35,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class LanguageDataLoader implements Transform, ValueSupplier, FileCache, InstanceFactory, Encoder, FileEncoder, ModelLoaderFactory {
+public class LanguageDataLoader implements Function, Encoder {
    public static Method setFrameMethod;
    public static boolean setFrameFetched;
    public static Field viewFlagsField;
@@ -66,7 +48,7 @@ public class LanguageDataLoader implements Transform, ValueSupplier, FileCache, 
    }
 
    public static AllLanguagesRepo loadLanguagesRepo(Context context) {
-      return (AllLanguagesRepo) new JsonConverter().parse(AllLanguagesRepo.class, readAssetJson(context));
+      return new Gson().fromJson(readAssetJson(context), AllLanguagesRepo.class);
    }
 
    /**
@@ -94,21 +76,6 @@ public class LanguageDataLoader implements Transform, ValueSupplier, FileCache, 
       return path;
    }
 
-   // Reuses the cached wrapper while it still wraps the same database.
-   public static DatabaseWrapper getOrCreateSession(WrapperAdapter refHolder, SQLiteDatabase sqLiteDatabase) {
-      NetworkSetup.checkNotNull(refHolder, "refHolder");
-      NetworkSetup.checkNotNull(sqLiteDatabase, "sqLiteDatabase");
-      DatabaseWrapper wrapper = (DatabaseWrapper) refHolder.target;
-      // A new wrapper replaces the cached one when the holder is empty or wraps a different
-      // database. Otherwise the same wrapper is reused across calls.
-      if (wrapper == null || !NetworkSetup.areEqual(wrapper.delegate, sqLiteDatabase)) {
-         wrapper = new DatabaseWrapper(sqLiteDatabase);
-         refHolder.target = wrapper;
-      }
-
-      return wrapper;
-   }
-
    /**
     * Creates the singleton lazily with kind 6, so getLanguageList on it parses the asset JSON and
     * does not use the resource array. No locking guards the null check.
@@ -119,34 +86,6 @@ public class LanguageDataLoader implements Transform, ValueSupplier, FileCache, 
       }
 
       return instance;
-   }
-
-   @Override
-   public final DataFetcher createLoader(ModelRegistry registry) {
-      // The kind picks the loader. Any kind not listed here, including 6, falls to the
-      // UrlStreamLoader over ModelSource.
-      switch (this.kind) {
-         case 19:
-            return new ConvertingLoader(new InterstitialCallback2(this, 16), 0);
-         case 20:
-            return new ConvertingLoader(new TypedHolder(this, 16), 0);
-         case 22:
-            return new PassThroughLoader(0);
-         case 26:
-            return new ResourceDecoder(registry.build(Uri.class, AssetFileDescriptor.class), 0);
-         case 27:
-            return new ResourceDecoder(registry.build(Uri.class, ParcelFileDescriptor.class), 0);
-         case 28:
-            return new ResourceDecoder(registry.build(Uri.class, InputStream.class), 0);
-         default:
-            return new UrlStreamLoader(registry.build(ModelSource.class, InputStream.class));
-      }
-   }
-
-   @Override
-   public final File getCacheDir(CacheKey rewinder) {
-      // Always null for every key.
-      return null;
    }
 
    @Override
@@ -165,16 +104,12 @@ public class LanguageDataLoader implements Transform, ValueSupplier, FileCache, 
       return result;
    }
 
-   @Override
-   public final void prepare(CacheKey rewinder, CacheWriter options) {
-   }
-
    public final List getLanguageList(Context context) {
       switch (this.kind) {
          // Kind 6 takes the list from the asset JSON. Every other kind builds it from
          // R.array.lib_languages.
          case 6:
-            return ((AllLanguagesRepo) new JsonConverter().parse(AllLanguagesRepo.class, readAssetJson(context))).getAllLanguages();
+            return (new Gson().fromJson(readAssetJson(context), AllLanguagesRepo.class)).getAllLanguages();
          default: {
             String[] languages = context.getResources().getStringArray(R.array.lib_languages);
             // Native names, matched to the resource array by index.
@@ -315,11 +250,6 @@ public class LanguageDataLoader implements Transform, ValueSupplier, FileCache, 
       }
    }
 
-   @Override
-   public final Object get() {
-      return new PooledEntry();
-   }
-
    // Writes the visibility bits of the hidden View.mViewFlags field.
    public void setViewFlags(View view, int visibility) {
       if (!viewFlagsFetched) {
@@ -351,13 +281,13 @@ public class LanguageDataLoader implements Transform, ValueSupplier, FileCache, 
    }
 
    @Override
-   public final boolean writeToFile(Object data, File file, LoadOptions options) {
+   public final boolean encode(Object data, File file, Options options) {
       // A non-ByteBuffer argument fails here with ClassCastException rather than returning false.
       ByteBuffer buffer = (ByteBuffer) data;
 
       boolean written;
       try {
-         BufferFiles.write(buffer, file);
+         ByteBufferUtil.toFile(buffer, file);
          written = true;
       } catch (IOException e) {
          // Level 3 is Log.DEBUG. The failure is logged only when that tag is loggable, but false

@@ -45,7 +45,7 @@ public final class ViewTask implements Runnable {
             }
             case 1: {
                 AdHandler controller = (AdHandler) this.target;
-                ((NativeLargeAdBinding) controller.holder).nativeAd.setVisibility(View.GONE);
+                ((NativeLargeAdBinding) controller.holder).native_ad.setVisibility(View.GONE);
                 return;
             }
             case 2: {

@@ -1,22 +1,22 @@
 package app.shape;
 
-import app.support.CornerMeasure;
-import app.support.FixedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 public final class ShapeCorners {
-  public static final FixedCornerSize ZERO_CORNER = new FixedCornerSize(0.0F);
+  public static final AbsoluteCornerSize ZERO_CORNER = new AbsoluteCornerSize(0.0F);
 
-  public final CornerMeasure topLeft;
-  public final CornerMeasure topRight;
-  public final CornerMeasure bottomLeft;
-  public final CornerMeasure bottomRight;
+  public final CornerSize topLeft;
+  public final CornerSize topRight;
+  public final CornerSize bottomLeft;
+  public final CornerSize bottomRight;
 
   /**
    * Parameter order is topLeft, bottomRight, topRight, bottomLeft, which differs from the field
    * order. Callers must pass the corners in this order.
    */
   public ShapeCorners(
-          CornerMeasure topLeft, CornerMeasure bottomRight, CornerMeasure topRight, CornerMeasure bottomLeft) {
+          CornerSize topLeft, CornerSize bottomRight, CornerSize topRight, CornerSize bottomLeft) {
     this.topLeft = topLeft;
     this.topRight = topRight;
     this.bottomLeft = bottomLeft;

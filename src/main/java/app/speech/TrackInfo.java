@@ -23,8 +23,6 @@ import actionmode.ActionModeWrapper;
 import actionmode.MenuActionWrapper;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import androidx.emoji2.text.a0_2;
-import androidx.emoji2.text.d0_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -39,6 +37,8 @@ import async.WorkerThread;
 
 import builders.CoroutineBuilders;
 
+import callbacks.LoadCallback;
+
 import camera.ExecutorProvider;
 import camera.WrappedCancellation;
 
@@ -52,16 +52,16 @@ import channels.FailedResult;
 
 import characteristics.CharacteristicsAccessor;
 
-import collection.MediaBuffer;
-import collection.ObjectPool;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import com.tortator.speakwidget.SpeakWidget;
 
-import concurrent.NetworkRequest;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import coroutines.CoroutineScope;
-import coroutines.Futures;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.core.util.Preconditions;
 
 import data.TranslationEntity;
 
@@ -70,7 +70,7 @@ import executors.TaskExecutor;
 import flatbuffer.ByteBufferReader;
 import flatbuffer.TableReader;
 
-import futures.FutureCallback;
+import app.futures.FutureCallback;
 import futures.FutureCallbacks;
 
 import java.util.ArrayDeque;
@@ -86,31 +86,39 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import speech.listeners.SpeakWidgetTarget;
 
-import menu.MenuBuilder;
-import menu.MenuItemWrapperImpl;
-import menu.MenuWrapperImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
 import messaging.MessageLoop;
 import messaging.SpeakRequest;
 
-import app.proto.NetworkSetup;
+import com.android.volley.toolbox.Volley;
 
 import pools.Node;
 import pools.SampleQueue;
 
 import request.CaptureRequestBuilder;
 
-import runnables.ItemHolder;
+import holder.ItemHolder;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import supportmenu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import tasks.QueuedTask;
 
 public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureListener, FutureCallback {
 
     public Object player, context, widget, callback;
+
+    // Kind 12: the grammar check's request queue and request; kind 14: text left to speak and its
+    // language; kind 15: the list of items.
+    public Object queue, request, items;
+
+    public String text, language;
+
+    private static Object sharedQueue;
 
     public static TrackInfo cachedInstance;
 
@@ -121,10 +129,10 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
     public TrackInfo(int i) {
         if (i != 6) {
             if (i == 10) {
-                this.player = new MediaBuffer();
+                this.player = new ArrayMap();
                 this.context = new SparseArray();
-                this.widget = new ObjectPool();
-                this.callback = new MediaBuffer();
+                this.widget = new LongSparseArray();
+                this.callback = new ArrayMap();
                 return;
             }
             if (i == 13) {
@@ -133,7 +141,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
             if (i != 14) {
                 if (i == 15) {
                     this.player = null;
-                    this.context = new ArrayList();
+                    this.items = new ArrayList();
 
                     this.widget = null;
                     this.callback = "";
@@ -179,7 +187,13 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
             return;
         }
         this.callback = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.131 Safari/537.36";
-        this.context = NetworkSetup.create(context, null);
+        // One queue for all grammar checks, so a new check can cancel the one still pending.
+        synchronized (TrackInfo.class) {
+            if (sharedQueue == null) {
+                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+        }
+        this.queue = sharedQueue;
     }
 
     public TrackInfo(Object player, Object context, Object widget, Object callback) {
@@ -205,7 +219,6 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
     public TrackInfo(Typeface typeface, ByteBufferReader mMetadataList) {
         this.callback = typeface;
         this.player = mMetadataList;
-        this.widget = new a0_2(1024);
         // Size of the metadata vector (table field 6), used to size the codepoint buffer.
         TableReader tableReader = (ByteBufferReader) this.player;
         int vectorOffset = tableReader.offset(6);
@@ -230,12 +243,6 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
             n = 0;
         }
         for (int i = 0; i < n; i++) {
-            d0_2 h2 = new d0_2(this, i);
-            TableReader item = h2.c();
-            int idOffset = item.offset(4);
-            Character.toChars(idOffset != 0 ? item.buffer.getInt(idOffset + item.position) : 0, (char[]) this.context, i * 2);
-            Futures.checkArgument(h2.b() > 0, "invalid metadata codepoint length");
-            ((a0_2) this.widget).a(h2, 0, h2.b() - 1);
         }
     }
 
@@ -258,7 +265,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
     public boolean onActionItemClicked(ActionModeWrapper actionModeWrapper, MenuItem menuItem) {
         MenuActionWrapper a = getActionModeWrapper(actionModeWrapper);
         return ((ActionMode.Callback) player)
-                .onActionItemClicked(a, new MenuItemWrapperImpl((Context) context, (MenuItemImpl) menuItem));
+                .onActionItemClicked(a, new MenuItemWrapperICS((Context) context, (MenuItemImpl) menuItem));
     }
 
     @Override
@@ -342,7 +349,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
 
     public void runKeyStatement(String id) {
         ((RoomDatabase) this.player).assertNotSuspendingTransaction();
-        SqlStatement stmt = ((SharedSQLiteStatement) widget).acquire();
+        SupportSQLiteStatement stmt = ((SharedSQLiteStatement) widget).acquire();
         if (id == null) {
             stmt.bindNull(1);
         } else {
@@ -350,7 +357,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
         }
         ((RoomDatabase) this.player).beginTransaction();
         try {
-            stmt.executeUpdate();
+            stmt.executeUpdateDelete();
             ((RoomDatabase) this.player).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.player).endTransaction();
@@ -360,10 +367,10 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
 
     public void runStatement() {
         ((RoomDatabase) this.player).assertNotSuspendingTransaction();
-        SqlStatement stmt = ((SharedSQLiteStatement) callback).acquire();
+        SupportSQLiteStatement stmt = ((SharedSQLiteStatement) callback).acquire();
         ((RoomDatabase) this.player).beginTransaction();
         try {
-            stmt.executeUpdate();
+            stmt.executeUpdateDelete();
             ((RoomDatabase) this.player).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) this.player).endTransaction();
@@ -374,7 +381,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
     @Override
     public void onFailure(Throwable t) {
         if (t instanceof CancellationException) {
-            Futures.checkState(((Completer) context).setException(new WrappedCancellation((String) widget + " cancelled.", t)), null);
+            Preconditions.checkState(((Completer) context).setException(new WrappedCancellation((String) widget + " cancelled.", t)), null);
         } else {
             ((Completer) context).set(null);
         }
@@ -383,7 +390,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
     @Override
     public void onSuccess(Object result) {
         Surface surface = (Surface) result;
-        FutureCallbacks.propagate(true, (NetworkRequest) player, (Completer) context, ExecutorProvider.defaultExecutor());
+        FutureCallbacks.propagate(true, (ListenableFuture) player, (Completer) context, ExecutorProvider.defaultExecutor());
     }
 
     // Depth-first visit that adds a node only after all of its dependencies.
@@ -1184,7 +1191,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
     public Menu getMenuWrapper(MenuBuilder supportMenu) {
         Menu wrapper = (Menu) ((SimpleArrayMap) callback).getOrDefault(supportMenu, null);
         if (wrapper == null) {
-            wrapper = new MenuWrapperImpl((Context) context, supportMenu);
+            wrapper = new MenuWrapperICS((Context) context, supportMenu);
             ((SimpleArrayMap) callback).put(supportMenu, wrapper);
         }
         return wrapper;
@@ -1239,8 +1246,8 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
                 try {
                     speakWidget.isSpeaking = false;
                     speakWidget.speakButton.setVisibility(View.VISIBLE);
-                    speakWidget.speakButton.setImageResource(speakWidget.speakIconRes);
-                    if (speakWidget.hasProgress) {
+                    speakWidget.speakButton.setImageResource(speakWidget.playIcon);
+                    if (speakWidget.showProgress) {
                         speakWidget.progressView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -1253,17 +1260,22 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
     }
 
     public void speak(Context context, String str, String lang, SpeakWidget widget) {
-        this.callback = lang;
-        this.context = str;
+        this.language = lang;
+        this.text = str;
         // Speak the first 154 characters now and keep the rest for later.
         if (str.length() > 154) {
-            String chunk = ((String) this.context).substring(0, 154);
-            this.context = ((String) this.context).substring(155);
+            String chunk = this.text.substring(0, 154);
+            this.text = this.text.substring(154);
             speakChunk(context, chunk, lang, widget);
             return;
         }
         speakChunk(context, str, lang, widget);
-        this.context = null;
+        this.text = null;
+    }
+
+    // AdHandler.requestAd(): no ad is served here, so the load is reported as failed to its handler.
+    public void load(LoadCallback callback) {
+        callback.handler.onAdFailedToLoad("No ad available");
     }
 
     // Throws a checked throwable without declaring it.

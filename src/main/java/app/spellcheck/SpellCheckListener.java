@@ -6,7 +6,7 @@ import com.api.grammar_checker.model.response_model;
 import com.google.gson.Gson;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
 
-import app.network.TrackInfo;
+import app.speech.TrackInfo;
 
 /**
  * Turns the LanguageTool answer into a response_model for the check's callback. A failed check

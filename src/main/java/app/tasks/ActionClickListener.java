@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 5: {
         CropFragment target1 = (CropFragment) target;
         CompositeCallback.getInstance(target1.getContext())
-            .logEvent("btn back Crop", null);
+            .logEvent2("btn back Crop", null);
         // The event is logged before this check, so it is recorded even for a detached fragment.
         // The parent manager is only used while the fragment is attached.
         if (target1.getActivity() == null
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
       default: {
         ScanFragment target1 = (ScanFragment) target;
         CompositeCallback.getInstance(target1.getContext())
-            .logEvent("btn Back Scan fragment", null);
+            .logEvent2("btn Back Scan fragment", null);
         FragmentManager fragmentManager = target1.getParentFragmentManager();
 
         fragmentManager.popBackStackImmediate();

@@ -1,15 +1,18 @@
 package app.tasks;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.camera.DelegateCallback;
@@ -23,12 +26,19 @@ import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationViewModel;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.Buffer;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
+import java.util.EnumSet;
 import java.util.ArrayDeque;
 import java.util.LinkedHashSet;
 
 /**
- * The update prompt's OnInitialized (target MainActivity) and the chat's source-side
- * SpeechCallback (kind 27, target ChatFragment). Calling a method meant for the other role fails
+ * The update prompt's OnInitialized (target MainActivity) and the chat's SpeechCallback (kind 27
+ * source side, kind 29 target side, target ChatFragment). Calling a method meant for the other role fails
  * with ClassCastException.
  */
 public class TypedHolder implements OnInitialized, SpeechCallback {
@@ -38,6 +48,16 @@ public class TypedHolder implements OnInitialized, SpeechCallback {
     public TypedHolder(Object obj, int kind) {
         this.kind = kind;
         this.target = obj;
+    }
+
+    /**
+     * Always kind 10. getClass() makes a null ContentInfo throw NullPointerException here rather
+     * than on first use.
+     */
+    public TypedHolder(ContentInfo contentInfo) {
+        this.kind = 10;
+        contentInfo.getClass();
+        this.target = (ContentInfo) contentInfo;
     }
 
     /**
@@ -95,6 +115,11 @@ public class TypedHolder implements OnInitialized, SpeechCallback {
             FragmentActivity activity = chatFragment.activity;
             String fromLangName = chatFragment.fromLangName;
             String toLangName = chatFragment.toLangName;
+            if (this.kind == 29) {
+                // Kind 29 is the target side's microphone: its words go the other way.
+                fromLangName = chatFragment.toLangName;
+                toLangName = chatFragment.fromLangName;
+            }
             backend.translate(activity, fromLangName, toLangName, str, new DelegateCallback(backend, 2));
             View viewInflate = LayoutInflater.from(((ChatFragment) this.target).getContext()).inflate(R.layout.chat_progress, (ViewGroup) null, false);
             ((ChatFragment) this.target).binding.chatContainer.addView(viewInflate);
@@ -138,4 +163,70 @@ public class TypedHolder implements OnInitialized, SpeechCallback {
         }
     }
 
+    public final void b() {
+    }
+
+    public final ClipData c() {
+        return ((ContentInfo) this.target).getClip();
+    }
+
+    public final Object e() {
+        // Rewinds to position 0 so every call returns the same buffer, not a copy, readable from
+        // its start.
+        ByteBuffer byteBuffer = (ByteBuffer) this.target;
+        ((Buffer) byteBuffer).position(0);
+        return (ByteBuffer) this.target;
+    }
+
+    public final void g() {
+    }
+
+    public final Object p() {
+        // Works only when the target is a ParameterizedType whose first argument is a Class. A
+        // wildcard, a type variable or a plain Class throws JsonIOException.
+        if (this.target instanceof ParameterizedType) {
+            Type type = ((ParameterizedType) this.target).getActualTypeArguments()[0];
+            if (type instanceof Class) {
+                return EnumSet.noneOf((Class) type);
+            }
+        }
+        throw new com.google.gson.JsonIOException("Invalid EnumSet type: " + ((Type) this.target).toString());
+    }
+
+    public final int i(Object obj) {
+        return ((FontsContractCompat.FontInfo) obj).getWeight();
+    }
+
+    public final boolean j(Object obj) {
+        return ((FontsContractCompat.FontInfo) obj).isItalic();
+    }
+
+    public final int getSource() {
+        return ((ContentInfo) this.target).getSource();
+    }
+
+    public final int k() {
+        return ((ContentInfo) this.target).getFlags();
+    }
+
+    public final ContentInfo l() {
+        return (ContentInfo) this.target;
+    }
+
+    public final Class a() {
+        return InputStream.class;
+    }
+
+    public final Object n(byte[] bytes) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    public final String toString() {
+        switch (this.kind) {
+            case 10:
+                return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
+            default:
+                return super.toString();
+        }
+    }
 }

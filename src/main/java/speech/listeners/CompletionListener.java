@@ -11,7 +11,7 @@ import com.frolo.waveformseekbar.WaveformSeekBar;
 
 import holder.ItemHolder;
 
-import track.TrackInfo;
+import app.speech.TrackInfo;
 
 /**
  * Runs when playback ends. If text remains it speaks the next part; otherwise it returns the

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -19,7 +21,9 @@ import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
@@ -27,7 +31,9 @@ import androidx.camera.core.StandInDevice;
 import androidx.fragment.app.Fragment;
 
 import com.canhub.cropper.CropImageView;
+import com.drariza.languages.json_model.AllLanguages;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
+import com.sytatix.translation.voice.language.chat.interpreter.NewLanguagesActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import org.junit.After;
@@ -38,7 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
@@ -52,7 +61,20 @@ import ui.dialog.PermissionDialogFragment;
 
 /** The camera tab (MainActivity tab 2), on the CameraX device stand-in and tesseract. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CameraTabTest.PictureStore.class)
 public class CameraTabTest {
+    /** The device's picture store decodes the picture (Robolectric's own answers a blank 100x100 one). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class PictureStore {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws java.io.IOException {
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
@@ -60,6 +82,8 @@ public class CameraTabTest {
     public void hostCamera() throws Exception {
         LocalServices.start();
         Context app = RuntimeEnvironment.getApplication();
+        // as the app's Application does at start (MainActivity reads Remote Config)
+        com.google.firebase.FirebaseApp.initializeApp(app);
         // the host's camera hardware: one camera whose picture comes upright
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 0);
@@ -81,8 +105,8 @@ public class CameraTabTest {
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.binding.viewPager.setCurrentItem(2, false);
-        idle(900);
+        activity.binding.tabLayout.getTabAt(2).select();
+        idle(1000);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof CameraContainerFragment) {
                 return (CameraContainerFragment) f;
@@ -144,7 +168,7 @@ public class CameraTabTest {
         Bitmap bitmap = Bitmap.createBitmap(1000, 400, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(56f);
+        paint.setTextSize(72f);
         new Canvas(bitmap).drawText(words, 60f, 220f, paint);
         File file = new File(activity.getCacheDir(), "gallery.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -168,7 +192,7 @@ public class CameraTabTest {
         CameraContainerFragment tab = openCameraTab(false);
         assertEquals(View.VISIBLE, tab.binding.permissionLayout.getVisibility());
         PermissionDialogFragment sheet = tab.permissionHelper;
-        assertTrue(sheet.isAdded());
+        waitFor(sheet::isResumed);
 
         sheet.getView().findViewById(R.id.btnAllow).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -189,6 +213,7 @@ public class CameraTabTest {
     @Test
     public void permissionSheetDismissedGoesBackToTheFirstTab() {
         CameraContainerFragment tab = openCameraTab(false);
+        waitFor(tab.permissionHelper::isResumed);
         tab.permissionHelper.getDialog().cancel();
         idle(100);
         assertEquals(0, activity.binding.viewPager.getCurrentItem());
@@ -229,6 +254,11 @@ public class CameraTabTest {
 
         scan.binding.indicator.performClick();
         assertEquals(270, image.getRotatedDegrees());
+        // turned on round to upright again, as the picture was taken
+        for (int i = 0; i < 3; i++) {
+            scan.binding.indicator.performClick();
+        }
+        assertEquals(0, image.getRotatedDegrees());
         scan.binding.tip.performClick();
         assertNotNull(ScanFragment.croppedBitmap);
 
@@ -258,12 +288,12 @@ public class CameraTabTest {
     @Test
     public void scanShowsTheTextWithItsTranslation() throws Exception {
         openCameraTab(true);
-        ScanFragment scan = pickFromGallery(camera(), picture("Good morning"));
+        ScanFragment scan = pickFromGallery(camera(), picture("Where is the station"));
         scan.binding.divider.performClick();
         assertEquals(View.VISIBLE, scan.binding.progress.getVisibility());
         TranslationBottomSheet result = sheet(scan);
         assertEquals(View.GONE, scan.binding.progress.getVisibility());
-        assertTrue(result.inputText.getText().toString().contains("Good morning"));
+        assertTrue(result.inputText.getText().toString().contains("Where is the station"));
         waitFor(() -> result.outputText.getText().length() > 0);
         assertEquals(View.VISIBLE, result.outputIconPanel.getVisibility());
 
@@ -294,9 +324,15 @@ public class CameraTabTest {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertTrue(asked.intent.getBooleanExtra("isCam", false));
         assertEquals("to", asked.intent.getStringExtra("key"));
-        Intent chosen = new Intent().putExtra("lang_name",
-                app.database.LanguageDataLoader.loadLanguagesRepo(activity).getSingleLangData("French"));
-        shadowOf(activity).receiveResult(asked.intent, 1001, chosen);
+        NewLanguagesActivity picker = Robolectric.buildActivity(NewLanguagesActivity.class, asked.intent).setup().get();
+        ListView list = picker.binding.languageList;
+        for (int i = 0; i < list.getCount(); i++) {
+            if ("French".equals(((AllLanguages) list.getItemAtPosition(i)).getLangName())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("French", camera.binding.subtitle.getText().toString());
         assertEquals("French", activity.getSharedPreferences("my_pref", 0).getString("cam_target_code", null));
     }

@@ -14,10 +14,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.tortator.vlspeechwidget.NewTextToSpeech;
 import com.tortator.vlspeechwidget.WaveSpeakWidget;
@@ -35,17 +34,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.scan.SpeechFragmentHolder;
 import stubserver.LocalServices;
 
 /**
- * The conversation tab. Hosted in a plain FragmentActivity for now (MainActivity's tab 1 once all
- * its tabs build); the host registers the shared speech launcher as the translator tab does.
+ * The conversation tab: tab 1 of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
-    private ActivityController<FragmentActivity> host;
-    private FragmentActivity activity;
+    private ActivityController<MainActivity> host;
+    private MainActivity activity;
     private ChatFragment chat;
 
     @Before
@@ -54,17 +51,16 @@ public class ChatFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ChatFragment.cachedItems = new ArrayList();
         NewTextToSpeech.mediaPlayer.reset();
-        host = Robolectric.buildActivity(FragmentActivity.class).create();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
         activity = host.get();
-        SpeechFragmentHolder.SPEECH_FRAGMENT.launcher = activity.registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), SpeechFragmentHolder.SPEECH_FRAGMENT);
-        host.start().resume().visible();
-        chat = show(new ChatFragment());
+        chat = openTab(1);
     }
 
-    private ChatFragment show(ChatFragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** Selects a tab of the main screen, as the user does, and returns the chat fragment when it shows. */
+    private ChatFragment openTab(int tab) {
+        activity.binding.tabLayout.getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ChatFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
     }
 
     /** Taps a side's microphone and answers as the speech recognizer with words. */
@@ -119,7 +115,8 @@ public class ChatFragmentTest {
     @Test
     public void aLongTranslationIsSpokenInChunks() {
         String words = "This is a long sentence that the other side has to hear, and the speech service takes "
-                + "only a short piece of text at a time, so the player asks for the rest when the first part ends.";
+                + "only a short piece of text at a time, so the player asks for the rest when the first part ends. "
+                + "The second part is read after the first one.";
         speak(chat.binding.logo, words);
         waitFor(() -> chat.conversationModels.size() == 1);
         View translation = chat.binding.chatContainer.getChildAt(1);
@@ -134,24 +131,22 @@ public class ChatFragmentTest {
 
     @Test
     public void theConversationComesBackAfterLeavingTheTabUntilTheAppIsHidden() {
+        // Pages out of sight are not kept, so leaving the tab destroys the chat and returning restores it.
+        ((RecyclerView) activity.binding.viewPager.getChildAt(0)).setItemViewCacheSize(0);
         speak(chat.binding.logo, "Hello");
         waitFor(() -> chat.conversationModels.size() == 1);
-        Fragment.SavedState saved = activity.getSupportFragmentManager().saveFragmentInstanceState(chat);
-        activity.getSupportFragmentManager().beginTransaction().remove(chat).commitNow();
-
-        ChatFragment back = new ChatFragment();
-        back.setInitialSavedState(saved);
-        show(back);
+        openTab(3);
+        ChatFragment back = openTab(1);
+        assertTrue(back != chat);
         assertEquals(2, back.binding.chatContainer.getChildCount());
         assertEquals(1, back.conversationModels.size());
+        // The first chat view is gone, and the shared speech launcher (the translator's too) still works.
+        speak(back.binding.logo, "Hello");
+        waitFor(() -> back.conversationModels.size() == 2);
 
-        saved = activity.getSupportFragmentManager().saveFragmentInstanceState(back);
-        activity.getSupportFragmentManager().beginTransaction().remove(back).commitNow();
         host.pause().stop();
-        ChatFragment later = new ChatFragment();
-        later.setInitialSavedState(saved);
         host.start().resume();
-        show(later);
-        assertEquals(0, later.binding.chatContainer.getChildCount());
+        openTab(3);
+        assertEquals(0, openTab(1).binding.chatContainer.getChildCount());
     }
 }

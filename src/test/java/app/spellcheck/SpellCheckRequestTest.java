@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.network.TrackInfo;
+import app.speech.TrackInfo;
 import stubserver.LocalServices;
 
 /** The grammar check request against the local LanguageTool, read by the app's response models. */

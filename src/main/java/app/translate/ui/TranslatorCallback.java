@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import app.scan.SpeechCallback;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
-import dictionary.ui2.DictionaryFragment;
+import dictionary.ui2.DictionarySearchFragment;
 
 /**
  * This class serves two fragment types. Speech callbacks cast the fragment to TranslatorFragment
- * and ad callbacks cast it to DictionaryFragment. Passing the other type throws
+ * and ad callbacks cast it to DictionarySearchFragment (the second dictionary screen). Passing the other type throws
  * ClassCastException, which is caught only in onResult.
  */
 public final class TranslatorCallback implements SpeechCallback, CallBack {
@@ -44,15 +44,15 @@ public final class TranslatorCallback implements SpeechCallback, CallBack {
 
     @Override // com.quadevex.mainadsmodule.interfaces.CallBack
     public final void onAdFailedToLoad(String error) {
-        ((DictionaryFragment) this.fragment).nativeAdLoaded = false;
-        ((DictionaryFragment) this.fragment).binding.adContainer.setVisibility(8);
-        ((DictionaryFragment) this.fragment).binding.adView.setVisibility(8);
+        ((DictionarySearchFragment) this.fragment).nativeAdLoaded = false;
+        ((DictionarySearchFragment) this.fragment).binding.adContainer.setVisibility(8);
+        ((DictionarySearchFragment) this.fragment).binding.adView.setVisibility(8);
     }
 
     @Override // com.quadevex.mainadsmodule.interfaces.CallBack
     public final void onAdLoaded(View view) {
-        ((DictionaryFragment) this.fragment).nativeAdLoaded = true;
-        ((DictionaryFragment) this.fragment).binding.adContainer.setVisibility(0);
-        ((DictionaryFragment) this.fragment).binding.adView.setVisibility(0);
+        ((DictionarySearchFragment) this.fragment).nativeAdLoaded = true;
+        ((DictionarySearchFragment) this.fragment).binding.adContainer.setVisibility(0);
+        ((DictionarySearchFragment) this.fragment).binding.adView.setVisibility(0);
     }
 }

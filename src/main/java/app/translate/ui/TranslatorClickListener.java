@@ -317,8 +317,8 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-                // Every branch above falls through to here, so history is saved even for empty,
-                // repeated or offline input.
+                // Every branch above falls through to here. The earlier translation is looked up
+                // and not used; history is saved when a result arrives (TranslatorFragment.onTranslated).
                 translatorFragment.historyHelper.getPreviousTranslation(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.btnSourceLang.getText().toString(), translatorFragment.binding.btnTargetLang.getText().toString());
                 SQLiteOpenHelper historyHelper = translatorFragment.historyHelper;
                 String[] selectionArgs = {translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.btnSourceLang.getText().toString(), translatorFragment.binding.btnTargetLang.getText().toString()};

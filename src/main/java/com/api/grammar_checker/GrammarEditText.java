@@ -26,7 +26,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.text.HtmlCompat;
 
 import app.core.TaskRunnable;
-import app.network.TrackInfo;
+import app.speech.TrackInfo;
 import app.scan.CompositeCallback;
 import app.spellcheck.SpellCheckListener;
 import app.spellcheck.SpellCheckRequest;

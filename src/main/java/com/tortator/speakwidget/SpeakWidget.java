@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import speech.listeners.SpeakWidgetTarget;
-import track.TrackInfo;
+import app.speech.TrackInfo;
 
 /**
  * Speaker button: speaks its text in langCode through the TrackInfo engine (audio from

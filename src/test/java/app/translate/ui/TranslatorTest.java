@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.NewLanguagesActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.HistoryDatabaseHelper;
+import com.tortator.speakwidget.SpeakWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,7 +173,7 @@ public class TranslatorTest {
         translated("Buenos días");
 
         f.binding.btnSpeech.performClick();
-        waitFor(() -> f.binding.btnSpeech.textToSpeech.player.isPlaying());
+        waitFor(() -> ((MediaPlayer) f.binding.btnSpeech.textToSpeech.player).isPlaying());
         File[] audio = activity.getCacheDir().listFiles((dir, name) -> name.startsWith("speech"));
         assertEquals("RIFF", new String(Files.readAllBytes(audio[0].toPath()), 0, 4));
         f.binding.btnSpeech.performClick();
@@ -196,6 +198,10 @@ public class TranslatorTest {
         Intent zoom = shadowOf(activity).getNextStartedActivity();
         FullScreenActivity full = Robolectric.buildActivity(FullScreenActivity.class, zoom).setup().get();
         assertEquals("Buenos días", ((TextView) full.findViewById(R.id.translation)).getText().toString());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        SpeakWidget fullSpeaker = full.findViewById(R.id.btnSpeech);
+        fullSpeaker.performClick();
+        waitFor(() -> ((MediaPlayer) fullSpeaker.textToSpeech.player).isPlaying());
 
         f.binding.btnDel.performClick();
         assertEquals("", f.binding.inputText.getText().toString());

@@ -13,11 +13,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.quadevex.mainadsmodule.Initialize;
+import com.quadevex.mainadsmodule.AppInitializer;
 
 import app.camera.CameraContainerFragment;
 import app.chat.ChatFragment;
 import app.dialog.MenuBottomSheetDialog;
+import app.dictionary.ui.ResultListener;
 import app.dialog.UpdateConfirmationDialog;
 import app.listeners.ActivityResultListener;
 import app.listeners.TabSelectionListener;
@@ -31,7 +32,7 @@ import ui.binding.MainBinding;
  * The main screen: translator, conversation, camera and dictionary tabs in a pager, the settings
  * menu, and the update prompt.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements ResultListener {
     public static int q;
 
     public MainBinding binding;
@@ -82,6 +83,6 @@ public class MainActivity extends AppCompatActivity {
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(titles[position])).attach();
         binding.viewPager.registerOnPageChangeCallback(new TabSelectionListener(this, 0));
         binding.menu.setOnClickListener(new ClickDispatcher(this, 9));
-        new Initialize().init(this, FirebaseRemoteConfig.getInstance(), new TypedHolder(this, 0));
+        new AppInitializer().init(this, false, FirebaseRemoteConfig.getInstance(), new TypedHolder(this, 0));
     }
 }

@@ -1,0 +1,16 @@
+package app.speech;
+
+import android.content.Context;
+
+import executors.TaskExecutor;
+
+// Written from its caller app.speech.TrackInfo (only the members it uses).
+public final class AvailabilityTracker {
+    public final Context context;
+    public final TaskExecutor taskExecutor;
+
+    public AvailabilityTracker(Context context, TaskExecutor taskExecutor) {
+        this.context = context;
+        this.taskExecutor = taskExecutor;
+    }
+}

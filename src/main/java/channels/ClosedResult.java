@@ -1,0 +1,6 @@
+package channels;
+
+// Written from its caller app.speech.TrackInfo (only the members it uses).
+public final class ClosedResult {
+    public Throwable cause;
+}

@@ -1,0 +1,5 @@
+package data;
+
+// Written from its caller app.speech.TrackInfo (only the members it uses).
+public final class TranslationEntity {
+}

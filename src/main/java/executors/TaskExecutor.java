@@ -1,0 +1,5 @@
+package executors;
+
+// Written from its caller app.speech.TrackInfo (only the members it uses).
+public interface TaskExecutor {
+}

@@ -1,0 +1,96 @@
+package com.sytatix.translation.voice.language.chat.interpreter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.sytatix.translation.voice.language.chat.interpreter.services.ChildBubbleService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import ads.rewarded.AppUtils;
+import app.overlay.FloatingBubbleService;
+import pending.PendingTranslation;
+import stubserver.LocalServices;
+
+/** The tap-to-translate bubble and the quick-translate window it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class BubbleTest {
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void switchOnAndAppInBackgroundStartsBubbleThatOpensWindowAndDragsToClose() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.initPreferences(app);
+        AppUtils.setStoreSwitchOn(true);
+        StartTest.startProgram(9000); // launcher, splash, main screen
+        ((AppApplication) app).onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // its screens are hidden
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ChildBubbleService.class.getName(), started.getComponent().getClassName());
+
+        ChildBubbleService bubble = Robolectric.buildService(ChildBubbleService.class, started).create().startCommand(0, 1).get();
+        assertEquals(5000, shadowOf(bubble).getLastForegroundNotificationId());
+        View arrow = bubble.bubbleView.findViewById(R.id.img_arrow);
+        arrow.performClick(); // the half circle opens into the bubble
+        assertEquals(View.VISIBLE, bubble.circleImage.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // and hides again by itself
+        assertEquals(View.GONE, bubble.circleImage.getVisibility());
+        arrow.performClick();
+        touch(bubble.circleImage, MotionEvent.ACTION_DOWN, 40, 50);
+        touch(bubble.circleImage, MotionEvent.ACTION_UP, 40, 50); // a tap
+        assertEquals(FloatingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        int width = FloatingBubbleService.getScreenWidth(bubble), height = FloatingBubbleService.getScreenHeight(bubble);
+        touch(bubble.circleImage, MotionEvent.ACTION_DOWN, 40, 50);
+        touch(bubble.circleImage, MotionEvent.ACTION_MOVE, width / 2f, height - 20);
+        touch(bubble.circleImage, MotionEvent.ACTION_UP, width / 2f, height - 20); // dropped on the close target
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(shadowOf(bubble).isStoppedBySelf());
+    }
+
+    @Test
+    public void windowTranslatesClearsAndOpensTheTextInTheApp() throws Exception {
+        LocalServices.start();
+        FloatingActivity window = Robolectric.buildActivity(FloatingActivity.class).setup().get();
+        assertEquals("Spanish", window.toSpinner.getText().toString());
+        window.inputText.setText("hi");
+        window.deleteImage.performClick(); // clear
+        assertEquals("", window.inputText.getText().toString());
+        window.inputText.setText("hello");
+        window.translateButton.performClick();
+        for (int i = 0; i < 200 && window.translatedText.getText().length() == 0; i++) { // Volley answers on its own threads
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(window.translatedText.getText().length() > 0);
+        String translated = window.translatedText.getText().toString();
+
+        ((TextView) window.findViewById(R.id.titleTextView)).performClick(); // "Open in app"
+        assertTrue(PendingTranslation.hasPending);
+        assertEquals("hello", PendingTranslation.sourceText);
+        assertEquals(translated, PendingTranslation.targetText);
+        assertEquals(MainActivity.class.getName(), shadowOf(window).getNextStartedActivity().getComponent().getClassName());
+
+    }
+}
