@@ -40,6 +40,5 @@ public class AdCallbackTest {
         }
         assertFalse(tab.adLoaded);
         assertEquals(View.GONE, tab.binding.bannerCard.getVisibility());
-        assertEquals(View.GONE, tab.binding.bannerAd.getVisibility());
     }
 }

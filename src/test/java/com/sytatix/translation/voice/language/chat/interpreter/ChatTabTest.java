@@ -1,10 +1,11 @@
-package app.chat;
+package com.sytatix.translation.voice.language.chat.interpreter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
@@ -16,17 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
-import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.tortator.vlspeechwidget.NewTextToSpeech;
 import com.tortator.vlspeechwidget.WaveSpeakWidget;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -34,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.chat.ChatFragment;
 import stubserver.LocalServices;
 
 /**
  * The conversation tab: tab 1 of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatFragmentTest {
-    private ActivityController<MainActivity> host;
+public class ChatTabTest {
     private MainActivity activity;
     private ChatFragment chat;
 
@@ -51,8 +49,7 @@ public class ChatFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ChatFragment.cachedItems = new ArrayList();
         NewTextToSpeech.mediaPlayer.reset();
-        host = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = host.get();
+        activity = (MainActivity) StartTest.startProgram(9000); // launcher, splash, main screen
         chat = openTab(1);
     }
 
@@ -144,8 +141,8 @@ public class ChatFragmentTest {
         speak(back.binding.logo, "Hello");
         waitFor(() -> back.conversationModels.size() == 2);
 
-        host.pause().stop();
-        host.start().resume();
+        // The app's UI is hidden (it goes to the background): the app drops the kept bubbles.
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         openTab(3);
         assertEquals(0, openTab(1).binding.chatContainer.getChildCount());
     }
