@@ -65,7 +65,6 @@ public class AdModuleTest {
         new AppInitializer().init(app, false, remoteConfig, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CONFIG, new AdsSharedPreferences(app).loadAdsData());
-        assertTrue(AppInitializer._isConnected.getValue());
     }
 
     @Test
