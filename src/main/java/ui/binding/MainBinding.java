@@ -2,8 +2,8 @@ package ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -17,7 +17,7 @@ public final class MainBinding {
     public final LinearLayout rootView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public final ImageView menu;
+    public final TextView menu;
 
     private MainBinding(LinearLayout rootView) {
         this.rootView = rootView;
