@@ -27,7 +27,7 @@ public class NewLanguagesActivity extends ActionTarget {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_new_languages);
+        setContentView(R.layout.activity_language_picker);
         binding = new LanguagePickerBinding(this);
         direction = getIntent().getStringExtra("key");
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 10));

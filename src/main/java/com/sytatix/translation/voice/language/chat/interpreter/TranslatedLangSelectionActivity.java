@@ -29,7 +29,7 @@ public class TranslatedLangSelectionActivity extends ActionTarget {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_translated_lang_selection);
+        setContentView(R.layout.activity_language_picker);
         binding = new LanguagePickerBinding(this);
         direction = getIntent().getStringExtra("key");
         supportedOnly = getIntent().getBooleanExtra("isChat", false);
