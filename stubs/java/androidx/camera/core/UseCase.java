@@ -1,4 +1,4 @@
-// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view, not served on Maven Central): a device stand-in with a back and a front camera.
+// Stand-in for CameraX (androidx.camera:camera-core/-lifecycle/-view; the served CameraX needs the camera device): a device stand-in with a back and a front camera.
 package androidx.camera.core;
 
 public abstract class UseCase {

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network SDK (com.facebook.android:audience-network-sdk, not served on Maven Central): no ad is served.
+// Stand-in for Facebook Audience Network SDK (com.facebook.android:audience-network-sdk; ad services are not rebuilt): no ad is served.
 // The SDK's full-screen ad activity; the access$NNN methods let its delegate run the Activity's own (super) steps.
 package com.facebook.ads;
 

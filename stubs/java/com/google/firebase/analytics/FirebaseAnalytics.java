@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served on Maven Central): events are logged locally, nothing is sent.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics; the served SDK needs a Firebase project on Google's servers): events are logged locally, nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served on Maven Central): no server, it answers its defaults.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config; the served SDK needs a Firebase project on Google's servers): no server, it answers its defaults.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads, not served on Maven Central): no ad is served.
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads; ad services are not rebuilt): no ad is served.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

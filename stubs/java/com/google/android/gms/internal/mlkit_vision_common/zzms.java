@@ -1,4 +1,4 @@
-// Stand-in for ML Kit text recognition (com.google.mlkit:text-recognition*, not served on Maven Central): recognition by Debian tesseract-ocr (standin.ocr.Tesseract).
+// Stand-in for ML Kit text recognition (com.google.mlkit:common, vision-common, text-recognition: the served classes lack the members the app calls (its shrinker's names) and recognise in native code): recognition by Debian tesseract-ocr (standin.ocr.Tesseract).
 // ML Kit's (obfuscated) usage-logging handle: nothing is logged.
 package com.google.android.gms.internal.mlkit_vision_common;
 

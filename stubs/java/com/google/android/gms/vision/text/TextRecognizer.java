@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Vision text recognition (com.google.android.gms:play-services-vision, not served on Maven Central): recognition by Debian tesseract-ocr (standin.ocr.Tesseract), Latin script.
+// Stand-in for Google Mobile Vision text recognition (com.google.android.gms:play-services-vision; its served recognizer runs inside Google Play services, not on this machine): recognition by Debian tesseract-ocr (standin.ocr.Tesseract), Latin script.
 package com.google.android.gms.vision.text;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's vision pipeline native interface (com.google.android.libraries.vision.visionkit.pipeline.alt,
-// part of ML Kit text recognition, not served on Maven Central): the interface only, as implemented by the app.
+// part of ML Kit text recognition; the served interface is package-private under another name): the interface only, as implemented by the app.
 package com.google.android.libraries.vision.visionkit.pipeline.alt;
 
 import android.graphics.Bitmap;
