@@ -83,7 +83,9 @@ def main():
         if os.path.exists(jar):
             dest = os.path.join(T, "test-classes" if name.startswith("monitor-") else "classes")
             with zipfile.ZipFile(jar) as z:
-                z.extractall(dest, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                # a class that stubs/java stands in for is taken from there, not from the jar
+                z.extractall(dest, [n for n in z.namelist() if not n.startswith("META-INF/") and not
+                                    os.path.exists(os.path.join(ROOT, "stubs", "java", re.sub(r"(\$.*)?\.class$", ".java", n)))])
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
             mend_res(res)

@@ -1,22 +1,22 @@
 package http1;
 
-import ib.e_2;
-import ib.k_2;
-import ib.u_2;
-import ib.w_2;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.IOException;
 
 /**
  * 底层输入连接器
  */
-public abstract class AbstractSource implements u_2 {
+public abstract class AbstractSource implements Source {
 
     /**
      * 协议实现
      */
     public final Http1Connection connection;
-    public final k_2 forwardingTimeout;
+    public final ForwardingTimeout forwardingTimeout;
 
     public boolean closed;
 
@@ -24,11 +24,11 @@ public abstract class AbstractSource implements u_2 {
 
     public AbstractSource(Http1Connection connection) {
         this.connection = connection;
-        this.forwardingTimeout = new k_2(connection.source.timeout());
+        this.forwardingTimeout = new ForwardingTimeout(connection.source.timeout());
     }
 
     @Override
-    public final w_2 timeout() {
+    public final Timeout timeout() {
         return forwardingTimeout;
     }
 
@@ -39,12 +39,12 @@ public abstract class AbstractSource implements u_2 {
      * @return real byte size
      */
     @Override
-    public long q(e_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         // A failed read ends the body without connection reuse and then rethrows the same
         // exception. Only positive counts are added to bytesRead, so -1 at end of stream leaves it
         // unchanged.
         try {
-            long read = connection.source.q(sink, byteCount);
+            long read = connection.source.read(sink, byteCount);
             if (read > 0) {
                 bytesRead += read;
             }
@@ -69,16 +69,16 @@ public abstract class AbstractSource implements u_2 {
         }
 
         // The old delegate is swapped out for w_2.d before a() and b() run on it.
-        w_2 delegate = forwardingTimeout.e;
-        forwardingTimeout.e = w_2.d;
-        delegate.a();
-        delegate.b();
+        Timeout delegate = forwardingTimeout.delegate();
+        forwardingTimeout.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
 
         // State 6 is set before streamAllocation is notified.
         connection.state = 6;
 
         if (connection.streamAllocation != null) {
-            connection.streamAllocation.h(!reuseConnection, connection, e);
+            connection.streamAllocation.streamFinished(!reuseConnection, connection, e);
         }
     }
 

@@ -1,9 +1,9 @@
 package http1;
 
-import ib.e_2;
-import ib.k_2;
-import ib.t_2;
-import ib.w_2;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * <p>
  * 输出连接器
  */
-public final class ChunkedSink implements t_2 {
+public final class ChunkedSink implements Sink {
 
     /**
      * 外部Http1Connection实现
@@ -21,7 +21,7 @@ public final class ChunkedSink implements t_2 {
     /**
      * 超时控制代理
      */
-    public final k_2 forwardingTimeout;
+    public final ForwardingTimeout forwardingTimeout;
     /**
      * 写入是否完毕
      */
@@ -29,11 +29,11 @@ public final class ChunkedSink implements t_2 {
 
     public ChunkedSink(Http1Connection connection) {
         this.connection = connection;
-        this.forwardingTimeout = new k_2(connection.sink.timeout());
+        this.forwardingTimeout = new ForwardingTimeout(connection.sink.timeout());
     }
 
     @Override
-    public final w_2 timeout() {
+    public final Timeout timeout() {
         return forwardingTimeout;
     }
 
@@ -43,13 +43,13 @@ public final class ChunkedSink implements t_2 {
      * the body.
      */
     @Override
-    public final void u(e_2 source, long byteCount) throws IOException {
+    public final void write(Buffer source, long byteCount) throws IOException {
         if (closed) throw new IllegalStateException("closed");
         if (byteCount == 0) return;
 
         connection.sink.writeHexadecimalUnsignedLong(byteCount);
         connection.sink.writeUtf8("\r\n");
-        connection.sink.u(source, byteCount);
+        connection.sink.write(source, byteCount);
         connection.sink.writeUtf8("\r\n");
     }
 
@@ -71,10 +71,10 @@ public final class ChunkedSink implements t_2 {
         if (closed) return;
         closed = true;
         connection.sink.writeUtf8("0\r\n\r\n");
-        w_2 delegate = forwardingTimeout.e;
-        forwardingTimeout.e = w_2.d;
-        delegate.a();
-        delegate.b();
+        Timeout delegate = forwardingTimeout.delegate();
+        forwardingTimeout.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
         connection.state = 3;
     }
 }

@@ -1,9 +1,9 @@
 package http1;
 
-import bb.f_2;
-import ib.e_2;
-import xa.u_2;
-import xa.w_2;
+import okhttp3.CookieJar;
+import okio.Buffer;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -19,7 +19,7 @@ public final class ChunkedSource extends AbstractSource {
     /**
      * 构造时传入，读取结尾Header时使用
      */
-    public final w_2 request;
+    public final HttpUrl request;
     /**
      * 下一段数据的大小
      */
@@ -29,7 +29,7 @@ public final class ChunkedSource extends AbstractSource {
      */
     public boolean hasMoreChunks = true;
 
-    public ChunkedSource(Http1Connection connection, w_2 request) {
+    public ChunkedSource(Http1Connection connection, HttpUrl request) {
         super(connection);
         this.request = request;
     }
@@ -40,7 +40,7 @@ public final class ChunkedSource extends AbstractSource {
      * @return bytes read
      */
     @Override
-    public final long q(e_2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         // chunkSize -1 means no size has been read yet. 0 means the previous chunk's data is used
         // up, so its trailing CRLF must be consumed before the next size line.
         if (byteCount < 0) {
@@ -80,9 +80,9 @@ public final class ChunkedSource extends AbstractSource {
             if (chunkSize == 0) {
                 hasMoreChunks = false;
                 //读取结尾的Header并交给客户端处理
-                v9.b_2 target = connection.client.h;
-                u_2 headers = connection.readHeaders();
-                f_2.d(target, request, headers);
+                CookieJar target = connection.client.cookieJar();
+                Headers headers = connection.readHeaders();
+                okhttp3.internal.http.HttpHeaders.receiveHeaders(target, request, headers);
                 //读取完成，但是连接并未关闭，所以也视为finish
                 finish(true, null);
             }
@@ -92,7 +92,7 @@ public final class ChunkedSource extends AbstractSource {
             }
         }
         //读取chunk中的内容
-        long read = super.q(sink, Math.min(byteCount, chunkSize));
+        long read = super.read(sink, Math.min(byteCount, chunkSize));
         if (read == -1) {
             //预期之外的end，直接异常
             ProtocolException e = new ProtocolException("unexpected end of stream");
@@ -117,8 +117,8 @@ public final class ChunkedSource extends AbstractSource {
         if (hasMoreChunks) {
             boolean discarded = false;
             try {
-                discarded = ya.b_2.p(this, 100, TimeUnit.MILLISECONDS);
-            } catch (IOException ignored) {
+                discarded = okhttp3.internal.Util.discard(this, 100, TimeUnit.MILLISECONDS);
+            } catch (Exception ignored) {
                 // 丢弃出错时同样视为失败
             }
             if (!discarded) {

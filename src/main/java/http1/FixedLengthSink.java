@@ -1,9 +1,9 @@
 package http1;
 
-import ib.e_2;
-import ib.k_2;
-import ib.t_2;
-import ib.w_2;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -11,7 +11,7 @@ import java.net.ProtocolException;
 /**
  * An HTTP body with a fixed length specified in advance. {@link ChunkedSink} provides a similar api.
  */
-public final class FixedLengthSink implements t_2 {
+public final class FixedLengthSink implements Sink {
 
     /**
      * 外部Http1Connection实现
@@ -20,7 +20,7 @@ public final class FixedLengthSink implements t_2 {
     /**
      * 超时控制代理
      */
-    public final k_2 forwardingTimeout;
+    public final ForwardingTimeout forwardingTimeout;
     /**
      * 写入是否完毕
      */
@@ -32,20 +32,20 @@ public final class FixedLengthSink implements t_2 {
 
     public FixedLengthSink(Http1Connection connection, long bytesRemaining) {
         this.connection = connection;
-        this.forwardingTimeout = new k_2(connection.sink.timeout());
+        this.forwardingTimeout = new ForwardingTimeout(connection.sink.timeout());
         this.bytesRemaining = bytesRemaining;
     }
 
     @Override
-    public final w_2 timeout() {
+    public final Timeout timeout() {
         return forwardingTimeout;
     }
 
     @Override
-    public final void u(e_2 source, long byteCount) throws IOException {
+    public final void write(Buffer source, long byteCount) throws IOException {
         if (closed) throw new IllegalStateException("closed");
         // 写入长度必须在 source 现有数据范围内
-        long size = source.b;
+        long size = source.size();
         // byteCount must lie between 0 and source.b. A larger count throws before anything is
         // written.
         if (byteCount < 0 || 0 > size || size < byteCount) {
@@ -58,7 +58,7 @@ public final class FixedLengthSink implements t_2 {
             throw new ProtocolException(
                     "expected " + bytesRemaining + " bytes but received " + byteCount);
         }
-        connection.sink.u(source, byteCount);
+        connection.sink.write(source, byteCount);
         bytesRemaining -= byteCount;
     }
 
@@ -75,10 +75,10 @@ public final class FixedLengthSink implements t_2 {
         // calls return without detaching the timeout or setting state 3.
         closed = true;
         if (bytesRemaining > 0) throw new ProtocolException("unexpected end of stream");
-        w_2 delegate = forwardingTimeout.e;
-        forwardingTimeout.e = w_2.d;
-        delegate.a();
-        delegate.b();
+        Timeout delegate = forwardingTimeout.delegate();
+        forwardingTimeout.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
         connection.state = 3;
     }
 }

@@ -1,6 +1,6 @@
 package http1;
 
-import ib.e_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -23,14 +23,14 @@ public final class FixedLengthSource extends AbstractSource {
     public long bytesRemaining;
 
     @Override
-    public final long q(e_2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         if (closed) throw new IllegalStateException("closed");
         //读取完毕
         if (bytesRemaining == 0) return -1;
 
         //读取实际Content
-        long read = super.q(sink, Math.min(bytesRemaining, byteCount));
+        long read = super.read(sink, Math.min(bytesRemaining, byteCount));
         if (read == -1) {//未预期的对端关闭连接，直接异常
             ProtocolException e = new ProtocolException("unexpected end of stream");
             //同理释放资源
@@ -55,8 +55,8 @@ public final class FixedLengthSource extends AbstractSource {
         if (bytesRemaining != 0) {
             boolean discarded = false;
             try {
-                discarded = ya.b_2.p(this, 100, TimeUnit.MILLISECONDS);
-            } catch (IOException ignored) {
+                discarded = okhttp3.internal.Util.discard(this, 100, TimeUnit.MILLISECONDS);
+            } catch (Exception ignored) {
                 // 丢弃出错时同样视为失败
             }
             if (!discarded) {

@@ -1,6 +1,6 @@
 package http1;
 
-import ib.e_2;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public final class UnknownLengthSource extends AbstractSource {
     }
 
     @Override
-    public final long q(e_2 sink, long byteCount) throws IOException {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         if (closed) throw new IllegalStateException("closed");
         // Once end of stream has been seen, later calls return -1 without touching the connection
@@ -26,7 +26,7 @@ public final class UnknownLengthSource extends AbstractSource {
         if (inputExhausted) return -1;
 
         //读取数据
-        long read = super.q(sink, byteCount);
+        long read = super.read(sink, byteCount);
         if (read == -1) {
             inputExhausted = true;
             //当然Content已经读完了

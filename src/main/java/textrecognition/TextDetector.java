@@ -1,7 +1,7 @@
 package textrecognition;
 
 import image.RotatedBitmap;
-import mlkit.MlKitException;
+import com.google.mlkit.common.MlKitException;
 import vision.text.model.TextSummary;
 
 /**

@@ -3,10 +3,10 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.customview.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class ExtendedSavedState extends SavedStateBase {
-    public static final Parcelable.Creator<ExtendedSavedState> CREATOR = new TypedParcelCreator(0);
+public final class ExtendedSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<ExtendedSavedState> CREATOR = new SavedStateCreator<>(ExtendedSavedState::new, ExtendedSavedState[]::new);
     public int position;
     public boolean expanded;
 
@@ -18,7 +18,7 @@ public final class ExtendedSavedState extends SavedStateBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.superState, i);
+        parcel.writeParcelable(getSuperState(), i);
         parcel.writeInt(this.position);
         parcel.writeInt(this.expanded ? 1 : 0);
     }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.util.Log;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import migration.DatabaseMigration;
+import androidx.room.migration.Migration;
 
 public final class MigrationContainer {
     public final HashMap migrations;
@@ -49,9 +49,9 @@ public final class MigrationContainer {
      * Groups migrations by startVersion, each holding a TreeMap keyed by endVersion, so targets
      * from one start stay sorted ascending.
      */
-    public void addMigrations(DatabaseMigration... migrations) {
-        ArgumentChecks.checkNotNull(migrations, "migrations");
-        for (DatabaseMigration migration : migrations) {
+    public void addMigrations(Migration... migrations) {
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
+        for (Migration migration : migrations) {
             int start = migration.startVersion;
             Map byStart = this.migrations;
             Integer startKey = start;

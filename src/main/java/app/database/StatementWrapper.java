@@ -2,12 +2,12 @@ package app.database;
 
 import android.database.sqlite.SQLiteStatement;
 
-import androidx.room.t_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class StatementWrapper extends t_2
-        implements SqlStatement {
+public final class StatementWrapper extends FrameworkSQLiteProgram
+        implements SupportSQLiteStatement {
 
    public final SQLiteStatement statement;
 
@@ -28,5 +28,20 @@ public final class StatementWrapper extends t_2
    public final int executeUpdateDelete() {
       // Returns the number of rows changed.
       return this.statement.executeUpdateDelete();
+   }
+
+   @Override
+   public final void execute() {
+      this.statement.execute();
+   }
+
+   @Override
+   public final long simpleQueryForLong() {
+      return this.statement.simpleQueryForLong();
+   }
+
+   @Override
+   public final String simpleQueryForString() {
+      return this.statement.simpleQueryForString();
    }
 }

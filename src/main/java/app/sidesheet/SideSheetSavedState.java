@@ -6,14 +6,14 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.core.j3_2;
+import app.core.SavedStateCreator;
 
 /** Saved state for {@link SideSheetBehavior SideSheetBehavior}. */
-public final class SideSheetSavedState extends q1.b_2 {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
   /**
    * Parcelable needs this static CREATOR to rebuild the state.
    */
-  public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new j3_2(10);
+  public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator<>(SideSheetSavedState::new, SideSheetSavedState[]::new);
 
   public final int sheetState;
 
@@ -25,12 +25,12 @@ public final class SideSheetSavedState extends q1.b_2 {
   @Override
   public final void writeToParcel(Parcel out, int flags) {
     // Write order must match the reading constructor, where sheetState comes after super.
-    out.writeParcelable(a, flags);
+    out.writeParcelable(getSuperState(), flags);
     out.writeInt(sheetState);
   }
 
   public SideSheetSavedState(AbsSavedState superState, SideSheetBehavior<?> behavior) {
     super(superState);
-    sheetState = behavior.h;
+    sheetState = behavior.getState();
   }
 }

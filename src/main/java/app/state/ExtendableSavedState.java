@@ -4,15 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.TypedParcelCreator;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-import collection.IndexedArrayMap;
+import app.core.SavedStateCreator;
 
-import viewstate.BaseSavedState;
-
-public final class ExtendableSavedState extends BaseSavedState {
-  public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new TypedParcelCreator(11);
-  public final IndexedArrayMap states;
+public final class ExtendableSavedState extends AbsSavedState {
+  public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new SavedStateCreator<>(ExtendableSavedState::new, ExtendableSavedState[]::new);
+  public final SimpleArrayMap<String, Bundle> states;
 
   /**
    * Reads in the exact order writeToParcel writes: super state, count, key array, then Bundle
@@ -27,7 +26,7 @@ public final class ExtendableSavedState extends BaseSavedState {
     parcel.readStringArray(strArr);
     Bundle[] bundleArr = new Bundle[readInt];
     parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-    this.states = new IndexedArrayMap(readInt);
+    this.states = new SimpleArrayMap<>(readInt);
     for (int i = 0; i < readInt; i++) {
       this.states.put(strArr[i], bundleArr[i]);
     }
@@ -40,9 +39,9 @@ public final class ExtendableSavedState extends BaseSavedState {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    parcel.writeParcelable(this.superState, i);
-    IndexedArrayMap map = this.states;
-    int size = map.size;
+    parcel.writeParcelable(getSuperState(), i);
+    SimpleArrayMap<String, Bundle> map = this.states;
+    int size = map.size();
     parcel.writeInt(size);
     String[] strArr = new String[size];
     Bundle[] bundleArr = new Bundle[size];
@@ -56,6 +55,6 @@ public final class ExtendableSavedState extends BaseSavedState {
 
   public ExtendableSavedState(Parcelable parcelable) {
     super(parcelable);
-    this.states = new IndexedArrayMap();
+    this.states = new SimpleArrayMap<>();
   }
 }

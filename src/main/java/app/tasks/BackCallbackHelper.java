@@ -17,8 +17,8 @@ public abstract class BackCallbackHelper {
    */
   public static OnBackInvokedCallback registerBackCallback(Object dispatcher, ReceiverHost host) {
     Objects.requireNonNull(host);
-    androidx.activity.c0_2 cb = new androidx.activity.c0_2(host, 1);
-    androidx.activity.t_2.l((OnBackInvokedDispatcher) dispatcher, cb);
+    OnBackInvokedCallback cb = host::onBackPressed;
+    ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, cb);
     // Keep the returned callback. It must be passed to unregisterBackCallback along with the same
     // dispatcher.
     return cb;

@@ -1,8 +1,8 @@
 package app.text2;
 
-import app.function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import generator.d_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -10,14 +10,14 @@ import java.util.Iterator;
  * Nothing is searched at construction. Each iterator() call builds a new DelimitedRangesIterator
  * over this input, startIndex, limit and getNextMatch.
  */
-public final class DelimitedRangesSequence implements d_2
+public final class DelimitedRangesSequence implements Sequence
 {
     // Fields --------------------------------------------------------------------------------------
     
     public final CharSequence input;
     public final int startIndex;
     public final int limit;
-    public final p_2 getNextMatch;
+    public final Function2 getNextMatch;
     
     
     // Constructors --------------------------------------------------------------------------------

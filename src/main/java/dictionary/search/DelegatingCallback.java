@@ -14,7 +14,7 @@ public final class DelegatingCallback
 {
     public final WordCallback delegate;
 
-    public DelegatingCallback(DictionaryResponseHandler dictionaryResponseHandler)
+    public DelegatingCallback(WordCallback dictionaryResponseHandler)
     {
         delegate = dictionaryResponseHandler;
     }

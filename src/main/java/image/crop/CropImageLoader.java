@@ -10,19 +10,19 @@ import com.canhub.cropper.CropImageView;
 
 import java.lang.ref.WeakReference;
 
-import oa.d1_2;
-import oa.x0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * Load request for one uri. Like CropImageTask, it holds the view weakly and owns its own job.
  */
 public final class CropImageLoader
-        implements oa.x_2
+        implements kotlinx.coroutines.CoroutineScope
 {
     public final Context context;
     public final Uri uri;
     public final WeakReference viewRef;
-    public d1_2 job;
+    public Job job;
     public final int reqWidth;
     public final int reqHeight;
 
@@ -34,7 +34,7 @@ public final class CropImageLoader
         this.context = context;
         this.uri = uri;
         viewRef = new WeakReference(cropImageView);
-        job = new x0_2(null);
+        job = new JobImpl(null);
         DisplayMetrics displayMetrics = cropImageView.getResources().getDisplayMetrics();
         // The requested size is the screen divided by its density, e.g. 1080x2400 at density 2.75
         // gives 392x872. A density of 1 or less keeps raw pixels.
@@ -49,9 +49,9 @@ public final class CropImageLoader
     }
 
     @Override
-    public final x9.j_2 j()
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext()
     {
-        ua.d_2 defaultDispatcher = oa.g0_2.a;
-        return ta.p_2.a.z(job);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        return kotlinx.coroutines.Dispatchers.getMain().plus(job);
     }
 }

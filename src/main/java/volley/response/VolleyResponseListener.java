@@ -1,25 +1,22 @@
 package volley.response;
 
-import api.ApiListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.VolleyError;
 
-import callbacks.ApiCallback;
+import dictionary.callback.WordCallback;
+import dictionary.model.ApiResponse;
 
-import dictionary.model.ApiResult;
+public final class VolleyResponseListener implements ErrorListener, Listener {
+    public final WordCallback listener;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.ResponseListener;
-
-public final class VolleyResponseListener implements ErrorListener, ResponseListener {
-    public final ApiListener listener;
-
-    public VolleyResponseListener(ApiCallback listener) {
+    public VolleyResponseListener(WordCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
-        ApiListener listener = this.listener;
+    public final void onErrorResponse(VolleyError error) {
+        WordCallback listener = this.listener;
         // The suffix is joined straight onto the message with no separator. A null message becomes
         // the text "null" before it.
         listener.onError(error.getMessage() + "volley Request error");
@@ -29,7 +26,7 @@ public final class VolleyResponseListener implements ErrorListener, ResponseList
     public final void onResponse(Object response) {
         // The response must be a String. Any other type throws ClassCastException here.
         String body = (String) response;
-        ApiListener listener = this.listener;
-        listener.onSuccess(new ApiResult(body.toString()));
+        WordCallback listener = this.listener;
+        listener.onSuccess(new ApiResponse(body.toString()));
     }
 }

@@ -50,6 +50,26 @@ public final class R {
         }
     }
 
+    public static final class layout {
+
+        public static final int activity_main = 0x7f0d0023;
+
+        private layout() {
+        }
+    }
+
+    public static final class id {
+
+        public static final int btnSearch = 0x7f0a0500;
+
+        public static final int edtWord = 0x7f0a0501;
+
+        public static final int result = 0x7f0a0502;
+
+        private id() {
+        }
+    }
+
     public static final class string {
 
         public static final int app_name = 2131951651;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -13,7 +13,7 @@ import com.facebook.ads.InterstitialAd;
  * Acts only on activities whose class names match the strings below, so renaming or moving those
  * activities silently stops these ads.
  */
-public class AppSplashFANInterstitialAd implements s_2, Application.ActivityLifecycleCallbacks {
+public class AppSplashFANInterstitialAd implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public InterstitialAd fanInterstitialAd;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import callback.SplashInterstitialLoadCallback;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Acts only on activities whose class names match the strings below, so renaming or moving those
  * activities silently stops these ads.
  */
-public class AppSplashInterstitialAd implements s_2, Application.ActivityLifecycleCallbacks {
+public class AppSplashInterstitialAd implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public InterstitialAd interstitialAd;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tortator.dictionary.R;
 
-import f8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBinding {
     private final RelativeLayout rootView;
@@ -59,19 +59,19 @@ public final class ActivityMainBinding {
         // when a required view is absent, and id still holds that view's ID.
         missingId: {
             id = R.id.btnSearch;
-            Button btnSearch = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.edtWord;
-            EditText edtWord = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText edtWord = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtWord == null) {
                 break missingId;
             }
 
             id = R.id.result;
-            TextView result = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (result == null) {
                 break missingId;
             }

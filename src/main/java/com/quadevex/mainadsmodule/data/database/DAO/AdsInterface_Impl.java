@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.JsBridge;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for the AdsModel table. Every write runs in its own transaction. Every
@@ -52,7 +52,7 @@ public final class AdsInterface_Impl implements AdsInterface {
       }
 
       @Override
-      public void bind(@NonNull final JsBridge statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final AdsModel entity) {
         // Index 1 is `id`, the first listed column; indices 2 to 9 follow the column list in the
         // same order.
@@ -99,7 +99,7 @@ public final class AdsInterface_Impl implements AdsInterface {
       }
 
       @Override
-      public void bind(@NonNull final JsBridge statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final AdsModel entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -153,7 +153,7 @@ public final class AdsInterface_Impl implements AdsInterface {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and released in the outer finally,
     // so it is handed back even when beginTransaction or execute throws.
-    final JsBridge _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -173,7 +173,7 @@ public final class AdsInterface_Impl implements AdsInterface {
     // default, so the name need not match exactly. LIMIT 1 returns only the first matching row,
     // and with no ORDER BY nothing decides which one.
     final String _sql = "SELECT * FROM adsmodel WHERE AdName  LIKE ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name binds NULL. LIKE NULL is never true, so the method then returns null.
     if (name == null) {
@@ -260,7 +260,7 @@ public final class AdsInterface_Impl implements AdsInterface {
   @Override
   public List<AdsModel> getAll() {
     final String _sql = "SELECT * FROM adsmodel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = ViewBinder.query(__db, _statement);
     try {
@@ -346,7 +346,7 @@ public final class AdsInterface_Impl implements AdsInterface {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (ids == null) {
       _statement.bindNull(_argIndex);
