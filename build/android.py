@@ -5,7 +5,7 @@ Their classes go to target/classes (androidx.test:monitor's to target/test-class
 mended on copies for Debian's aapt1, is linked with the app's own res into target/res.apk and the
 R classes in target/generated-sources/r; Robolectric finds both through test_config.properties.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -16,6 +16,11 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 OWN_R = {"com.quadevex.mainadsmodule", "com.tortator.dictionary"}
 # packages whose R the first commit imports though no library defines it
 EXTRA_R = ["com.quadevex.libs.ads"]
+# protobuf-lite bases of ML Kit's bundled text common: the shrinker left their interface methods
+# flagged synthetic (or bridge), which javac ignores, so the app's message copies (app/proto) could
+# not subclass them; the flags are cleared on the unpacked copies (the JVM does not read them)
+UNSYNTHETIC = {"com/google/android/gms/internal/mlkit_vision_text_bundled_common/" + c + ".class"
+               for c in ("zbuf", "zbtz")}
 
 
 def mend_values(text):
@@ -66,6 +71,33 @@ def mend_res(res):
                         f.write(text)
 
 
+def unsynthetic(path):
+    """Clears ACC_SYNTHETIC and ACC_BRIDGE on the methods of one class file."""
+    with open(path, "rb") as f:
+        b = bytearray(f.read())
+    u2 = lambda i: struct.unpack(">H", b[i:i + 2])[0]
+    i, k, n = 10, 1, u2(8)
+    while k < n:  # constant pool
+        tag = b[i]
+        if tag == 1:
+            i += 3 + u2(i + 1)
+        else:
+            i += {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5,
+                  18: 5, 19: 3, 20: 3}[tag]
+        k += 2 if tag in (5, 6) else 1
+    i += 8 + 2 * u2(i + 6)  # access, this, super, interfaces
+    for patch in (False, True):  # fields, then methods
+        count, i = u2(i), i + 2
+        for _ in range(count):
+            if patch:
+                b[i:i + 2] = struct.pack(">H", u2(i) & ~0x1040)
+            attrs, i = u2(i + 6), i + 8
+            for _ in range(attrs):
+                i += 6 + struct.unpack(">I", b[i + 2:i + 6])[0]
+    with open(path, "wb") as f:
+        f.write(b)
+
+
 def main():
     aar_dir = os.path.join(T, "aar")
     shutil.rmtree(aar_dir, ignore_errors=True)
@@ -86,6 +118,9 @@ def main():
                 # a class that stubs/java stands in for is taken from there, not from the jar
                 z.extractall(dest, [n for n in z.namelist() if not n.startswith("META-INF/") and not
                                     os.path.exists(os.path.join(ROOT, "stubs", "java", re.sub(r"(\$.*)?\.class$", ".java", n)))])
+            for c in UNSYNTHETIC:
+                if os.path.exists(os.path.join(dest, c)):
+                    unsynthetic(os.path.join(dest, c))
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
             mend_res(res)
