@@ -9,11 +9,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import cursorutil.PendingTranslation;
+import androidx.room.util.CursorUtil;
 
 import app.data.AbstractQueryHelper;
 
-import dbutil.ViewBinder;
+import androidx.room.util.DBUtil;
 
 import com.quadevex.mainadsmodule.data.database.DataEntity.AdsModel;
 import com.mbridge.msdk.foundation.d.a.b_2;
@@ -182,19 +182,19 @@ public final class AdsInterface_Impl implements AdsInterface {
       _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewBinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because of SELECT *, so the mapping does not depend on the
       // table's column order.
-      final int _cursorIndexOfId = PendingTranslation.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfAdName = PendingTranslation.getColumnIndex(_cursor, "AdName");
-      final int _cursorIndexOfJsonAdIds = PendingTranslation.getColumnIndex(_cursor, "json_ad_ids");
-      final int _cursorIndexOfEnable = PendingTranslation.getColumnIndex(_cursor, "enable");
-      final int _cursorIndexOfIsMediation = PendingTranslation.getColumnIndex(_cursor, "is_mediation");
-      final int _cursorIndexOfEnableFan = PendingTranslation.getColumnIndex(_cursor, "enable_fan");
-      final int _cursorIndexOfEnableAdmob = PendingTranslation.getColumnIndex(_cursor, "enable_admob");
-      final int _cursorIndexOfEnableMintegral = PendingTranslation.getColumnIndex(_cursor, "enable_mintegral");
-      final int _cursorIndexOfIsReload = PendingTranslation.getColumnIndex(_cursor, "is_reload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfAdName = CursorUtil.getColumnIndex(_cursor, "AdName");
+      final int _cursorIndexOfJsonAdIds = CursorUtil.getColumnIndex(_cursor, "json_ad_ids");
+      final int _cursorIndexOfEnable = CursorUtil.getColumnIndex(_cursor, "enable");
+      final int _cursorIndexOfIsMediation = CursorUtil.getColumnIndex(_cursor, "is_mediation");
+      final int _cursorIndexOfEnableFan = CursorUtil.getColumnIndex(_cursor, "enable_fan");
+      final int _cursorIndexOfEnableAdmob = CursorUtil.getColumnIndex(_cursor, "enable_admob");
+      final int _cursorIndexOfEnableMintegral = CursorUtil.getColumnIndex(_cursor, "enable_mintegral");
+      final int _cursorIndexOfIsReload = CursorUtil.getColumnIndex(_cursor, "is_reload");
       final AdsModel _result;
       // No matching row yields null rather than an empty model.
       if (_cursor.moveToFirst()) {
@@ -262,17 +262,17 @@ public final class AdsInterface_Impl implements AdsInterface {
     final String _sql = "SELECT * FROM adsmodel";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewBinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = PendingTranslation.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfAdName = PendingTranslation.getColumnIndex(_cursor, "AdName");
-      final int _cursorIndexOfJsonAdIds = PendingTranslation.getColumnIndex(_cursor, "json_ad_ids");
-      final int _cursorIndexOfEnable = PendingTranslation.getColumnIndex(_cursor, "enable");
-      final int _cursorIndexOfIsMediation = PendingTranslation.getColumnIndex(_cursor, "is_mediation");
-      final int _cursorIndexOfEnableFan = PendingTranslation.getColumnIndex(_cursor, "enable_fan");
-      final int _cursorIndexOfEnableAdmob = PendingTranslation.getColumnIndex(_cursor, "enable_admob");
-      final int _cursorIndexOfEnableMintegral = PendingTranslation.getColumnIndex(_cursor, "enable_mintegral");
-      final int _cursorIndexOfIsReload = PendingTranslation.getColumnIndex(_cursor, "is_reload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfAdName = CursorUtil.getColumnIndex(_cursor, "AdName");
+      final int _cursorIndexOfJsonAdIds = CursorUtil.getColumnIndex(_cursor, "json_ad_ids");
+      final int _cursorIndexOfEnable = CursorUtil.getColumnIndex(_cursor, "enable");
+      final int _cursorIndexOfIsMediation = CursorUtil.getColumnIndex(_cursor, "is_mediation");
+      final int _cursorIndexOfEnableFan = CursorUtil.getColumnIndex(_cursor, "enable_fan");
+      final int _cursorIndexOfEnableAdmob = CursorUtil.getColumnIndex(_cursor, "enable_admob");
+      final int _cursorIndexOfEnableMintegral = CursorUtil.getColumnIndex(_cursor, "enable_mintegral");
+      final int _cursorIndexOfIsReload = CursorUtil.getColumnIndex(_cursor, "is_reload");
       // The list is sized from the row count. An empty table returns an empty list, never null.
       final List<AdsModel> _result = new ArrayList<AdsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -364,17 +364,17 @@ public final class AdsInterface_Impl implements AdsInterface {
       }
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ViewBinder.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = PendingTranslation.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfAdName = PendingTranslation.getColumnIndex(_cursor, "AdName");
-      final int _cursorIndexOfJsonAdIds = PendingTranslation.getColumnIndex(_cursor, "json_ad_ids");
-      final int _cursorIndexOfEnable = PendingTranslation.getColumnIndex(_cursor, "enable");
-      final int _cursorIndexOfIsMediation = PendingTranslation.getColumnIndex(_cursor, "is_mediation");
-      final int _cursorIndexOfEnableFan = PendingTranslation.getColumnIndex(_cursor, "enable_fan");
-      final int _cursorIndexOfEnableAdmob = PendingTranslation.getColumnIndex(_cursor, "enable_admob");
-      final int _cursorIndexOfEnableMintegral = PendingTranslation.getColumnIndex(_cursor, "enable_mintegral");
-      final int _cursorIndexOfIsReload = PendingTranslation.getColumnIndex(_cursor, "is_reload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfAdName = CursorUtil.getColumnIndex(_cursor, "AdName");
+      final int _cursorIndexOfJsonAdIds = CursorUtil.getColumnIndex(_cursor, "json_ad_ids");
+      final int _cursorIndexOfEnable = CursorUtil.getColumnIndex(_cursor, "enable");
+      final int _cursorIndexOfIsMediation = CursorUtil.getColumnIndex(_cursor, "is_mediation");
+      final int _cursorIndexOfEnableFan = CursorUtil.getColumnIndex(_cursor, "enable_fan");
+      final int _cursorIndexOfEnableAdmob = CursorUtil.getColumnIndex(_cursor, "enable_admob");
+      final int _cursorIndexOfEnableMintegral = CursorUtil.getColumnIndex(_cursor, "enable_mintegral");
+      final int _cursorIndexOfIsReload = CursorUtil.getColumnIndex(_cursor, "is_reload");
       // Ids with no row are simply absent from the result.
       final List<AdsModel> _result = new ArrayList<AdsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
