@@ -80,6 +80,7 @@ public class CameraTabTest {
 
     @Before
     public void hostCamera() throws Exception {
+        app.translate.ui.TranslatorTest.forgetEarlierSnackbars();
         LocalServices.start();
         Context app = RuntimeEnvironment.getApplication();
         // as the app's Application does at start (MainActivity reads Remote Config)

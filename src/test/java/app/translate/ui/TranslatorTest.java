@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +50,8 @@ public class TranslatorTest {
     private TranslatorFragment f;
 
     @Before
-    public void openTranslator() {
+    public void openTranslator() throws ReflectiveOperationException {
+        forgetEarlierSnackbars();
         LocalServices.start();
         open(new Intent());
     }
@@ -60,6 +62,17 @@ public class TranslatorTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
         f = (TranslatorFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
         idle(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Material's SnackbarManager is one per JVM and outlives a test: a snackbar still current from an earlier test (its
+     * timeout went with that test's looper) makes the next one wait behind it, held only weakly, and a garbage
+     * collection during that wait loses it. Each test starts as the app does, with no snackbar current.
+     */
+    public static void forgetEarlierSnackbars() throws ReflectiveOperationException {
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     static void idle(Duration d) {
