@@ -1,6 +1,6 @@
 // Local replacement server, not app code: the dictionary card that com.tortator.dictionary.DictionaryDataRequest
-// parses (query async=term:<word>,corpus:en,...; body = 4 guard characters, then
-// feature-callback.payload.single_results[2].entry), built from Debian's wordnet (meanings per part of speech,
+// parses (the request: the URL the app's own StringContainer.getUrl builds, matched at run time; body = 4 guard
+// characters, then feature-callback.payload.single_results[2].entry), built from Debian's wordnet (meanings per part of speech,
 // examples, synonyms, antonyms) and espeak-ng --ipa (phonetics). A word WordNet lacks gets no entry at index 2,
 // which the app shows as "No Definition found".
 package stubserver;
@@ -8,6 +8,9 @@ package stubserver;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,11 +29,31 @@ final class Dictionary {
     private static final Pattern ANTONYM = Pattern.compile("Antonym of (.+?) \\(Sense \\d+\\)");
     private static final Map<String, String> PARTS = Map.of("noun", "noun", "verb", "verb", "adj", "adjective", "adv", "adverb");
 
+    /** A word put through the app's own URL builder: a request for any word is that URL with the word in its place. */
+    private static final String MARKER = "stubservermarker";
+    /** The path and query of the app's dictionary URL before and after the word. */
+    private static String[] around;
+
     private Dictionary() {
     }
 
-    static void handle(HttpExchange exchange, String async) throws Exception {
-        String word = async.substring("term:".length()).split(",")[0].trim();
+    /** The word a dictionary request asks for, or null when the request is not one (or the app's builder is absent). */
+    static synchronized String word(URI request) {
+        if (around == null) {
+            try {
+                URI url = new URI((String) Class.forName("com.tortator.dictionary.StringContainer").getMethod("getUrl", String.class).invoke(null, MARKER));
+                String whole = url.getRawPath() + "?" + url.getRawQuery();
+                around = new String[] {whole.substring(0, whole.indexOf(MARKER)), whole.substring(whole.indexOf(MARKER) + MARKER.length())};
+            } catch (ReflectiveOperationException | URISyntaxException e) {
+                return null;
+            }
+        }
+        String whole = request.getRawPath() + "?" + request.getRawQuery();
+        if (whole.length() < around[0].length() + around[1].length() || !whole.startsWith(around[0]) || !whole.endsWith(around[1])) return null;
+        return URLDecoder.decode(whole.substring(around[0].length(), whole.length() - around[1].length()), StandardCharsets.UTF_8).trim();
+    }
+
+    static void handle(HttpExchange exchange, String word) throws Exception {
         List<Object> results = new ArrayList<>(List.of(Map.of(), Map.of()));
         Map<String, Object> entry = word.isEmpty() ? null : entry(word);
         if (entry != null) results.add(Map.of("entry", entry));
