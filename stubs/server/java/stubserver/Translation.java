@@ -1,6 +1,7 @@
 // Local replacement server, not app code: GET /translate_a/single?client=gtx&sl=..&tl=..&dt=t&q=.. answered in the
 // "gtx" JSON array shape [[["translation","source",null,null,10]],null,"<source language>"], translated by Debian's
-// apertium (the installed language pairs, with one pivot language where no direct pair exists); sl=auto is detected
+// apertium (the installed language pairs, with one pivot language where no direct pair exists; else word for word
+// through Debian's FreeDict dictionary of the pair, as for German and Italian); sl=auto is detected
 // by the optimaize language detector (Maven Central) among the languages apertium can translate from.
 package stubserver;
 
@@ -16,13 +17,20 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 final class Translation {
 
@@ -71,7 +79,41 @@ final class Translation {
             String second = MODES.get(pivot + ">" + target);
             if (first.getKey().startsWith(source + ">") && second != null) return apertium(second, apertium(first.getValue(), text));
         }
+        String words = freedict(text, source, target);
+        if (words != null) return words;
         throw new StubServer.Failure(400, "Bad Request: no translation from " + source + " to " + target);
+    }
+
+    /** Word for word through Debian's FreeDict dictionary of the pair (dict-freedict-*), or null when there is none. */
+    private static String freedict(String text, String source, String target) throws IOException {
+        Path index = Paths.get("/usr/share/dictd/freedict-" + new Locale(source).getISO3Language() + "-" + new Locale(target).getISO3Language() + ".index");
+        if (!Files.exists(index)) return null;
+        byte[] dict;
+        try (InputStream in = new GZIPInputStream(Files.newInputStream(Paths.get(index.toString().replace(".index", ".dict.dz"))))) {
+            dict = in.readAllBytes();
+        }
+        Map<String, String> words = new HashMap<>();
+        for (String line : Files.readAllLines(index)) {
+            String[] field = line.split("\t");
+            // an entry: the headword with its pronunciation, then the translations (numbered senses, <gender>), first one first
+            String[] entry = new String(dict, number(field[1]), number(field[2]), StandardCharsets.UTF_8).split("\n");
+            if (entry.length > 1 && !field[0].startsWith("00database")) words.putIfAbsent(field[0], entry[1].replaceAll("\\d+\\. |<[^>]*>", "").split("[,;]")[0].trim());
+        }
+        Matcher word = Pattern.compile("\\p{L}+").matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (word.find()) {
+            String found = words.getOrDefault(word.group().toLowerCase(Locale.ROOT), word.group());
+            if (word.start() == 0 && !found.isEmpty()) found = Character.toUpperCase(found.charAt(0)) + found.substring(1);
+            word.appendReplacement(out, Matcher.quoteReplacement(found));
+        }
+        return word.appendTail(out).toString();
+    }
+
+    /** A number in a dictd index: base64 digits, the most significant first. */
+    private static int number(String digits) {
+        int number = 0;
+        for (char digit : digits.toCharArray()) number = number * 64 + "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".indexOf(digit);
+        return number;
     }
 
     private static String apertium(String mode, String text) throws IOException, InterruptedException {

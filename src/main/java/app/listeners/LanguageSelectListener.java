@@ -147,6 +147,8 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                         v.displayName = "Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)";
                     } else if (((LanguageName) activity.languageNames.get(i)).name.equals(languagePosition.name)) {
                         v = (LanguageName) activity.languageNames.get(i);
+                        // The bare name, as LanguageConfig and the saved choice know it, not the "Name (native)" label
+                        v.displayName = v.name;
                     }
 
                 }

@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.tortator.vlspeechwidget.WaveSpeakWidget;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -33,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.chat.ChatFragment;
+import model.LanguageEntry;
 import stubserver.LocalServices;
 
 /**
@@ -86,27 +89,47 @@ public class ChatTabTest {
         return ((TextView) bubble.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void eachSideSpeaksInItsLanguageAndGetsATranslatedPair() {
-        chat.binding.drawer.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("to", picker.getStringExtra("key"));
-        shadowOf(activity).receiveResult(picker, 1001, new Intent().putExtra("lang_name", "Catalan"));
-        assertEquals("Catalan", chat.binding.footerView.getText().toString());
+    /** Taps a side's language, picks one in the conversation's own picker list and hands its result back. */
+    private void pick(View side, String language) {
+        side.performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        TranslatedLangSelectionActivity picker = Robolectric.buildActivity(TranslatedLangSelectionActivity.class, asked).setup().get();
+        ListView list = picker.binding.languageList;
+        for (int i = 0; i < list.getCount(); i++) {
+            if (language.equals(((LanguageEntry) list.getItemAtPosition(i)).name)) list.performItemClick(null, i, i);
+        }
+        shadowOf(activity).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
 
-        speak(chat.binding.logo, "Hello");
+    @Test
+    public void eachSideSpeaksInItsPickedLanguageAndGetsATranslatedPair() {
+        pick(chat.binding.sidebar, "German");
+        pick(chat.binding.drawer, "Italian");
+        assertEquals("Italian", chat.binding.footerView.getText().toString());
+
+        speak(chat.binding.logo, "Der Hund");
         waitFor(() -> chat.conversationModels.size() == 1);
         ViewGroup bubbles = chat.binding.chatContainer;
-        assertEquals("Hello", text(bubbles.getChildAt(0), R.id.inputTextChat1));
-        assertEquals("Hola", text(bubbles.getChildAt(1), R.id.outputTextChat));
+        assertEquals("Der Hund", text(bubbles.getChildAt(0), R.id.inputTextChat1));
+        assertEquals("I cane", text(bubbles.getChildAt(1), R.id.outputTextChat));
 
-        speak(chat.binding.shadow, "Hola");
+        speak(chat.binding.shadow, "Il cane");
         waitFor(() -> chat.conversationModels.size() == 2);
         LinearLayout reply = (LinearLayout) bubbles.getChildAt(2);
-        assertEquals("Hola", text(reply, R.id.outputTextChat));
-        assertEquals("Hello", text(bubbles.getChildAt(3), R.id.inputTextChat1));
+        assertEquals("Il cane", text(reply, R.id.outputTextChat));
+        assertEquals("Das Hund", text(bubbles.getChildAt(3), R.id.inputTextChat1));
         assertEquals(Gravity.RIGHT, reply.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(4, bubbles.getChildCount());
+
+        // the picked languages are kept: the next start speaks and translates in them
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the earlier screens' requests
+        }
+        activity = (MainActivity) StartTest.startProgram(9000);
+        ChatFragment again = openTab(1);
+        speak(again.binding.logo, "Der Hund");
+        waitFor(() -> again.conversationModels.size() == 1);
+        assertEquals("I cane", text(again.binding.chatContainer.getChildAt(1), R.id.outputTextChat));
     }
 
     @Test
