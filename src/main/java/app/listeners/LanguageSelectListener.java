@@ -47,9 +47,10 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 // adapter's own object.
                 AllLanguages model = (AllLanguages) activity.binding.languageList.getItemAtPosition(index);
                 if (model.getLangName() != null) {
-                    // Both Urdu variants keep their full name; other names drop the part in brackets
+                    // Both Urdu and both Chinese variants keep their full name; other names drop the part in brackets
                     if (!model.getLangName().equals("Urdu (\u0627\u0631\u062f\u0648 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646)")
-                            && !model.getLangName().equals("Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)")) {
+                            && !model.getLangName().equals("Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)")
+                            && !model.getLangName().startsWith("Chinese (")) {
                         // Keeps the text before the first "(", including its trailing space. For
                         // example, "Spanish (Español)" becomes "Spanish ". A name without "(" is
                         // kept whole.

@@ -2,6 +2,7 @@ package app.translate.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,10 @@ import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drariza.languages.json_model.AllLanguages;
 import com.sytatix.translation.voice.language.chat.interpreter.FullScreenActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.NewLanguagesActivity;
@@ -170,6 +173,26 @@ public class TranslatorTest {
         assertEquals("Catalan", f.binding.btnSourceLang.getText().toString());
         assertEquals("English", f.binding.btnTargetLang.getText().toString());
         assertEquals("Bon dia, el meu amic", f.binding.inputText.getText().toString());
+    }
+
+    @Test
+    public void targetPickerOffersNoAutoDetectAndKeepsChineseTraditional() {
+        f.binding.btnTargetLang.performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
+        NewLanguagesActivity picker = Robolectric.buildActivity(NewLanguagesActivity.class, asked).setup().get();
+        ListView list = picker.binding.languageList;
+        for (int i = 0; i < list.getCount(); i++) {
+            String name = ((AllLanguages) list.getItemAtPosition(i)).getLangName();
+            assertNotEquals("Auto Detect", name);
+            if (name.equals("Chinese (Traditional)")) list.performItemClick(null, i, i);
+        }
+        shadowOf(activity).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Chinese (Traditional)", f.binding.btnTargetLang.getText().toString());
+        assertEquals("zh-TW", f.targetLangCode);
+
+        open(new Intent()); // the next start keeps it
+        assertEquals("Chinese (Traditional)", f.binding.btnTargetLang.getText().toString());
+        assertEquals("zh-TW", f.targetLangCode);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import java.util.List;
 
 import app.database.LanguageDataLoader;
+import com.drariza.languages.json_model.AllLanguages;
 import app.language2.LanguageListAdapter;
 import app.listeners.LanguageSelectListener;
 import app.tasks.ActionTarget;
@@ -40,6 +41,8 @@ public class NewLanguagesActivity extends ActionTarget {
             public void afterTextChanged(Editable s) { }
         });
         languages = LanguageDataLoader.loadLanguagesRepo(this).getAllLanguages();
+        // "Auto Detect" is always dropped when the direction is "to", as in the conversation's picker (MultiTextWatcher kind 3)
+        if ("to".equals(direction)) languages.removeIf(language -> "Auto Detect".equals(((AllLanguages) language).getLangName()));
         showLanguages(languages);
     }
 
