@@ -3,6 +3,7 @@ package com.sytatix.translation.voice.language.chat.interpreter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quadevex.mainadsmodule.AppInitializer;
 
+import ads.rewarded.AppUtils;
 import app.camera.CameraContainerFragment;
 import app.chat.ChatFragment;
 import app.dialog.MenuBottomSheetDialog;
@@ -84,5 +86,14 @@ public class MainActivity extends AppCompatActivity implements ResultListener {
         binding.viewPager.registerOnPageChangeCallback(new TabSelectionListener(this, 0));
         binding.menu.setOnClickListener(new ClickDispatcher(this, 9));
         new AppInitializer().init(this, false, FirebaseRemoteConfig.getInstance(), new TypedHolder(this, 0));
+    }
+
+    /** Back from the overlay settings the menu sheet's switch opened (1200): with the permission now held, the switch is saved as on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1200 && Settings.canDrawOverlays(this)) {
+            AppUtils.setStoreSwitchOn(true);
+        }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,7 +14,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 
 import com.sytatix.translation.voice.language.chat.interpreter.services.ChildBubbleService;
 
@@ -40,9 +46,18 @@ public class BubbleTest {
     @Test
     public void switchOnAndAppInBackgroundStartsBubbleThatOpensWindowAndDragsToClose() {
         Application app = RuntimeEnvironment.getApplication();
-        AppUtils.initPreferences(app);
-        AppUtils.setStoreSwitchOn(true);
-        StartTest.startProgram(9000); // launcher, splash, main screen
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = (MainActivity) StartTest.startProgram(9000); // launcher, splash, main screen
+        main.binding.menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSettings.setCanDrawOverlays(false);
+        ((SwitchMaterial) main.menuSheet.binding.switchView).setChecked(true); // the switch asks for the overlay permission
+        ShadowActivity.IntentForResult overlay = shadowOf(main).getNextStartedActivityForResult();
+        ShadowSettings.setCanDrawOverlays(true); // granted there
+        shadowOf(main).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null);
+        main.menuSheet.onResume(); // back
+        assertTrue(((SwitchMaterial) main.menuSheet.binding.switchView).isChecked());
+        assertTrue(AppUtils.isStoreSwitchOn());
         ((AppApplication) app).onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // its screens are hidden
 
         shadowOf(Looper.getMainLooper()).idle();
