@@ -16,7 +16,7 @@ public final class ChineseTextRecognizer implements TextRecognitionResult {
 
     @Override
     public final String languages() {
-        return "chi_sim";
+        return "chi_sim+eng";
     }
 
     @Override

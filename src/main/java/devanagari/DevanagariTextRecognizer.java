@@ -16,7 +16,7 @@ public final class DevanagariTextRecognizer implements TextRecognitionResult {
 
     @Override
     public final String languages() {
-        return "hin";
+        return "hin+eng";
     }
 
     @Override

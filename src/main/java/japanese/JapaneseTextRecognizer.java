@@ -16,7 +16,7 @@ public final class JapaneseTextRecognizer implements TextRecognitionResult {
 
     @Override
     public final String languages() {
-        return "jpn";
+        return "jpn+eng";
     }
 
     @Override

@@ -51,6 +51,7 @@ public final class r_2 implements Runnable {
                 if (this.kind == 27) {
                     ScanFragment scanFragment = (ScanFragment) callback.fragment;
                     scanFragment.binding.progress.setVisibility(View.GONE);
+                    scanFragment.progressDialog.dismiss();
                     scanFragment.binding.right.setEnabled(true);
                     scanFragment.binding.sideView.setEnabled(true);
                 } else if (((CropFragment) callback.fragment).progressDialog != null) {

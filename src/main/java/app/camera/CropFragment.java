@@ -26,7 +26,6 @@ import java.util.List;
 import ads.rewarded.AppUtils;
 import app.database.LanguageDataLoader;
 import app.dialog.ScanningDialog;
-import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
 import app.scan.TextScanner;
 import layoutbinding.CropLayoutBinding;
@@ -41,7 +40,7 @@ public class CropFragment extends Fragment {
     public AppUtils languageHelper;
     /**
      * Static, so it outlives this fragment. ScanFragment.onViewCreated starts recognition whenever
-     * this is non-null. Here it is only ever cleared.
+     * this is non-null. CropActionListener's done action sets it.
      */
     public static Bitmap croppedBitmap;
 
@@ -169,28 +168,13 @@ public class CropFragment extends Fragment {
                         Log.e("Error", e.getMessage(), e);
                     }                }
 
-                binding.ivRotate.setOnClickListener(v -> {
-                    ((CropImageView) binding.cropImageView).rotateImage(-90);
-                    CompositeCallback.getInstance(getContext()).logEvent2("Rotate image in crop", null);
-                });
+                binding.ivRotate.setOnClickListener(new CropActionListener(this, 0));
 
                 binding.btnBack.setOnClickListener(v -> requireActivity().onBackPressed());
 
 
-                // Done writes to ScanFragment.croppedBitmap, not to this class's field, and does
-                // not navigate anywhere.
-                binding.ivDone.setOnClickListener(v -> {
-                    CompositeCallback.getInstance(getContext()).logEvent2("done Crop", null);
-
-                    try {
-                        // On failure the previous ScanFragment.croppedBitmap is left unchanged.
-                        ScanFragment.croppedBitmap = ((CropImageView) binding.cropImageView).getCroppedImage();
-
-                } catch (Exception e) {
-                    e.printStackTrace();
-            }
-
-        });
+                // Done crops into croppedBitmap, goes back to the scan screen and recognises it.
+                binding.ivDone.setOnClickListener(new CropActionListener(this, 1));
 
         }
 

@@ -41,8 +41,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class ScanFragment extends Fragment {
     /**
-     * Set by the done action in ScanClickListener and by CropFragment's done button. Cleared when
-     * recognition fails.
+     * Set by the done action in ScanClickListener. Cleared when recognition fails.
      */
     public static Bitmap croppedBitmap;
     public static Uri imageUri;

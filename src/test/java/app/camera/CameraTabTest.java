@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
@@ -272,18 +273,40 @@ public class CameraTabTest {
     }
 
     @Test
+    public void captureScanShowsItsTextWithItsTranslation() {
+        openCameraTab(true);
+        camera().binding.actionIcon.performClick();
+        ScanFragment scan = screen(ScanFragment.class);
+        scan.binding.divider.performClick();
+        TranslationBottomSheet result = sheet(scan);
+        assertTrue(result.inputText.getText().toString().contains("Good morning, how are you today?"));
+        waitFor(() -> result.outputText.getText().length() > 0);
+    }
+
+    @Test
     public void cropRotateAndDone() throws Exception {
         openCameraTab(true);
-        ScanFragment scan = pickFromGallery(camera(), picture("Crop me"));
+        ScanFragment scan = pickFromGallery(camera(), picture("Good night        Thank you"));
+        scan.binding.sideView.performClick();
+        screen(CropFragment.class).binding.btnBack.performClick();
+        screen(ScanFragment.class);
         scan.binding.sideView.performClick();
         CropFragment crop = screen(CropFragment.class);
+        CropImageView image = crop.binding.cropImageView;
         crop.binding.ivRotate.performClick();
-        assertEquals(270, crop.binding.cropImageView.getRotatedDegrees());
+        assertEquals(270, image.getRotatedDegrees());
+        for (int i = 0; i < 3; i++) {
+            crop.binding.ivRotate.performClick();
+        }
+        // the picture's left part only
+        image.setCropRect(new Rect(0, 0, 520, 400));
         crop.binding.ivDone.performClick();
-        // the turned picture comes out upright: taller than wide
-        assertTrue(ScanFragment.croppedBitmap.getHeight() > ScanFragment.croppedBitmap.getWidth());
-        crop.binding.btnBack.performClick();
-        screen(ScanFragment.class);
+        assertEquals(520, CropFragment.croppedBitmap.getWidth());
+        TranslationBottomSheet result = sheet(screen(ScanFragment.class));
+        waitFor(() -> result.outputText.getText().length() > 0);
+        assertFalse(scan.progressDialog.isShowing());
+        assertTrue(result.inputText.getText().toString().contains("Good night"));
+        assertFalse(result.inputText.getText().toString().contains("Thank"));
     }
 
     @Test
