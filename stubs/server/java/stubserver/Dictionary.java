@@ -43,7 +43,8 @@ final class Dictionary {
             try {
                 URI url = new URI((String) Class.forName("com.tortator.dictionary.StringContainer").getMethod("getUrl", String.class).invoke(null, MARKER));
                 String whole = url.getRawPath() + "?" + url.getRawQuery();
-                around = new String[] {whole.substring(0, whole.indexOf(MARKER)), whole.substring(whole.indexOf(MARKER) + MARKER.length())};
+                int at = whole.indexOf(MARKER);
+                around = new String[] {whole.substring(0, at), whole.substring(at + MARKER.length())};
             } catch (ReflectiveOperationException | URISyntaxException e) {
                 return null;
             }

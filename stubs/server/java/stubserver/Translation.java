@@ -37,6 +37,8 @@ final class Translation {
     /** "en>es" to the apertium mode that translates it, from /usr/share/apertium/modes. */
     private static final Map<String, String> MODES = new HashMap<>();
     private static LanguageDetector detector;
+    /** FreeDict index to its headwords' first translations, for the pairs asked so far. */
+    private static final Map<Path, Map<String, String>> DICTIONARIES = new HashMap<>();
 
     static {
         Map<String, String> twoLetter = new HashMap<>();
@@ -88,17 +90,7 @@ final class Translation {
     private static String freedict(String text, String source, String target) throws IOException {
         Path index = Paths.get("/usr/share/dictd/freedict-" + new Locale(source).getISO3Language() + "-" + new Locale(target).getISO3Language() + ".index");
         if (!Files.exists(index)) return null;
-        byte[] dict;
-        try (InputStream in = new GZIPInputStream(Files.newInputStream(Paths.get(index.toString().replace(".index", ".dict.dz"))))) {
-            dict = in.readAllBytes();
-        }
-        Map<String, String> words = new HashMap<>();
-        for (String line : Files.readAllLines(index)) {
-            String[] field = line.split("\t");
-            // an entry: the headword with its pronunciation, then the translations (numbered senses, <gender>), first one first
-            String[] entry = new String(dict, number(field[1]), number(field[2]), StandardCharsets.UTF_8).split("\n");
-            if (entry.length > 1 && !field[0].startsWith("00database")) words.putIfAbsent(field[0], entry[1].replaceAll("\\d+\\. |<[^>]*>", "").split("[,;]")[0].trim());
-        }
+        Map<String, String> words = dictionary(index);
         Matcher word = Pattern.compile("\\p{L}+").matcher(text);
         StringBuilder out = new StringBuilder();
         while (word.find()) {
@@ -107,6 +99,25 @@ final class Translation {
             word.appendReplacement(out, Matcher.quoteReplacement(found));
         }
         return word.appendTail(out).toString();
+    }
+
+    /** The first translation of each headword of a FreeDict index, read once per pair. */
+    private static synchronized Map<String, String> dictionary(Path index) throws IOException {
+        Map<String, String> words = DICTIONARIES.get(index);
+        if (words != null) return words;
+        byte[] dict;
+        try (InputStream in = new GZIPInputStream(Files.newInputStream(Paths.get(index.toString().replace(".index", ".dict.dz"))))) {
+            dict = in.readAllBytes();
+        }
+        words = new HashMap<>();
+        for (String line : Files.readAllLines(index)) {
+            String[] field = line.split("\t");
+            // an entry: the headword with its pronunciation, then the translations (numbered senses, <gender>), first one first
+            String[] entry = new String(dict, number(field[1]), number(field[2]), StandardCharsets.UTF_8).split("\n");
+            if (entry.length > 1 && !field[0].startsWith("00database")) words.putIfAbsent(field[0], entry[1].replaceAll("\\d+\\. |<[^>]*>", "").split("[,;]")[0].trim());
+        }
+        DICTIONARIES.put(index, words);
+        return words;
     }
 
     /** A number in a dictd index: base64 digits, the most significant first. */
