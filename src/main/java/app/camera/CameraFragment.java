@@ -78,10 +78,12 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
-     * Both the permission loop in onCreateView and onRequestPermissionsResult require every entry,
-     * on every API level.
+     * Both the permission loop in onCreateView and onRequestPermissionsResult require every entry.
+     * The storage entry is listed only on API levels where it can still be granted.
      */
-    public final String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public final String[] permissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+            ? new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}
+            : new String[]{Manifest.permission.CAMERA};
     public CameraScreenBinding binding;
     public Camera camera;
     public PreviewView previewView;
@@ -190,6 +192,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
 
             if (previewView != null) {
                 previewView.setVisibility(View.VISIBLE);
+                previewView.setOnTouchListener(new PreviewTouchListener(this, 1));
             }
 
             // The action listener is replaced on every bind so it always refers to the current
@@ -197,6 +200,9 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
             binding.actionIcon.setOnClickListener(new ViewActionListener(this, imageAnalysis, cameraProvider, preview, 2));
 
             // Set up orientation listener to adjust camera rotation on device rotation
+            if (orientationListener != null) {
+                orientationListener.disable();
+            }
             orientationListener = new OrientationTracker(hostActivity, imageAnalysis);
             if (orientationListener.canDetectOrientation()) {
                 orientationListener.enable();
@@ -243,15 +249,16 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
             File targetFile = new File(cacheFile, "image.jpg");
 
             // Create an OutputStream to write the bitmap data to the file
-            FileOutputStream outputStream = new FileOutputStream(targetFile);
+            try (FileOutputStream outputStream = new FileOutputStream(targetFile)) {
 
-            // Convert the imageUri to a bitmap and compress it to JPEG format
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), imageUri);
-            // JPEG quality 90 on the usual 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                // Convert the imageUri to a bitmap and compress it to JPEG format
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), imageUri);
+                // JPEG quality 90 on the usual 0–100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
 
-            // Close the outputStream and release resources
-            outputStream.close();
+                // Close the outputStream and release resources
+                outputStream.close();
+            }
 
             // Return the cached file Uri
             return Uri.fromFile(targetFile);
@@ -380,8 +387,8 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
 
         try {
             // camera is set only by bindCamera, and nothing here starts binding. On first creation
-            // it is null, so the touch listener is attached only when an earlier bind already
-            // exists.
+            // it is null, so here the touch listener is attached only when an earlier bind already
+            // exists; otherwise bindCamera attaches it.
             if (previewView != null && camera != null) {
                 previewView.setOnTouchListener(new PreviewTouchListener(this, 1));
             }
@@ -484,8 +491,8 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The actual permission state is re-checked instead of reading grantResults. Both
-        // permissions are needed here regardless of API level.
+        // The actual permission state is re-checked instead of reading grantResults. Every
+        // listed permission is needed here.
         if (requestCode == 1001) {
             for (String permission : this.permissions) {
                 if (ContextCompat.checkSelfPermission(hostActivity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -344,6 +344,8 @@ public class CameraTabTest {
     public void ocrLanguagesAreChosenAndSaved() {
         openCameraTab(true);
         CameraFragment camera = camera();
+        // the camera permission alone enables the labels: storage can't be granted from Android 10
+        assertTrue(camera.binding.title.isEnabled() && camera.binding.subtitle.isEnabled());
         camera.binding.subtitle.performClick();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertTrue(asked.intent.getBooleanExtra("isCam", false));
