@@ -136,7 +136,7 @@ public class CameraTranslatorResultFragment extends Fragment {
                             targetVoiceCode = "";
                         } else {
 
-                            targetVoiceCode = targetLanguage.getLangCode();
+                            targetVoiceCode = targetLanguage.getVoiceCode();
                         }
                     }
                     outputSpeechWidget.setLangCode(targetVoiceCode);
