@@ -98,9 +98,10 @@ public final class FragmentNavigationTask implements Runnable {
                     fragment.getParentFragmentManager().popBackStack();
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                    // Unlike cases 0 to 2, the new fragment is not stored in cameraFragment, so
-                    // onPause still sees the earlier one.
-                    backStackRecord.replace(R.id.fragmentHost, new CameraFragment(), "camera_frg");
+                    // As in cases 0 to 2, the new fragment is stored so that onPause can switch off its torch.
+                    CameraFragment cameraFragment = new CameraFragment();
+                    fragment.cameraFragment = cameraFragment;
+                    backStackRecord.replace(R.id.fragmentHost, cameraFragment, "camera_frg");
                     backStackRecord.commitAllowingStateLoss();
                 } catch (Exception e5) {
                 }
