@@ -45,7 +45,7 @@ public final class PermissionCheckTask implements Runnable {
                     }
                     new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 3));
                 } else if (scanFragment != null) {
-                    if (!(scanFragment instanceof ScanFragment)) {
+                    if (!(scanFragment instanceof ScanFragment) || scanFragment.isVisible()) {
                         return;
                     }
                     new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 4));
