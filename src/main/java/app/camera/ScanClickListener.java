@@ -48,6 +48,7 @@ public final class ScanClickListener implements View.OnClickListener {
                 Bitmap bitmapCropped = ((CropImageView)f.binding.hint).getCroppedImage();
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 executor.execute(new ScanTask(f,bitmapCropped));
+                executor.shutdown();
 
                 break;
             case 1: // ivStartCrop
@@ -61,9 +62,9 @@ public final class ScanClickListener implements View.OnClickListener {
                     // Must be set before the transaction runs, because CropFragment reads it in
                     // onCreateView.
                     CropFragment.imageUri = uri;
+                    ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
                     ft.replace(R.id.fragmentHost, cropFragment, CropFragment.class.getName());
                     ft.addToBackStack(CropFragment.class.getName());
-                    ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
                     ft.commitAllowingStateLoss();
                 } catch (Exception e) {
                 }
