@@ -111,14 +111,31 @@ public class ScanFragment extends Fragment {
                     ocrProcessor.processBitmap(hostActivity, bitmap);
 
 
+                } else {
+                    onScanFailed();
                 }
             } catch (Exception e) {
                 // Clears both static bitmaps, so onViewCreated does not rescan a failing image.
                 e.printStackTrace();
                 ScanFragment.croppedBitmap = null;
                 CropFragment.croppedBitmap = null;
+                onScanFailed();
             }
+        } else {
+            onScanFailed();
         }
+    }
+
+    private void onScanFailed() {
+        hostActivity.runOnUiThread(() -> {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            binding.progress.setVisibility(View.GONE);
+            binding.right.setEnabled(true);
+            binding.sideView.setEnabled(true);
+            Toast.makeText(hostActivity, "Unable to scan text", Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
