@@ -174,7 +174,7 @@ public class TranslationBottomSheet extends BottomSheetDialogFragment {
                 if (allLangData1.getIsSpeech().equals("false")) {
                     this.targetVoiceCode = null;
                 } else {
-                    this.targetVoiceCode = allLangData1.getLangCode();
+                    this.targetVoiceCode = allLangData1.getVoiceCode();
                 }
 
             } catch (Exception e) {
