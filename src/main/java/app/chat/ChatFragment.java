@@ -344,7 +344,7 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
                                                             if (savedInstanceState != null && stateViewModel.state.getValue() == null) {
                                                                 stateViewModel.state.setValue(savedInstanceState.getSerializable("conversationModelList"));
                                                             }
-                                                            stateViewModel.state.observe(requireActivity(), new ErrorHandler(11, this, savedInstanceState));
+                                                            stateViewModel.state.observe(getViewLifecycleOwner(), new ErrorHandler(11, this, savedInstanceState));
 
                                                             // viewState holds the saved state only during
                                                             // onCreateView and is cleared before return.
