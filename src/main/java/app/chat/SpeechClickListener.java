@@ -67,7 +67,7 @@ public final class SpeechClickListener implements View.OnClickListener {
             return;
           }
         } else {
-          Toast.makeText(owner.activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
+          Toast.makeText(view.getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
           return;
         }
         CompositeCallback.getInstance(owner.getContext()).logEvent2("Chat 1 btn Speech", null);
@@ -106,7 +106,7 @@ public final class SpeechClickListener implements View.OnClickListener {
             return;
           }
         } else {
-          Toast.makeText(owner.activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
+          Toast.makeText(view.getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
           return;
         }
         CompositeCallback.getInstance(owner.getContext()).logEvent2("btnSpeech", null);
