@@ -117,8 +117,13 @@ public final class ViewActionListener implements View.OnClickListener {
         }
 
         // This is evaluated on every API level, though only API 30 and above use it. A null result
-        // from getExternalFilesDir throws NullPointerException.
-        String picturesPath = new ContextWrapper(camera.hostActivity).getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString();
+        // from getExternalFilesDir falls back to Pictures under the internal files dir.
+        ContextWrapper hostWrapper = new ContextWrapper(camera.hostActivity);
+        File picturesDir = hostWrapper.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (picturesDir == null) {
+          picturesDir = new File(hostWrapper.getFilesDir(), Environment.DIRECTORY_PICTURES);
+        }
+        String picturesPath = picturesDir.toString();
         File outFile;
 
         // On API 29 and below the file goes under the first external files dir when storage is
