@@ -57,8 +57,7 @@ public class LanguageDataLoader implements Function, Encoder {
     * getLanguageList kind 6.
     */
    public static String readAssetJson(Context context) {
-      try {
-         InputStream stream = context.getAssets().open("data_ocr.json");
+      try (InputStream stream = context.getAssets().open("data_ocr.json")) {
          byte[] bytes = new byte[stream.available()];
          stream.read(bytes);
          stream.close();
