@@ -221,12 +221,14 @@ public class ResultFragment extends Fragment
         
         // Tab
         final TabLayout.Tab firstTab = ((TabLayout) binding.tabLayout).getTabAt(0);
-        Objects.requireNonNull(firstTab);
-        final View customView = firstTab.getCustomView();
-        Objects.requireNonNull(customView);
-        final TextView tabItem = (TextView) customView.findViewById(R.id.tab_item);
-        tabItem.setBackgroundResource(R.drawable.tab_item_active_design);
-        tabItem.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_item_active_text_color));
+        if (firstTab != null)
+        {
+            final View customView = firstTab.getCustomView();
+            Objects.requireNonNull(customView);
+            final TextView tabItem = (TextView) customView.findViewById(R.id.tab_item);
+            tabItem.setBackgroundResource(R.drawable.tab_item_active_design);
+            tabItem.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_item_active_text_color));
+        }
         ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabStyleListener(this));
         
         return binding.getRoot();
