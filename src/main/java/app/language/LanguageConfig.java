@@ -253,7 +253,7 @@ public final class LanguageConfig {
           localeTag = "km-KH";
           break;
         case "Kinyarwanda":
-          serviceCode = "rw";
+          languageCode = "rw";
           break;
         case "Korean":
           languageCode = "ko";
@@ -729,7 +729,7 @@ public final class LanguageConfig {
           localeTag = "km-KH";
           break;
         case "Kinyarwanda":
-          serviceCode = "rw";
+          languageCode = "rw";
           break;
         case "Korean":
           languageCode = "ko";
@@ -1097,7 +1097,7 @@ public final class LanguageConfig {
           break;
         case "Esperanto":
           serviceCode = "eo";
-          altLocaleTag = "sq-AL";
+          altLocaleTag = "eo";
           break;
         case "Estonian":
           serviceCode = "et";
@@ -1225,7 +1225,7 @@ public final class LanguageConfig {
           break;
         case "Latin":
           serviceCode = "la";
-          altLocaleTag = "sr-BA";
+          altLocaleTag = "la";
           break;
         case "Latvian":
           serviceCode = "lv";
@@ -1273,7 +1273,7 @@ public final class LanguageConfig {
           break;
         case "Myanmar (Burmese)":
           serviceCode = "my";
-          altLocaleTag = "ms-MY";
+          altLocaleTag = "my-MM";
           break;
         case "Nepali":
           serviceCode = "ne";
@@ -1567,7 +1567,7 @@ public final class LanguageConfig {
             break;
           case "Esperanto":
             serviceCode = "eo";
-            altLocaleTag = "sq-AL";
+            altLocaleTag = "eo";
             break;
           case "Estonian":
             serviceCode = "et";
@@ -1695,7 +1695,7 @@ public final class LanguageConfig {
             break;
           case "Latin":
             serviceCode = "la";
-            altLocaleTag = "sr-BA";
+            altLocaleTag = "la";
             break;
           case "Latvian":
             serviceCode = "lv";
@@ -1743,7 +1743,7 @@ public final class LanguageConfig {
             break;
           case "Myanmar (Burmese)":
             serviceCode = "my";
-            altLocaleTag = "ms-MY";
+            altLocaleTag = "my-MM";
             break;
           case "Nepali":
             serviceCode = "ne";
