@@ -27,7 +27,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
 
     // selectedIndex indexes languages, not visibleItems; indexOf gives -1 if absent.
     languageAdapter.selectedIndex = languageAdapter.languages.indexOf(languageAdapter.visibleItems.get(position));
-    languageAdapter.notifyItemRangeChanged(n, 1);
+    languageAdapter.notifyItemRangeChanged(n >= 0 ? languageAdapter.visibleItems.indexOf(languageAdapter.languages.get(n)) : -1, 1);
     languageAdapter.notifyItemRangeChanged(position, 1);
     // The listener gets the index in languages, not the visible position.
     languageAdapter.itemClickListener.onItemClick(/* parent= */ null, holder.itemView, languageAdapter.selectedIndex, 0L);
