@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     if (activity.inputText.getText().toString().length() > 154) {
 
                                         String text = activity.inputText.getText().toString().substring(0, 154);
-                                        activity.pendingText = activity.inputText.getText().toString().substring(155);
+                                        activity.pendingText = activity.inputText.getText().toString().substring(154);
                                         activity.speak(text, floatingActivity.toLangCode);
 
 
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // the input text.
                                         if (activity.translatedText.getText().toString().length() > 154) {
                                             String text = activity.translatedText.getText().toString().substring(0, 154);
-                                            activity.pendingText = activity.translatedText.getText().toString().substring(155);
+                                            activity.pendingText = activity.translatedText.getText().toString().substring(154);
                                             activity.speak(text, floatingActivity.toLangCode);
 
 
