@@ -140,10 +140,12 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 // The loop does not stop at a match, so with duplicate names the last one wins. An
                 // empty list leaves v null.
                 for (int i = 0; i < activity.languageNames.size(); ++i) {
-                    if (languagePosition.name.equals("Urdu (\u0627\u0631\u062f\u0648 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646)")) {
+                    if (languagePosition.name.equals("Urdu (\u0627\u0631\u062f\u0648 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646)")
+                            && languagePosition.name.startsWith(((LanguageName) activity.languageNames.get(i)).name)) {
                         v = (LanguageName) activity.languageNames.get(i);
                         v.displayName = "Urdu (\u0627\u0631\u062f\u0648 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646)";
-                    } else if (languagePosition.name.equals("Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)")) {
+                    } else if (languagePosition.name.equals("Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)")
+                            && languagePosition.name.startsWith(((LanguageName) activity.languageNames.get(i)).name)) {
                         v = (LanguageName) activity.languageNames.get(i);
                         v.displayName = "Urdu (\u0627\u0631\u062f\u0648 \u0628\u06be\u0627\u0631\u062a)";
                     } else if (((LanguageName) activity.languageNames.get(i)).name.equals(languagePosition.name)) {
