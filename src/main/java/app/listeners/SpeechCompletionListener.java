@@ -29,7 +29,7 @@ public final class SpeechCompletionListener implements MediaPlayer.OnCompletionL
 
             String substring = this.activity.pendingText.substring(0, STRING_DIVIDOR);
             FloatingActivity floatingActivity = this.activity;
-            floatingActivity.pendingText = floatingActivity.pendingText.substring(STRING_DIVIDOR + 1);
+            floatingActivity.pendingText = floatingActivity.pendingText.substring(STRING_DIVIDOR);
             this.activity.speak(substring, this.activity.toLangCode);
 
         } else {
