@@ -330,7 +330,7 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
                         // Stop removes only the bubble here; the dim and close views are removed
                         // in onDestroy.
                         if (bubbleView != null && bubbleView.isAttachedToWindow()) windowManager.removeView(bubbleView);
-                        notificationManager.cancel(5000);
+                        if (notificationManager != null) notificationManager.cancel(5000);
                         stopForeground(true); // true removes the notification
                         stopSelf(startId);
                     } catch (Exception e) { e.printStackTrace(); }
