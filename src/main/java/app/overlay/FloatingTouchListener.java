@@ -196,11 +196,10 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             imageView.requestLayout();
                             ((FloatingBubbleService) this.service).windowManager.updateViewLayout(((FloatingBubbleService) this.service).bubbleView, ((FloatingBubbleService) this.service).bubbleParams);
                             new TimerCallback(this, 200L, 1000L, 1).start();
-                        } else if (rawX == this.touchDownRawX || this.touchDownRawY == rawY) {
+                        } else if (rawX == this.touchDownRawX && this.touchDownRawY == rawY) {
                             ((FloatingBubbleService) this.service).dimView.findViewById(R.id.close_bg).setVisibility(View.GONE);
                             // A tap is a release whose point equals the down point exactly on
-                            // either axis, so a drag ending at the same x or the same y also
-                            // counts. The close view is present only if a MOVE added it, so
+                            // both axes. The close view is present only if a MOVE added it, so
                             // removal can throw IllegalArgumentException.
                             try {
                                 ((FloatingBubbleService) this.service).closeWindowManager.removeView(((FloatingBubbleService) this.service).closeView);
@@ -332,7 +331,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             imageView.requestLayout();
                             upService.windowManager.updateViewLayout(upService.bubbleView, upService.bubbleParams);
                             new TimerCallback(this, 200L, 1000L, 3).start();
-                        } else if (rawX == this.touchDownRawX || this.touchDownRawY == rawY) {
+                        } else if (rawX == this.touchDownRawX && this.touchDownRawY == rawY) {
                             upService.dimView.findViewById(R.id.close_bg).setVisibility(View.GONE);
                             try {
                                 upService.closeWindowManager.removeView(upService.closeView);
