@@ -84,23 +84,23 @@ public final class TextResultListener implements OnSuccessListener {
         // win ties.
         Arrays.sort(lengths);
         int length = lengths[4];
-        if(length == scanner.firstText.length())
+        if(length == scanner.firstText.trim().length())
          {
           text = scanner.firstText;
          } else {
-          if(length == scanner.secondText.length())
+          if(length == scanner.secondText.trim().length())
            {
             text = scanner.secondText;
            } else {
-            if(length == scanner.thirdText.length())
+            if(length == scanner.thirdText.trim().length())
              {
               text = scanner.thirdText;
              } else {
-              if(length == scanner.fourthText.length())
+              if(length == scanner.fourthText.trim().length())
                {
                 text = scanner.fourthText;
                } else {
-                if(length == scanner.fifthText.length())
+                if(length == scanner.fifthText.trim().length())
                  {
                   text = scanner.fifthText;
                  }
