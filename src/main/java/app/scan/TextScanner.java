@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -77,8 +79,9 @@ public final class TextScanner {
  public static String recognizeText(FragmentActivity activity, Bitmap bitmap) {
   // Returns empty text for a null bitmap, for no detected blocks, or on any exception.
   if (bitmap == null) return "";
+  TextRecognizer textRecognizer = null;
   try {
-   TextRecognizer textRecognizer = new TextRecognizer.Builder(activity).build();
+   textRecognizer = new TextRecognizer.Builder(activity).build();
    textRecognizer.isOperational();
    Frame frame = new Frame.Builder().setBitmap(bitmap).build();
    SparseArray<TextBlock> allText = textRecognizer.detect(frame);
@@ -95,6 +98,8 @@ public final class TextScanner {
    return displayString.toString();
   } catch (Exception e) {
    e.printStackTrace();
+  } finally {
+   if (textRecognizer != null) textRecognizer.release();
   }
   return "";
  }
@@ -133,9 +138,10 @@ public final class TextScanner {
    // Pass 1 uses the default recognizer, and TextResultListener chains passes 2 to 5.
    runDetection(activity, TaskRunner.createDetector(DefaultTextRecognizer.DEFAULT), image, 1);
   } catch (Exception e) {
-   // Exceptions, including camera access failures, are only printed, and resultCallback is not
-   // notified.
+   // Exceptions, including camera access failures, end the scan as one without text, on the main
+   // thread.
    e.printStackTrace();
+   if (resultCallback != null) new Handler(Looper.getMainLooper()).post(resultCallback::run);
   }
  }
 

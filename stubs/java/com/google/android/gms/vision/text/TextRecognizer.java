@@ -44,6 +44,10 @@ public final class TextRecognizer {
         return blocks;
     }
 
+    /** Nothing to free: each detect runs a tesseract process of its own. */
+    public void release() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
