@@ -489,7 +489,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
                 case "Belarusian":
                     this.player = "be";
                     map.put("lang_code", "be");
-                    map.put("speech_code", ((String) this.widget));
+                    map.put("speech_code", "");
                     return map;
 
                 case "Bengali":
@@ -712,7 +712,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
                 case "Igbo":
                     this.player = "ig";
                     map.put("lang_code", "ig");
-                    map.put("speech_code", ((String) this.widget));
+                    map.put("speech_code", "");
                     return map;
 
                 case "Indonesian":
@@ -725,7 +725,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
                 case "Irish":
                     this.player = "ga";
                     map.put("lang_code", "ga");
-                    map.put("speech_code", ((String) this.widget));
+                    map.put("speech_code", "");
                     return map;
 
                 case "Italian":
@@ -772,7 +772,7 @@ public final class TrackInfo implements ActionModeCallbackCompat, CameraCaptureL
                 case "Kinyarwanda":
                     this.player = "rw";
                     map.put("lang_code", "rw");
-                    map.put("speech_code", ((String) this.widget));
+                    map.put("speech_code", "");
                     return map;
 
                 case "Korean":
