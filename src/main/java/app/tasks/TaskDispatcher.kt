@@ -217,10 +217,11 @@ class TaskDispatcher(
                 while (true) {
                     try {
                         // Blocks on the reference queue and cleans each collected reference; this
-                        // loop never exits.
+                        // loop exits only when the thread is interrupted.
                         target.cleanup(target.referenceQueue.remove() as TrackedReference)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
