@@ -29,6 +29,7 @@ import com.sytatix.translation.voice.language.chat.interpreter.FullScreenActivit
 import com.sytatix.translation.voice.language.chat.interpreter.NewLanguagesActivity;
 import app.languages.LanguageSupport;
 import ui.binding.TranslatorBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,6 +43,7 @@ import java.util.Locale;
 public final class TranslatorClickListener implements View.OnClickListener {
     public final int action;
     public final TranslatorFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public TranslatorClickListener(TranslatorFragment translatorFragment, int action) {
         this.action = action;
@@ -148,7 +150,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 // This case reads getActivity() rather than the activity field. A detached
-                // fragment falls through to the no-internet toast.
+                // fragment shows no toast.
                 Activity activity = translatorFragment.getActivity();
                 if (activity != null) {
                     boolean isConnected;
@@ -229,13 +231,15 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                Toast.makeText(translatorFragment.requireContext(), "No Internet Connection", 0).show();
+                if (activity != null) {
+                    Toast.makeText(activity, "No Internet Connection", 0).show();
+                }
                 return;
             }
             case 6: {
                 TranslatorFragment translatorFragment = this.fragment;
-                // The button is disabled on entry. Within this method, only the "Already
-                // translated" branch enables it again.
+                // The button is disabled on entry and enabled again on every path that does
+                // not start a request.
                 translatorFragment.binding.btnTranslate.setEnabled(false);
                 Bundle bundle = new Bundle();
                 bundle.putString("btn_source_lang", translatorFragment.binding.btnSourceLang.getText().toString());
@@ -274,7 +278,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         }
                     }
                     if (isConnected) {
-                        if (translatorFragment.activity != null) {
+                        if (translatorFragment.activity != null && translatorFragment.binding.inputText.getText().toString().length() <= 10000) {
                             translatorFragment.showInterstitialAd();
                             translatorFragment.startTranslation();
                             new Handler(Looper.getMainLooper()).postDelayed(new TranslationUiAction(translatorFragment, 4), 1000L);
@@ -283,8 +287,9 @@ public final class TranslatorClickListener implements View.OnClickListener {
                             translatorFragment.sourceSpeechCode = "auto";
                             translatorFragment.binding.btnSourceLang.setText("Auto Detect");
                             // getViewLifecycleOwner throws while the fragment has no view, so the
-                            // observers are attached only when a view exists.
-                            if (translatorFragment.getView() != null) {
+                            // observers are attached only when a view exists, once per view.
+                            if (translatorFragment.getView() != null && observedOwner != translatorFragment.getViewLifecycleOwner()) {
+                                observedOwner = translatorFragment.getViewLifecycleOwner();
                                 translatorFragment.viewModel.sourceLangState.observe(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 8));
                                 translatorFragment.viewModel.targetLangState.observe(translatorFragment.getViewLifecycleOwner(), new TranslatorLiveDataObserver(translatorFragment, 9));
                             }
@@ -300,6 +305,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         translatorFragment.focusInputField();
                         translatorFragment.binding.progressBar.setVisibility(8);
                         translatorFragment.binding.btnTranslate.setVisibility(0);
+                        translatorFragment.binding.btnTranslate.setEnabled(true);
                         View focusedChild = translatorFragment.binding.root.getFocusedChild();
                         Activity currentActivity = translatorFragment.activity;
                         if (currentActivity != null && focusedChild != null) {
@@ -316,6 +322,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    translatorFragment.binding.btnTranslate.setEnabled(true);
                 }
                 // Every branch above falls through to here. The earlier translation is looked up
                 // and not used; history is saved when a result arrives (TranslatorFragment.onTranslated).
@@ -331,7 +338,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper isTextAlreadyTranslated "))).printStackTrace();
                 }
-                // This is checked after the request has already been made. Exactly 10000
+                // No request is started above for input over the limit. Exactly 10000
                 // characters passes, and 10001 shows the message.
                 if (translatorFragment.binding.inputText.getText().toString().length() > 10000) {
                     try {
@@ -339,6 +346,9 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    translatorFragment.binding.progressBar.setVisibility(8);
+                    translatorFragment.binding.btnTranslate.setVisibility(0);
+                    translatorFragment.binding.btnTranslate.setEnabled(true);
                     View focusedChild = translatorFragment.binding.root.getFocusedChild();
                     Activity currentActivity = translatorFragment.activity;
                     if (currentActivity == null || focusedChild == null) {
