@@ -164,7 +164,8 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
             if (this.activity != null) {
                 ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
                 if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
-                    String valueOf = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+                    CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
+                    String valueOf = clipText != null ? clipText.toString() : "";
                     return !TextUtils.isEmpty(valueOf.trim()) ? valueOf : "";
                 }
                 return "";
