@@ -180,9 +180,9 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
                     end = start + length;
                     builder.append(pre);
                     isFirst = false;
-                    builder.append(v);
+                    appendEscaped(builder, v);
                 } else {
-                    builder.append(v);
+                    appendEscaped(builder, v);
                 }
 
                 // The closing tag goes after the last character of the match, at index offset plus
@@ -278,6 +278,14 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
 
     public response_model getResponse() {
         return response;
+    }
+
+    private static void appendEscaped(StringBuilder builder, char v) {
+        if (v == '<') builder.append("&lt;");
+        else if (v == '>') builder.append("&gt;");
+        else if (v == '&') builder.append("&amp;");
+        else if (v == '\n') builder.append("<br>");
+        else builder.append(v);
     }
 
     @Override

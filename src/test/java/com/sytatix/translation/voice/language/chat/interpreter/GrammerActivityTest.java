@@ -96,6 +96,14 @@ public class GrammerActivityTest {
     }
 
     @Test
+    public void underliningKeepsLineBreaksAndSymbols() throws Exception {
+        GrammarEditText editText = open().binding.editText;
+        editText.setText("He go to school.\nFish & chips < 5 euros.");
+        waitFor(() -> editText.getText().getSpans(0, editText.length(), UnderlineSpan.class).length > 0);
+        assertEquals("He go to school.\nFish & chips < 5 euros.", editText.getText().toString());
+    }
+
+    @Test
     public void keyboardOpeningShowsTheLoadedInterstitial() {
         GrammerActivity activity = Robolectric.buildActivity(GrammerActivity.class).setup().get();
         String[] shown = new String[1];
