@@ -26,20 +26,21 @@ public class AppSplashFANInterstitialAd implements LifecycleObserver, Applicatio
         //for Splash Activity Check
         if (activity.getClass().getName().equals("com.translate.all.speech.text.language.translator.activities.EntryActivity")) {
 
-            // Each start of the entry activity replaces the held ad, dropping the reference to any
-            // earlier one.
-            fanInterstitialAd = new InterstitialAd(activity, null);
+            // Each start of the entry activity destroys and replaces the held ad.
+            if (fanInterstitialAd != null) fanInterstitialAd.destroy();
+            fanInterstitialAd = new InterstitialAd(activity.getApplicationContext(), null);
 
 
             InterstitialAd.InterstitialLoadAdConfig config =  fanInterstitialAd.buildLoadAdConfig().build();
             fanInterstitialAd.loadAd(config);
         } else if (activity.getClass().getName().equals("com.translate.all.speech.text.language.translator.activities.MainActivity")) {
 
-            // On the main activity the ad is shown without checking isAdLoaded, and control then
-            // falls through to the check below.
+            // On the main activity the ad is shown only once loaded, and control then returns
+            // without reaching the check below.
             if (fanInterstitialAd != null) {
-                if (fanInterstitialAd != null) {
+                if (fanInterstitialAd.isAdLoaded()) {
                     fanInterstitialAd.show();
+                    return;
                 }
             }
         }
