@@ -90,13 +90,17 @@ public class BannerAdView extends BaseView implements Observer {
         if (attrs != null) {
             final TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.BannerAdView, defStyle, 0);
-            // Defaults to 52 when the adsize attribute is absent. Without attributes all sizes
-            // stay 0.
+            // Defaults to 52 when the adsize attribute is absent. Without attributes the same
+            // 52 default applies.
             heightinDp = a.getInt(R.styleable.BannerAdView_adsize, 52);
             heigthinPx = getHeightinPx(heightinDp);
             // For example, 302 dp at density 3 gives 906 px.
             widthinPx = getWidthinPx(getWidthAccordingtoHeight(heightinDp));
             a.recycle();
+        } else {
+            heightinDp = 52;
+            heigthinPx = getHeightinPx(heightinDp);
+            widthinPx = getWidthinPx(getWidthAccordingtoHeight(heightinDp));
         }
 
     }
@@ -111,6 +115,9 @@ public class BannerAdView extends BaseView implements Observer {
             this.listener = bannerAdListener;
         }
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(getContext(), Utils.getId(pid), getAdSize(heightinDp));
         AdView adView2 = this.adView;
         // Load results arrive through adListener.
