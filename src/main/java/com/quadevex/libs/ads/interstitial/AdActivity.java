@@ -62,6 +62,10 @@ public class AdActivity extends ActionTarget {
         super.onDestroy();
         // Clearing the shared ad means a new loadAd must finish before the next showAd opens this
         // screen again.
-        if (Vals.nativeAd != null) Vals.nativeAd = null;
+        if (Vals.nativeAd != null) {
+            Vals.nativeAd.unregisterView();
+            Vals.nativeAd.destroy();
+            Vals.nativeAd = null;
+        }
     }
 }
