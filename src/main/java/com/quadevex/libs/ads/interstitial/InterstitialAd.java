@@ -42,6 +42,7 @@ public class InterstitialAd implements Observer {
 
     public void load(Context context, String placementId) {
         // Each call replaces the held SDK ad. placementId passes through Utils.getId first.
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new com.facebook.ads.InterstitialAd(context, Utils.getId(placementId));
         com.facebook.ads.InterstitialAdListener exitAdListener = new com.facebook.ads.InterstitialAdListener() {
 
