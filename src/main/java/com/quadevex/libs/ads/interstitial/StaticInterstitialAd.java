@@ -84,7 +84,10 @@ public class StaticInterstitialAd implements Observer {
 
     @Override
     public void onDestroyed() {
-        // Clears the shared slot for every instance, not only this one.
-        if (Vals.nativeAd != null) Vals.nativeAd = null;
+        // Destroys and clears the shared ad for every instance, not only this one.
+        if (Vals.nativeAd != null) {
+            Vals.nativeAd.destroy();
+            Vals.nativeAd = null;
+        }
     }
 }
