@@ -74,10 +74,10 @@ public class NativeBannerViewBinder {
         }
         // Create a list of clickable views
         ArrayList<View> clickableViews = new ArrayList<>();
-        // The list always has four entries in this order. An unset optional view goes in as null.
-        clickableViews.add(headlineTextView);
-        clickableViews.add(bodyTextView);
-        clickableViews.add(callToActionButton);
+        // The list keeps this order. An unset optional view is left out.
+        if(headlineTextView!=null) clickableViews.add(headlineTextView);
+        if(bodyTextView!=null) clickableViews.add(bodyTextView);
+        if(callToActionButton!=null) clickableViews.add(callToActionButton);
         clickableViews.add(iconView);
         // Register the clickable views; the icon view is passed as the second parameter
         nativeBannerAd.registerViewForInteraction(
