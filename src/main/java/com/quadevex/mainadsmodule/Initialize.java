@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.quadevex.mainadsmodule.app_update.UpdateHandler;
@@ -38,6 +39,8 @@ class Initialize implements Iinitialized {
    * Assigned in init before the fetch starts. Every callback path checks it for null.
    */
   private OnInitialized onInitialized;
+
+  private static RequestQueue requestQueue;
 
   public Initialize() {
   }
@@ -85,9 +88,7 @@ class Initialize implements Iinitialized {
     }).addOnFailureListener(new OnFailureListener() {
       @Override
       public void onFailure(@NonNull Exception e) {
-        if (onInitialized != null) {
-          onInitialized.onFailed();
-        }
+        // Failure is already reported to onInitialized by the complete listener.
       }
     });
   }
@@ -95,7 +96,7 @@ class Initialize implements Iinitialized {
 
   /**
    * Both strings are saved before the request, so loadCountriesData reads the value just stored.
-   * An exception anywhere in this block ends init with no onFailed call.
+   * An exception anywhere in this block ends init with an onFailed call.
    */
   private void initData(Context context, String ad_config, String data) {
     if (context == null) return;
@@ -123,9 +124,15 @@ class Initialize implements Iinitialized {
            return headers;
          }
        };
-      Volley.newRequestQueue(context).add(request);
+      if (requestQueue == null) {
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+      }
+      requestQueue.add(request);
 
     } catch (Exception ignored) {
+      if (onInitialized != null) {
+        onInitialized.onFailed();
+      }
     }
   }
 
