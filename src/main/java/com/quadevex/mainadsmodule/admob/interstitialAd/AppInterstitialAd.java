@@ -26,8 +26,8 @@ public class AppInterstitialAd {
     private boolean isAdLoaded = false;
 
     /**
-     * Reports to the callback field. No fullscreen callback is attached here, so show events are
-     * only reported if setCallback runs after onAdLoaded.
+     * Reports to the callback field. The fullscreen callback from setCallback is attached when the
+     * ad loads.
      */
     public void load(Context context, String unitId) {
 
@@ -41,6 +41,7 @@ public class AppInterstitialAd {
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
                         isAdLoaded = true;
+                        setCallback(interstitialCallback);
                         if (interstitialCallback != null)
                             interstitialCallback.onAdLoaded();
                         Log.i(TAG, "onAdLoaded");
@@ -89,7 +90,8 @@ public class AppInterstitialAd {
                             public void onAdDismissedFullScreenContent() {
                                 // Method to handle ad dismissed event
                                 super.onAdDismissedFullScreenContent();
-                                // mInterstitialAd is kept here, unlike in setCallback's listener.
+                                // The used ad is cleared, as in setCallback's listener.
+                                mInterstitialAd = null;
                                 isAdLoaded = false;
                                 if (interstitialCallback != null)
                                     interstitialCallback.onAdDismissedFullScreenContent();
@@ -123,9 +125,9 @@ public class AppInterstitialAd {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        // isAdLoaded is not reset on this path, so it keeps the value it had
-                        // before this load.
+                        // isAdLoaded is reset on this path as well.
                         mInterstitialAd = null;
+                        isAdLoaded = false;
                         if (interstitialCallback != null)
                             interstitialCallback.onAdFailedToShowFullScreenContent(loadAdError.getMessage());
                     }
@@ -176,6 +178,7 @@ public class AppInterstitialAd {
                     Log.e(TAG, "Ad failed to show fullscreen content.");
                     // show() becomes a no-op until the next successful load.
                     mInterstitialAd = null;
+                    isAdLoaded = false;
                 }
 
                 @Override
