@@ -91,7 +91,10 @@ public class AppSplashFANInterstitialAd implements LifecycleObserver, Applicatio
 
     public void load(Context context) {
         // Instantiate an InterstitialAd object.
-        interstitialAd = new InterstitialAd(context, SplashInterstitialId);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        interstitialAd = new InterstitialAd(context.getApplicationContext(), SplashInterstitialId);
         InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig;
         if (interstitialAdListener != null) {
             interstitialLoadAdConfig = interstitialAd
@@ -122,13 +125,12 @@ public class AppSplashFANInterstitialAd implements LifecycleObserver, Applicatio
 
             load(activity);
         } else if (activity.getClass().getName().equals("com.translate.all.speech.text.language.translator.activities.MainActivity")) {
-            if (interstitialAd != null)
+            if (interstitialAd != null && interstitialAd.isAdLoaded())
                 show(activity);
-
+            return;
         }
 
-        // Any started activity shows a loaded ad. This can repeat the show already made in the
-        // branch above during the same call.
+        // Any other started activity shows a loaded ad. MainActivity returns above after its own show.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             show(activity);
 
