@@ -73,7 +73,9 @@ public class AppSplashInterstitialAd implements LifecycleObserver, Application.A
     public void show(Activity activity) {
         if (activity == null) return;
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(activity);
+            InterstitialAd ad = mInterstitialAd;
+            mInterstitialAd = null;
+            ad.show(activity);
         }
     }
 
