@@ -106,6 +106,8 @@ public class AdmobNative extends FrameLayout {
      */
     public boolean isLoaded = false;
 
+    private NativeAd currentNativeAd;
+
     /**
      * Inflates the ad layout, fills and registers each asset view, then binds the ad. Every asset
      * view must be registered on the NativeAdView before setNativeAd so the SDK tracks clicks on
@@ -144,6 +146,7 @@ public class AdmobNative extends FrameLayout {
         String callToAction = nativeAd.getCallToAction();
         TextView nativeAdCall = (TextView) (TextView) adView.findViewById(R.id.button);
         nativeAdCall.setText(callToAction);
+        nativeAdCall.setTextColor(buttonTextColor);
         adView.setCallToActionView(nativeAdCall);
 
         // A stored colour overrides buttonBackgroundColor. An empty stored string falls back to
@@ -176,6 +179,10 @@ public class AdmobNative extends FrameLayout {
         // Must run after all asset views are registered above.
         adView.setNativeAd(nativeAd);
 
+        if (currentNativeAd != null && currentNativeAd != nativeAd) {
+            currentNativeAd.destroy();
+        }
+        currentNativeAd = nativeAd;
         // Drops the placeholder or any previously shown ad.
         removeAllViews();
         final NativeAdView finalAdView = adView;
@@ -202,7 +209,11 @@ public class AdmobNative extends FrameLayout {
             // Reserves 250 dp while loading. The placeholder stays until displayDownloadNativeAd
             // removes all views.
             setMinimumHeight(convertDpToPx(getContext(), 250));
-            addView(View.inflate(getContext(), R.layout.placeholder_text, null));
+            View placeholder = View.inflate(getContext(), R.layout.placeholder_text, null);
+            if (placeholder instanceof TextView) {
+                ((TextView) placeholder).setTextColor(placeholderTextColor);
+            }
+            addView(placeholder);
         }
 
         // Each call builds a new loader and request, with the AdChoices icon asked for in the
