@@ -144,6 +144,8 @@ public class AdmobNativeLarge extends FrameLayout {
      */
     public boolean isLoaded = false;
 
+    private NativeAd currentNativeAd;
+
     /**
      * Inflates the large layout, fills and registers each asset view, then binds the ad.
      * Registration must come before setNativeAd so the SDK tracks clicks on those views.
@@ -174,10 +176,10 @@ public class AdmobNativeLarge extends FrameLayout {
             try {
                 if (iconUri == null) {
                     imageView.setVisibility(GONE);
-                    return;
+                } else {
+                    Glide.with(this).load(iconUri).into(imageView);
+                    adView.setIconView(imageView);
                 }
-                Glide.with(this).load(iconUri).into(imageView);
-                adView.setIconView(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -218,6 +220,10 @@ public class AdmobNativeLarge extends FrameLayout {
         // Must run after all asset views are registered above.
         adView.setNativeAd(nativeAd);
 
+        if (currentNativeAd != null && currentNativeAd != nativeAd) {
+            currentNativeAd.destroy();
+        }
+        currentNativeAd = nativeAd;
         // Drops the placeholder or any previously shown ad.
         removeAllViews();
         // addView throws IllegalStateException for a child that already has a parent. A view
