@@ -142,6 +142,8 @@ public class AdmobNativeRegular extends FrameLayout {
      */
     public boolean isLoaded = false;
 
+    private NativeAd currentNativeAd;
+
     /**
      * Inflates the regular layout, fills and registers each asset view, then binds the ad.
      * Registration must come before setNativeAd so the SDK tracks clicks on those views.
@@ -217,6 +219,10 @@ public class AdmobNativeRegular extends FrameLayout {
         adView.setNativeAd(nativeAd);
 
         // Drops the placeholder or any previously shown ad.
+        if (currentNativeAd != null && currentNativeAd != nativeAd) {
+            currentNativeAd.destroy();
+        }
+        currentNativeAd = nativeAd;
         removeAllViews();
         final NativeAdView finalAdView = adView;
         // Added immediately, so the ad is a child as soon as this method returns.
