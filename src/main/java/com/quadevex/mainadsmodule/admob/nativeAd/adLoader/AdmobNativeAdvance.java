@@ -69,6 +69,10 @@ public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
                 // A failed load also clears any earlier ad reference, so getCurrentAd() returns
                 // null afterwards.
                 AdmobNativeAdvance.this.isLoaded = false;
+                NativeAd previousAd = AdmobNativeAdvance.this.nativeAd;
+                if (previousAd != null) {
+                    previousAd.destroy();
+                }
                 AdmobNativeAdvance.this.nativeAd = null;
                 IAdLoadCallback callback = AdmobNativeAdvance.this.adLoadCallback;
                 if (callback != null) {
