@@ -37,6 +37,7 @@ import com.google.android.material.button.MaterialButton;
 public class AdmobLargeNativeBanner extends CardView {
 
     private GetNativeAdListener nativeAdListener;
+    private NativeAd currentNativeAd;
     /**
      * Set to true on the first delivered ad and never reset here. A later failed load leaves it
      * true.
@@ -139,6 +140,10 @@ public class AdmobLargeNativeBanner extends CardView {
 
         // Called after every asset view is registered, so the SDK sees the full set of views.
         adView.setNativeAd(nativeAd);
+        if (currentNativeAd != null && currentNativeAd != nativeAd) {
+            currentNativeAd.destroy();
+        }
+        currentNativeAd = nativeAd;
         // Clears the placeholder or a previously shown ad, so only the newest ad view stays in the
         // card.
         removeAllViews();
