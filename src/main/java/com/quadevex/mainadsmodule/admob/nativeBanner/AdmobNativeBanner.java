@@ -44,6 +44,7 @@ public class AdmobNativeBanner extends CardView {
      * Set to true on the first delivered ad and never reset here. A failed load does not clear it.
      */
     public boolean isLoaded = false;
+    private NativeAd currentNativeAd;
     public AdmobNativeBanner(@NonNull Context context) {
         super(context, null);
     }
@@ -143,6 +144,10 @@ public class AdmobNativeBanner extends CardView {
         adView.setNativeAd(nativeAd);
         // Removes the placeholder and any earlier ad view, so the card shows only the latest ad.
         removeAllViews();
+        if (currentNativeAd != null && currentNativeAd != nativeAd) {
+            currentNativeAd.destroy();
+        }
+        currentNativeAd = nativeAd;
 
 
         ViewGroup parent = (ViewGroup) adView.getParent();
