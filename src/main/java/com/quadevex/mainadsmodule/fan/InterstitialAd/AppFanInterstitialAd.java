@@ -85,12 +85,14 @@ public class AppFanInterstitialAd {
     }
 
     /**
-     * Does nothing when nativeAd or activity is null. AdActivity takes its ad from
-     * constants_ads.nativeAd.
+     * Does nothing when activity is null or neither nativeAd nor a loaded interstitial is
+     * available. AdActivity takes its ad from constants_ads.nativeAd.
      */
     public void showInterstitialAd(Activity activity){
         if(nativeAd!=null && activity !=null){
             activity.startActivity(new Intent(activity, AdActivity.class));
+        } else if(interstitialAd!=null && isLoaded && activity !=null){
+            interstitialAd.show();
         }
     }
 
