@@ -46,6 +46,7 @@ public class FanAppInterstitialNativeAdLoader implements BaseAds, DefaultLifecyc
         String adsKey = adsUnitId;
         if (BuildConfig.DEBUG) adsUnitId = b_2.j("IMG_16_9_APP_INSTALL#", adsUnitId);
         String requestId = adsUnitId;
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(context, adsUnitId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -137,6 +138,10 @@ public class FanAppInterstitialNativeAdLoader implements BaseAds, DefaultLifecyc
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 
     @Override
