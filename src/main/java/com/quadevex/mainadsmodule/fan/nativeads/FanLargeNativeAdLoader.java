@@ -53,6 +53,7 @@ public class FanLargeNativeAdLoader implements BaseAds, DefaultLifecycleObserver
     AdsListener listener;
     NativeAd nativeAd;
     NativeAdLayout adContainer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void loadAd(Context context, String adsUnitId) {
@@ -62,6 +63,7 @@ public class FanLargeNativeAdLoader implements BaseAds, DefaultLifecycleObserver
         String adsKey = adsUnitId;
         if (BuildConfig.DEBUG) adsUnitId = b_2.j(" #", adsUnitId);
         String requestId = adsUnitId;
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(context, adsUnitId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -170,7 +172,7 @@ public class FanLargeNativeAdLoader implements BaseAds, DefaultLifecycleObserver
         if (preferences.isMediaAnimatable()) {
 
             // Posted to the main looper so all view changes happen on the UI thread.
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -180,7 +182,7 @@ public class FanLargeNativeAdLoader implements BaseAds, DefaultLifecycleObserver
                         nativeAdIcon.setVisibility(View.GONE);
                         nativeAdTitle.setVisibility(View.GONE);
                         nativeAdBody.setVisibility(View.GONE);
-                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -261,6 +263,11 @@ public class FanLargeNativeAdLoader implements BaseAds, DefaultLifecycleObserver
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 
     @Override
