@@ -56,6 +56,7 @@ public class FanNativeAdLoader implements BaseAds, DefaultLifecycleObserver {
         String adsKey = MPAdsUnitId;
         if (BuildConfig.DEBUG) MPAdsUnitId = b_2.j(" #", MPAdsUnitId);
         String requestId = MPAdsUnitId;
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(context, MPAdsUnitId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
@@ -166,6 +167,8 @@ public class FanNativeAdLoader implements BaseAds, DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
+        if (nativeAd != null) nativeAd.destroy();
+        nativeAd = null;
     }
 
     @Override
