@@ -58,6 +58,9 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
         if (BuildConfig.DEBUG) {
             adId = b_2.j("IMG_16_9_APP_INSTALL#", placementId);
         }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeBannerAd(context, adId);
         // Errors report this possibly altered id, while a successful render reports the raw
         // placementId. In debug builds the two callbacks can therefore carry different ids.
@@ -184,8 +187,8 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
     }
 
     /**
-     * The lifecycle callbacks only pass owner to NetworkSetup.checkNotNullParameter. None of them
-     * touches nativeAd or adContainer.
+     * The lifecycle callbacks pass owner to NetworkSetup.checkNotNullParameter. Only onDestroy
+     * also touches nativeAd, which it destroys; none touches adContainer.
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
@@ -215,5 +218,9 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 }
