@@ -173,8 +173,8 @@ public class FanNativeLargeBannerAdLoader implements BaseAds, DefaultLifecycleOb
     }
 
     /**
-     * Each lifecycle callback only checks owner through NetworkSetup.checkNotNullParameter and
-     * leaves the ad untouched.
+     * Each lifecycle callback checks owner through NetworkSetup.checkNotNullParameter; only
+     * onDestroy also destroys the ad.
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
@@ -204,5 +204,9 @@ public class FanNativeLargeBannerAdLoader implements BaseAds, DefaultLifecycleOb
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 }
