@@ -51,6 +51,7 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
     NativeAd nativeAd;
     NativeAdLayout adContainer;
     AdsListener listener;
+    private final Handler animationHandler = new Handler(Looper.getMainLooper());
     /**
      * Title and body colors are read inside renderAd, so their setters only affect ads rendered
      * afterwards.
@@ -186,7 +187,7 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
         // views are shown again. Both steps post to the main looper, and they run even if the view
         // has been removed.
         if (adsSharedPreferences.isMediaAnimatable()) {
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            animationHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Exceptions here are swallowed. If one is thrown before the inner post, the
@@ -197,7 +198,7 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
                         native_icon_image_new.setVisibility(View.GONE);
                         adtitle.setVisibility(View.GONE);
                         body.setVisibility(View.GONE);
-                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        animationHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -299,8 +300,8 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
     }
 
     /**
-     * Lifecycle callbacks only pass owner to NetworkSetup.checkNotNullParameter; the ad and views
-     * are not touched.
+     * Lifecycle callbacks pass owner to NetworkSetup.checkNotNullParameter; only onDestroy also
+     * cancels pending animation steps and destroys the ad.
      */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
@@ -330,5 +331,10 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
+        animationHandler.removeCallbacksAndMessages(null);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
     }
 }
