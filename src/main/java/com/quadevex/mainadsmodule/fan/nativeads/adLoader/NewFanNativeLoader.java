@@ -52,11 +52,13 @@ public final class NewFanNativeLoader implements IFanNative {
     }
 
     public void loadAd() {
+        String placementId = this.adId;
         if (BuildConfig.DEBUG) {
-            this.adId = " #" + this.adId;
+            placementId = " #" + placementId;
         }
 
-        this.nativeAd = new NativeAd(this.context, this.adId);
+        this.isLoaded = false;
+        this.nativeAd = new NativeAd(this.context, placementId);
         final NativeAdListener listener = (new NativeAdListener() {
             public void onAdClicked(Ad ad) {
                 Intrinsics.checkNotNullParameter(ad, "ad");
@@ -80,6 +82,9 @@ public final class NewFanNativeLoader implements IFanNative {
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("ad_error", "on error is called");
+                if (NewFanNativeLoader.this.nativeAd != ad) {
+                    return;
+                }
                 AdCallback listener = NewFanNativeLoader.this.listener;
                 if (listener != null) {
                     listener.onAdFailedToLoad(adError.getErrorMessage());
