@@ -42,8 +42,11 @@ public class MainInterstitial {
 
             @Override
             public void onAdFailedToShowFullScreenContent(String error) {
+                // Also called when a load fails; only a failed show of a loaded ad loads again.
+                boolean wasLoaded = isLoaded;
                 isLoaded = false;
                 if (interstitialCallback != null) interstitialCallback.onInterstitialFailed();
+                if (wasLoaded) load();
             }
 
             @Override
