@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,6 +104,7 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
     private int buttonBackgroundColor = Color.BLUE;
     private int buttonTextColor = Color.DKGRAY;
     private LifecycleOwner owner;
+    private Observer<Boolean> connectionObserver;
 
     public NativeAd(@NonNull Context context) {
         super(context);
@@ -152,6 +154,10 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
+        if (connectionObserver != null) {
+            AppInitializer._isConnected.removeObserver(connectionObserver);
+            connectionObserver = null;
+        }
     }
 
     @Override
@@ -195,6 +201,8 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
 
     private void loadAdOnConnection(String name, LifecycleOwner lifecycleOwner) {
         // handleConnectionChange receives the name and owner passed to this call, not the fields.
-        AppInitializer._isConnected.observeForever(isConnected -> handleConnectionChange(name, lifecycleOwner, isConnected));
+        if (connectionObserver != null) AppInitializer._isConnected.removeObserver(connectionObserver);
+        connectionObserver = isConnected -> handleConnectionChange(name, lifecycleOwner, isConnected);
+        AppInitializer._isConnected.observeForever(connectionObserver);
     }
 }
