@@ -86,7 +86,7 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
     }
 
     private void reloadOnConnection(String name, LifecycleOwner lifecycleOwner) {
-
+        if (observer != null) AppInitializer._isConnected.removeObserver(observer);
         observer = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConnected) {
