@@ -285,7 +285,12 @@ abstract class NativeLargeParent extends CardView {
 
         // Ticks every 1000 ms and records the time left in remainingTime. CountDownTimer.start()
         // always restarts from the full initial length, not from remainingTime.
-        countDownTimer = new CountDownTimer(remainingTime, 1000) {
+        startRenewTimer(adsDataItem, remainingTime, duration);
+    }
+
+    private void startRenewTimer(AdsDataItem adsDataItem, int length, int duration) {
+        pause();
+        countDownTimer = new CountDownTimer(length, 1000) {
             @Override
             public void onTick(long l) {
                 remainingTime = (int) l;
@@ -294,10 +299,9 @@ abstract class NativeLargeParent extends CardView {
             public void onFinish() {
                 loadNewAd(adsDataItem);
                 remainingTime = duration;
-                // Restarts this same timer at its original length, so renewal repeats until
-                // pause() cancels it.
-                countDownTimer = this;
-                countDownTimer.start();
+                // Starts a new timer of the default duration, so renewal repeats until pause()
+                // cancels it.
+                startRenewTimer(adsDataItem, duration, duration);
             }
         }.start();
     }
