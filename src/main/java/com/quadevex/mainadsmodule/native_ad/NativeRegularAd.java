@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
@@ -27,6 +28,7 @@ public class NativeRegularAd extends NativeRegularParent implements DefaultLifec
     private boolean isLoadCalled = false; // Track if loadAd has been called at least once
     private boolean reloadOnConnection = true;
     private String name = "";
+    private Observer<Boolean> connectionObserver;
 
     public NativeRegularAd(@NonNull Context context) {
         super(context);
@@ -76,6 +78,10 @@ public class NativeRegularAd extends NativeRegularParent implements DefaultLifec
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
+        if (connectionObserver != null) {
+            AppInitializer._isConnected.removeObserver(connectionObserver);
+            connectionObserver = null;
+        }
     }
 
     private void loadAdOnConnection(String placementName,LifecycleOwner owner) {
@@ -92,7 +98,11 @@ public class NativeRegularAd extends NativeRegularParent implements DefaultLifec
         }
         // observeForever delivers the current value at once if one is set, then every later
         // change, each time going through the visibility and pause checks.
-        AppInitializer._isConnected.observeForever(isConnected -> handleConnection(this, placementName, owner, isConnected));
+        if (connectionObserver != null) {
+            AppInitializer._isConnected.removeObserver(connectionObserver);
+        }
+        connectionObserver = isConnected -> handleConnection(this, placementName, owner, isConnected);
+        AppInitializer._isConnected.observeForever(connectionObserver);
     }
 
     @Override
