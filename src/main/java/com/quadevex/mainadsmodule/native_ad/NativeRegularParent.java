@@ -316,16 +316,20 @@ abstract class NativeRegularParent extends CardView {
         }
 
         // Reloads the ad each time the timer runs out, then restarts it with the full duration
-        countDownTimer = new CountDownTimer(remainingTime, 1000) {
+        startRenewTimer(adsDataItem, remainingTime, duration);
+
+    }
+
+    private void startRenewTimer(final AdsDataItem adsDataItem, int length, final int duration) {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(length, 1000) {
             @Override
             public void onFinish() {
                 loadNewAd(adsDataItem);
                 // Every later cycle uses the repository default, not the saved duration.
                 remainingTime = duration;
-                // start() restarts this same timer; the field points at it so pause() and play()
-                // act on the running instance.
-                countDownTimer = this;
-                start();
+                startRenewTimer(adsDataItem, duration, duration);
             }
 
             @Override
@@ -333,7 +337,6 @@ abstract class NativeRegularParent extends CardView {
                 remainingTime = (int) millis_until_finished;
             }
         }.start();
-
     }
 
 
