@@ -33,6 +33,7 @@ public class LargeNativeBannerAd extends LargeNativeBannerParent implements Defa
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
+        if (observer != null) AppInitializer._isConnected.removeObserver(observer);
     }
 
     @Override
@@ -83,6 +84,7 @@ public class LargeNativeBannerAd extends LargeNativeBannerParent implements Defa
 
     // Watches the connection state and loads the ad again once the device is back online
     private void reloadOnConnection(final String key, LifecycleOwner lifecycleOwner) {
+        if (observer != null) AppInitializer._isConnected.removeObserver(observer);
         observer = new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean isOnline) {
