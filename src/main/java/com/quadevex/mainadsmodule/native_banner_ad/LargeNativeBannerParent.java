@@ -246,7 +246,7 @@ abstract class LargeNativeBannerParent extends FrameLayout {
             }
 
             // Only entries whose number is -1 go on. Any other value throws and is caught below,
-            // so nothing loads and the callback is not told.
+            // so nothing loads and the failure is reported to the callback.
             if (adsDataItem.getNumber() != -1)
                 throw new IllegalArgumentException("Invalid ads details");
 
@@ -269,25 +269,33 @@ abstract class LargeNativeBannerParent extends FrameLayout {
             }
 
             // Reloads the ad each time the timer runs out, then restarts it with the full duration
-            countDownTimer = new CountDownTimer(remainingTime, 1000) {
-                @Override
-                public void onFinish() {
-                    loadNewAd(adsDataItem);
-                    // Later cycles return to the entry's own duration.
-                    remainingTime = duration;
-                    countDownTimer = this;
-                    start();
-                }
-
-                @Override
-                public void onTick(long millis_until_finished) {
-                    remainingTime = (int) millis_until_finished;
-                }
-            }.start();
+            startRenewTimer(adsDataItem, remainingTime, duration);
         } catch (Exception e) {
             e.printStackTrace();
+            if (callBack != null) {
+                callBack.onAdFailedToLoad(e.toString());
+            }
         }
 
+    }
+
+    private void startRenewTimer(final AdsDataItem adsDataItem, int length, final int duration) {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(length, 1000) {
+            @Override
+            public void onFinish() {
+                loadNewAd(adsDataItem);
+                // Later cycles return to the entry's own duration.
+                remainingTime = duration;
+                startRenewTimer(adsDataItem, duration, duration);
+            }
+
+            @Override
+            public void onTick(long millis_until_finished) {
+                remainingTime = (int) millis_until_finished;
+            }
+        }.start();
     }
 
 
