@@ -85,9 +85,15 @@ public class NativeBannerAd extends NativeBannerParent implements DefaultLifecyc
         if(owner!=null) {
             owner.getLifecycle().addObserver(this);
         }
-        AppInitializer._isConnected.observeForever(connected -> {
-            loadAdIfConnected(name, owner, connected);
-        });
+        if (owner != null) {
+            AppInitializer._isConnected.observe(owner, connected -> {
+                loadAdIfConnected(name, owner, connected);
+            });
+        } else {
+            AppInitializer._isConnected.observeForever(connected -> {
+                loadAdIfConnected(name, owner, connected);
+            });
+        }
     }
 
     private void loadAdIfConnected(String name, LifecycleOwner owner, Boolean connected) {
