@@ -87,14 +87,15 @@ abstract class NativeBannerParent extends FrameLayout {
                 return;
             }
             // Only items whose number is -1 are accepted; the exception is caught below, so the
-            // load stops with a stack trace and no callback.
+            // load stops and the failure is reported to the callback.
             if (adsDataItem.getNumber() != -1) throw new IllegalArgumentException("Invalid ads details");
             request = adsDataItem.getRequest();
             remainingTime = adsDataItem.getDuration();
 
             int duration = remainingTime;
 
-            // A non-zero saved duration takes precedence over the config value for the countdown.
+            // A non-zero saved duration takes precedence over the config value for the first
+            // countdown.
             if(sharedPreferences.load_durations()!=0){
                 remainingTime = sharedPreferences.load_durations();
             }
@@ -104,26 +105,29 @@ abstract class NativeBannerParent extends FrameLayout {
 
             if (!adsDataItem.getIs_renew()) return;
 
-            countDownTimer = new CountDownTimer(remainingTime, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    remainingTime = (int) millisUntilFinished;
-                }
-
-                @Override
-                public void onFinish() {
-                    loadNewAd(adsDataItem);
-                    remainingTime = duration;
-                    // start() reruns this same timer for the length it was built with, so every
-                    // reload interval equals the first one. Example: saved 15000 gives a reload
-                    // every 15 s, whatever duration holds.
-                    countDownTimer = this;
-                    start();
-                }
-            }.start();
+            startRenewTimer(adsDataItem, remainingTime, duration);
         } catch (Exception e) {
             e.printStackTrace();
+            if (callBack != null) callBack.onAdFailedToLoad(e.toString());
         }
+    }
+
+    private void startRenewTimer(AdsDataItem adsDataItem, int length, int duration) {
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(length, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                remainingTime = (int) millisUntilFinished;
+            }
+
+            @Override
+            public void onFinish() {
+                loadNewAd(adsDataItem);
+                remainingTime = duration;
+                // Only the first interval uses the saved duration; later ones use duration.
+                startRenewTimer(adsDataItem, duration, duration);
+            }
+        }.start();
     }
 
     private void loadNewAd(AdsDataItem data) {
