@@ -15,7 +15,7 @@ public class AnimationUtils {
     public static void applyTextScaleAnimation(TextView textView, long timeOut) {
         if (textView == null) return;
         // getTextSize is in pixels, so it is converted before driving the textSize setter.
-        float startTextSize = ConversionUtils.pxToDp(textView.getContext(), (int) textView.getTextSize());
+        float startTextSize = textView.getTextSize() / textView.getResources().getDisplayMetrics().scaledDensity;
         // Example: a start size of 20 shrinks to 14.
         float endTextSize = startTextSize * 0.7f;
         ObjectAnimator scaleUpTextSize = ObjectAnimator.ofFloat(textView, "textSize", startTextSize, endTextSize);
