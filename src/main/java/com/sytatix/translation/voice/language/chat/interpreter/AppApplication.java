@@ -116,13 +116,12 @@ public class AppApplication extends Application implements Application.ActivityL
                 // The callback is set before show so events from this display reach it.
                 appOpenAd.setFullScreenContentCallback(new AdContentCallback(this, 1));
 
-                // Checks currentActivity, the last created or resumed activity, not the one passed
-                // in; splash and floating screens never get the ad.
-                if(!(currentActivity instanceof SplashEntryActivity) && !(currentActivity instanceof SplashActivity)
-                && !(currentActivity instanceof FloatingActivity)){
+                // Checks the activity that is starting; splash and floating screens never get the ad.
+                if(!(activity instanceof SplashEntryActivity) && !(activity instanceof SplashActivity)
+                && !(activity instanceof FloatingActivity)){
                     // Set before show so a later start during the display cannot show it again.
                     isAdShowing = true; // Set the flag before showing
-                    appOpenAd.show(currentActivity); // Show the ad
+                    appOpenAd.show(activity); // Show the ad
                 }
 
             }else {
