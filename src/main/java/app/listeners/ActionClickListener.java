@@ -92,11 +92,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
 
                                 // Shows progress and hides the translate button while the request
-                                // runs. The source language is sent as "auto" and the input is
+                                // runs. The chosen source language is sent and the input is
                                 // trimmed before sending.
                                 this.floatingActivity.progressBar.setVisibility(View.VISIBLE);
                                 this.floatingActivity.translateButton.setVisibility(View.GONE);
-                                new TranslationViewModel().translate(this.floatingActivity.getApplicationContext(), "auto", this.floatingActivity.toLangCode, this.floatingActivity.inputText.getText().toString().trim(), new FragmentHolder(this.floatingActivity, 19));
+                                new TranslationViewModel().translate(this.floatingActivity.getApplicationContext(), this.floatingActivity.fromLangCode, this.floatingActivity.toLangCode, this.floatingActivity.inputText.getText().toString().trim(), new FragmentHolder(this.floatingActivity, 19));
                                 return;
                             } else if (this.floatingActivity.activityInstance != null) {
                                 Toast.makeText(this.floatingActivity.activityInstance, "No text available", 0).show();

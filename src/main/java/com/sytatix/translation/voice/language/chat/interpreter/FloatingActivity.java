@@ -229,7 +229,7 @@ public class FloatingActivity extends AppCompatActivity {
             toSpinner.setText(tsText);
             // Fires only when both the restored source text and the target selection are
             // non-empty.
-            if (!srcText.isEmpty() && !tsText.isEmpty()) translateButton.callOnClick();
+            if (!srcText.isEmpty() && !tsText.isEmpty()) translateButton.post(() -> translateButton.callOnClick());
 
         } else {
 
@@ -258,9 +258,8 @@ public class FloatingActivity extends AppCompatActivity {
         fromSpeakerImage.setOnClickListener(new ActionClickListener(this, 5));
         toSpeakerImage.setOnClickListener(new ActionClickListener(this, 6));
         deleteImage.setOnClickListener(new ActionClickListener(this, 7));
-        // Assigned after setFromLanguage and after the restore, so it replaces any code derived or
-        // restored above.
-        fromLangCode = "auto";
+        // Falls back to auto only when no code was derived or restored above.
+        if (fromLangCode == null) fromLangCode = "auto";
 
         titleView.setOnClickListener(new ActionClickListener(this, 8));
         translateButton.setOnClickListener(new ActionClickListener(this, 0));
