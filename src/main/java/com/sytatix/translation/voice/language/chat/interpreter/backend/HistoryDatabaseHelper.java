@@ -223,7 +223,6 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
         // Only an upgrade rebuilds the schema. All three tables are dropped and recreated, so
         // their stored rows are lost.
         if (i < i2) {
-            getHistory();
             try {
                 sQLiteDatabase.execSQL("DROP TABLE IF EXISTS history");
                 sQLiteDatabase.execSQL("DROP TABLE IF EXISTS chat");
