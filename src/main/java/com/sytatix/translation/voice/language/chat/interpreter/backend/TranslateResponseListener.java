@@ -3,6 +3,7 @@ package com.sytatix.translation.voice.language.chat.interpreter.backend;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.android.volley.NetworkResponse;
@@ -59,6 +60,8 @@ public final class TranslateResponseListener implements Response.Listener, Respo
         TranslationViewModel translationViewModel = this.viewModel;
         // Parsing runs on a new single-thread executor. The main-looper handler lets results come
         // back on the UI thread.
-        Executors.newSingleThreadExecutor().execute(new ParseResponseTask(translationViewModel, str, new Handler(Looper.getMainLooper()), 7));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ParseResponseTask(translationViewModel, str, new Handler(Looper.getMainLooper()), 7));
+        executor.shutdown();
     }
 }
