@@ -16,12 +16,14 @@ public class TranslationViewModel extends ViewModel {
 
     public final void translate(Context context, String str, String str2, String str3, TranslationCallback translationCallback) {
         RequestQueue requestQueue;
-        // The queue is built under the JsBridge class lock. It is stored in the shared
+        // The queue is built once under the JsBridge class lock. It is stored in the shared
         // RequestQueueProvider holder as well as in this view model.
         synchronized (JsBridge.class) {
             JsBridge jsBridge = RequestQueueProvider.queueBox;
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
-            jsBridge.target = requestQueue;
+            if (jsBridge.target == null) {
+                jsBridge.target = Volley.newRequestQueue(context.getApplicationContext(), (BaseHttpStack) null);
+            }
+            requestQueue = (RequestQueue) jsBridge.target;
         }
         this.requestQueue = requestQueue;
         this.callback = translationCallback;
