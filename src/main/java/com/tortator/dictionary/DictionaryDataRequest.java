@@ -19,6 +19,7 @@ import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.google.gson.Gson;
@@ -106,37 +107,43 @@ public class DictionaryDataRequest {
         queue = Volley.newRequestQueue(context);
         Log.d("dictionary_url", url);
         // Room queries must not run on the main thread, so the cache lookup runs on an executor.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService cacheExecutor = Executors.newSingleThreadExecutor();
+        cacheExecutor.execute(() -> {
             AppDatabase database = DatabaseClient.getInstance(context).getAppDatabase();
             // The cache key is the encoded, trimmed word, the same key written on insert below.
             DataEntity data = database.dataDao().findByWord(finalSearch.trim());
             // When isCacheAvailable is false, a cached row is ignored and the response inserts
             // another row for the same word.
             if (data != null && isCacheAvailable) {
+                queue.stop();
                 parseData(data.getData());
             } else {
                 // 0 selects GET, as in Volley's Request.Method constants.
                 StringRequest request = new StringRequest(0, url, new Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
+                        queue.stop();
                         // Drops the first four characters before caching and parsing, so cache
                         // hits parse the same form. A body shorter than four characters throws
                         // StringIndexOutOfBoundsException here.
                         String trimResponse = response.substring(4);
                         // The insert runs on its own executor, so caching does not delay parsing,
                         // and the two are not ordered.
-                        Executors.newSingleThreadExecutor().execute(new Runnable() {
+                        ExecutorService insertExecutor = Executors.newSingleThreadExecutor();
+                        insertExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
                                 // With id 0, the autoincrement key assigns a new id.
                                 database.dataDao().insert(new DataEntity(0, finalSearch.trim(), trimResponse));
                             }
                         });
+                        insertExecutor.shutdown();
                         parseData(trimResponse);
                     }
                 }, new ErrorListener() {
                     @Override
                     public void onErrorResponse(final VolleyError error) {
+                        queue.stop();
                         if (mListener == null) {
                             // mOnLogListener is not Supplied to Constructor
                             return;
@@ -173,6 +180,7 @@ public class DictionaryDataRequest {
                 queue.add(request);
             }
         });
+        cacheExecutor.shutdown();
     }
 
     /**
