@@ -277,6 +277,7 @@ public class DictionaryRepository implements IDictionaryRepository {
 
         // Elements of getPhonetics() must be sub_phonetic, or the cast throws ClassCastException.
         if (mDataSource.getPhonetics() != null
+                && mDataSource.getPhonetics().size() > 0
                 && mDataSource.getPhonetics().get(0) != null
                 && ((sub_phonetic) mDataSource.getPhonetics().get(0)).getText() != null) {
             return ((sub_phonetic) mDataSource.getPhonetics().get(0)).getText();
@@ -294,7 +295,8 @@ public class DictionaryRepository implements IDictionaryRepository {
             return EMPTY_TEXT;
         }
 
-        if (mDataSource.getPhonetics() != null && mDataSource.getPhonetics().get(0) != null) {
+        if (mDataSource.getPhonetics() != null && mDataSource.getPhonetics().size() > 0
+                && mDataSource.getPhonetics().get(0) != null) {
 
             String url = ((sub_phonetic) mDataSource.getPhonetics().get(0)).getOxford_audio();
 
@@ -302,7 +304,7 @@ public class DictionaryRepository implements IDictionaryRepository {
             if (url != null && !url.contains("https:")) {
                 return "https:" + url;
             } else {
-                return EMPTY_TEXT;
+                return url != null ? url : EMPTY_TEXT;
             }
         } else {
             return EMPTY_TEXT;
