@@ -76,6 +76,7 @@ public class SpeakWidget extends FrameLayout implements SpeakWidgetTarget {
 
     public final void stop() {
         textToSpeech.stop();
+        onSpeakFailed();
     }
 
     /** The audio could not be fetched: back to the play icon. */
