@@ -53,6 +53,7 @@ public class NewTextToSpeech  implements LifecycleEvents{
 	 */
 	public NewTextToSpeech(Context context) {
 		if (context != null) {
+			if (requestQueue != null) requestQueue.stop();
 			requestQueue = Volley.newRequestQueue(context);
 			// Empty the disk cache: delete its files and reset its bookkeeping
 			requestQueue.getCache().clear();
@@ -69,7 +70,7 @@ public class NewTextToSpeech  implements LifecycleEvents{
 			try {				
 				this.callback = callback;
 				try {
-					// Each call writes a new temp file, which is removed only when the JVM exits.
+					// Each call writes a new temp file, which is removed once the player has its descriptor.
 					File temp = File.createTempFile("speech", "mp3",
 							context.getCacheDir());
 					temp.deleteOnExit();
@@ -79,8 +80,13 @@ public class NewTextToSpeech  implements LifecycleEvents{
 
 					mediaPlayer.reset();
 					FileInputStream fis = new FileInputStream(temp);
-					mediaPlayer.reset();
-					mediaPlayer.setDataSource(fis.getFD());
+					try {
+						mediaPlayer.reset();
+						mediaPlayer.setDataSource(fis.getFD());
+					} finally {
+						fis.close();
+						temp.delete();
+					}
 					mediaPlayer.prepareAsync();
 					mediaPlayer.setOnPreparedListener(new PreparedListener(
 							callback, 1));
