@@ -145,9 +145,13 @@ public final class DictionaryResponseHandler
                 DictionaryResultModel resultModel = new DictionaryResultModel(resultHolder.word, origin, results);
                 SearchHolder searchHolder = resultHolder.holder;
                 DictionaryFragment fragment = (DictionaryFragment)searchHolder.fragment;
-                // requireActivity throws when the fragment is not attached, so a late response
+                // getActivity is null when the fragment is not attached, so a late response
                 // stops here and never updates a detached screen.
-                Context context = fragment.requireActivity();
+                Context context = fragment.getActivity();
+                if (context == null)
+                {
+                    return;
+                }
                 // The result is unused; the call only matters because it throws when no context is
                 // attached.
                 fragment.requireContext();
@@ -200,9 +204,9 @@ public final class DictionaryResponseHandler
         }
         catch (JSONException jsonException)
         {
-            // A response that is not valid JSON is rethrown unchecked, so it reaches the caller of
-            // onSuccess and not onError.
-            throw sneakyThrow(jsonException);
+            // A response that is not valid JSON is reported through the holder like any other
+            // error.
+            handler.notifyWordResult(jsonException.toString());
         }
     }
 
