@@ -223,6 +223,8 @@ public class DictionaryFragment extends Fragment {
                 dictionaryTag.text = string;
                 arrayList2.add(dictionaryTag);
             }
+            rawQuery.close();
+            myDatabaseHelper.close();
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 arrayList.add(((TextHolder) it.next()).text);
