@@ -3,6 +3,7 @@ package dictionary.ui2
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +29,7 @@ import app.translate.ui.TranslatorCallback
 import app.ui.MultiTextWatcher
 import co.lujun.androidtagview.TagContainerLayout
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.quadevex.dictionarymoudle.database.DataBase
@@ -54,6 +56,7 @@ class DictionaryFragment : Fragment() {
 
     companion object {
         var interstitialCounter = 0
+        private var sharedRequestQueue: RequestQueue? = null
     }
 
     var nativeAdLoaded = false
@@ -89,7 +92,7 @@ class DictionaryFragment : Fragment() {
         checkNetworkAndNotify(
             parser,
             resultHolder,
-            "https://chatbot.example/api/wiki/v1/word/$word",
+            "https://chatbot.example/api/wiki/v1/word/${Uri.encode(word)}",
             word
         )
     }
@@ -122,8 +125,9 @@ class DictionaryFragment : Fragment() {
             return
         }
 
-        // Each call builds a new Volley queue from the fragment's context.
-        val requestQueue = Volley.newRequestQueue(context)
+        // One Volley queue, built from the application context, is reused for every call.
+        val requestQueue = sharedRequestQueue
+            ?: Volley.newRequestQueue(context.applicationContext).also { sharedRequestQueue = it }
 
         val delegatingCallback = DelegatingCallback(callback)
         // The same listener is passed for success and error, so both outcomes go through
