@@ -55,6 +55,9 @@ public final class ItemHolder implements Runnable {
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                 }
+            } catch (Exception e) {
+                file.delete();
+                throw e;
             }
             main.post(() -> play(file.getPath()));
         } catch (Exception e) {
@@ -71,8 +74,10 @@ public final class ItemHolder implements Runnable {
             player.setOnCompletionListener(new CompletionListener(0, this, this.widget));
             player.setOnErrorListener(new ErrorListener(this.widget, 0));
             player.setDataSource(path);
+            new File(path).delete();
             player.prepareAsync();
         } catch (Exception e) {
+            new File(path).delete();
             e.printStackTrace();
             this.widget.onSpeakFailed();
         }

@@ -36,9 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,8 +208,8 @@ public class TranslatorTest {
 
         f.binding.btnSpeech.performClick();
         waitFor(() -> ((MediaPlayer) f.binding.btnSpeech.textToSpeech.player).isPlaying());
-        File[] audio = activity.getCacheDir().listFiles((dir, name) -> name.startsWith("speech"));
-        assertEquals("RIFF", new String(Files.readAllBytes(audio[0].toPath()), 0, 4));
+        // The downloaded audio file is removed once the player holds it.
+        assertEquals(0, activity.getCacheDir().listFiles((dir, name) -> name.startsWith("speech")).length);
         f.binding.btnSpeech.performClick();
         assertFalse(f.binding.btnSpeech.isSpeaking);
     }
