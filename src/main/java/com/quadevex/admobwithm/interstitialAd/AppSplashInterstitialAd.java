@@ -40,6 +40,7 @@ public class AppSplashInterstitialAd implements LifecycleObserver, Application.A
             if (interstitialAd != null) {
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
+                    interstitialAd = null;
                     return;
                 }
                 return;
@@ -51,6 +52,7 @@ public class AppSplashInterstitialAd implements LifecycleObserver, Application.A
 
             if (interstitialAd != null) {
                 interstitialAd.show(activity);
+                interstitialAd = null;
             }
         }
 
