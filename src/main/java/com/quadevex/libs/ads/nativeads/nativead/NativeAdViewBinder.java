@@ -220,9 +220,9 @@ public class NativeAdViewBinder {
 
         // Register the views to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(headlineTextView);
-        clickableViews.add(bodyTextView);
-        clickableViews.add(callToActionButton);
+        if (headlineTextView != null) clickableViews.add(headlineTextView);
+        if (bodyTextView != null) clickableViews.add(bodyTextView);
+        if (callToActionButton != null) clickableViews.add(callToActionButton);
 
         clickableViews.add(mediaView);
         if(advertiserName != null)
