@@ -89,6 +89,7 @@ public final class TranslatorLiveDataObserver implements Observer {
                     this.fragment.binding.btnTranslate.setVisibility(0);
                     this.fragment.binding.outputLayout.setVisibility(0);
                 }
+                this.fragment.binding.btnTranslate.setEnabled(true);
                 this.fragment.binding.outputText.setText(translationResult.translatedText);
                 this.fragment.focusInputField();
                 // The result is used again 500 ms later, after its text has been set.
@@ -106,6 +107,7 @@ public final class TranslatorLiveDataObserver implements Observer {
                     translatorFragment.focusInputField();
                     translatorFragment.binding.progressBar.setVisibility(8);
                     translatorFragment.binding.btnTranslate.setVisibility(0);
+                    translatorFragment.binding.btnTranslate.setEnabled(true);
                     Snackbar.make(translatorFragment.binding.btnCopy, errorMessage, -1).show();
                     return;
                 } catch (Exception e) {

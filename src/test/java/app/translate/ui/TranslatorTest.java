@@ -126,6 +126,7 @@ public class TranslatorTest {
         translated("Buenos días, mi amigo");
         assertEquals("English", f.binding.btnSourceLang.getText().toString());
         assertEquals(View.VISIBLE, f.binding.outputLayout.getVisibility());
+        assertTrue(f.binding.btnTranslate.isEnabled());
         // saved to history, and the same request again is refused
         assertEquals(1, new HistoryDatabaseHelper(activity).getHistory().size());
         f.binding.btnTranslate.performClick();
@@ -136,6 +137,7 @@ public class TranslatorTest {
     public void blankInputAsksForText() {
         translate("   ");
         message("Please enter text");
+        assertTrue(f.binding.btnTranslate.isEnabled());
     }
 
     @Test
@@ -144,6 +146,7 @@ public class TranslatorTest {
         translate("Good morning");
         message("Some thing went wrong");
         assertEquals(View.GONE, f.binding.progressBar.getVisibility());
+        assertTrue(f.binding.btnTranslate.isEnabled());
     }
 
     @Test
@@ -154,6 +157,11 @@ public class TranslatorTest {
         }
         translate(text.toString());
         message("Maximum characters exceeded. Maximum limit is 10000 characters");
+        // no request went out: the button is back and nothing was translated
+        assertEquals(View.GONE, f.binding.progressBar.getVisibility());
+        assertTrue(f.binding.btnTranslate.isEnabled());
+        idle(Duration.ofSeconds(2));
+        assertEquals("", f.binding.outputText.getText().toString());
     }
 
     @Test
