@@ -224,7 +224,12 @@ abstract class NativeParent extends FrameLayout {
             return;
         }
 
-        countDownTimer = new CountDownTimer(remainingTime, 1000) {
+        pause();
+        countDownTimer = newRenewTimer(adsDataItem, remainingTime, duration).start();
+    }
+
+    private CountDownTimer newRenewTimer(AdsDataItem adsDataItem, int length, int duration) {
+        return new CountDownTimer(length, 1000) {
             @Override
             public void onTick(long l) {
                 remainingTime = (int) l;
@@ -232,11 +237,12 @@ abstract class NativeParent extends FrameLayout {
 
             @Override
             public void onFinish() {
+                // The next countdown, started by play(), uses the default duration.
+                countDownTimer = newRenewTimer(adsDataItem, duration, duration);
                 loadNewAd(adsDataItem);
                 remainingTime = duration;
-                countDownTimer = this;
             }
-        }.start();
+        };
     }
 
     public void pause() {
