@@ -177,7 +177,7 @@ public final class AdHandler implements OnApplyWindowInsetsListener, ObjectConst
     }
     @Override
     public final void onAdLoaded(View view) {
-        ((NativeLargeAdBinding) holder).native_ad.setVisibility(0);
+        ((NativeLargeAdBinding) holder).native_ad.setVisibility(View.VISIBLE);
     }
 
     @Override

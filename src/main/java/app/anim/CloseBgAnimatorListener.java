@@ -2,6 +2,7 @@ package app.anim;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.services.HalfCircleFloatingViewService;
@@ -22,11 +23,11 @@ public final class CloseBgAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        // Any non-zero mode also hides close_bg (8 is View.GONE); mode 0 only clears its animation
+        // Any non-zero mode also hides close_bg; mode 0 only clears its animation
         // and leaves visibility unchanged.
         if (this.mode != 0) {
             super.onAnimationEnd(animator);
-            ((HalfCircleFloatingViewService) this.listener.service).e.findViewById(R.id.close_bg).setVisibility(8);
+            ((HalfCircleFloatingViewService) this.listener.service).e.findViewById(R.id.close_bg).setVisibility(View.GONE);
             ((HalfCircleFloatingViewService) this.listener.service).e.findViewById(R.id.close_bg).clearAnimation();
             return;
         }

@@ -39,7 +39,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Progress is shown first; loadTranslation or the observers hide it again.
-                cameraTranslatorResultFragment.progressBar.setVisibility(0);
+                cameraTranslatorResultFragment.progressBar.setVisibility(View.VISIBLE);
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("translate result Try Again", null);
                 cameraTranslatorResultFragment.loadTranslation();
                 return;
@@ -50,7 +50,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 // sourceLangCode.
                 String string = cameraTranslatorResultFragment.sourceVoiceCode == null ? "Speech didn't supported by this language" : cameraTranslatorResultFragment.sourceLangCode != null && cameraTranslatorResultFragment.sourceLangCode.equals("auto") ? "Speech didn't supported in auto detect" : null;
                 if (string != null) {
-                    Snackbar.make(view, string, -1).show();
+                    Snackbar.make(view, string, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 // An empty input is ignored without a message; other text is trimmed before
@@ -85,7 +85,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
             case 5:
                 // Unlike the other buttons, input zoom is only logged once there is text.
                 if (cameraTranslatorResultFragment.inputTextView.getText().toString().isEmpty()) {
-                    Toast.makeText(cameraTranslatorResultFragment.activity, "Translation is empty", 0).show();
+                    Toast.makeText(cameraTranslatorResultFragment.activity, "Translation is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("Btn Input zoom camera result", null);
@@ -105,7 +105,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 // literal "null" as having no voice.
                 String string2 = (cameraTranslatorResultFragment.targetVoiceCode == null || "null".equals(cameraTranslatorResultFragment.targetVoiceCode)) ? "Speech is not supported for this language." : null;
                 if (string2 != null) {
-                    Snackbar.make(view, string2, -1).show();
+                    Snackbar.make(view, string2, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 if (!cameraTranslatorResultFragment.outputTextView.getText().toString().isEmpty()) {
@@ -139,7 +139,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 // Output zoom is logged before the empty check, so taps with no text are counted
                 // too.
                 if (cameraTranslatorResultFragment.outputTextView.getText().toString().isEmpty()) {
-                    Toast.makeText(cameraTranslatorResultFragment.activity, "Translation is empty", 0).show();
+                    Toast.makeText(cameraTranslatorResultFragment.activity, "Translation is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent2 = new Intent(cameraTranslatorResultFragment.activity, (Class<?>) FullScreenActivity.class);

@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.database.LanguageDataLoader;
@@ -58,12 +59,12 @@ public final class CameraResultObserver implements Observer {
                 }
                 // Runs whether or not a language matched, so the output icons show for every
                 // result.
-                cameraTranslatorResultFragment.progressBar.setVisibility(8);
-                cameraTranslatorResultFragment.outputIconPanel.setVisibility(0);
+                cameraTranslatorResultFragment.progressBar.setVisibility(View.GONE);
+                cameraTranslatorResultFragment.outputIconPanel.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Hides the progress bar and sets only the message text.
-                cameraTranslatorResultFragment.progressBar.setVisibility(8);
+                cameraTranslatorResultFragment.progressBar.setVisibility(View.GONE);
                 cameraTranslatorResultFragment.errorTextView.setText("Unexpected error occurred while getting translation. Please try again later.");
                 return;
         }

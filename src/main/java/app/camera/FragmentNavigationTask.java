@@ -2,6 +2,7 @@ package app.camera;
 
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -38,7 +39,7 @@ public final class FragmentNavigationTask implements Runnable {
                 }
                 return;
             case 1:
-                ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(8);
+                ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(View.GONE);
                 try {
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     FragmentTransaction backStackRecord = fragmentManager.beginTransaction();

@@ -3,6 +3,7 @@ package app.camera;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class PermissionCheckTask implements Runnable {
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
-                    ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(0);
+                    ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +57,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(0);
+            ((RelativeLayout) fragment.binding.permissionLayout).setVisibility(View.VISIBLE);
             if (!fragment.isVisible() || fragment.isStateSaved() || fragment.isDetached()) {
                 return;
             }

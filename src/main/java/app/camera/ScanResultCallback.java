@@ -60,7 +60,7 @@ public final class ScanResultCallback extends ShareHelper {
 
                     // If the snackbar cannot be shown, a toast carries the same message.
                     try {
-                        Snackbar.make(((ScanFragment) this.fragment).binding.rootView, "Sorry! Text not found.", -1).show();
+                        Snackbar.make(((ScanFragment) this.fragment).binding.rootView, "Sorry! Text not found.", Snackbar.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         Toast.makeText(scanFragment.getContext(), "Sorry! Text is not found", Toast.LENGTH_SHORT).show();
                     }

@@ -35,7 +35,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
             case 1:
                 // Progress is shown before the retry. loadTranslation hides it again when offline
                 // or when the input is empty; otherwise the result or error observer hides it.
-                translationBottomSheet.progressBar.setVisibility(0);
+                translationBottomSheet.progressBar.setVisibility(View.VISIBLE);
                 translationBottomSheet.loadTranslation();
                 return;
             case 2:
@@ -43,7 +43,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
                 // takes priority. Only after that is an "auto" source code rejected.
                 String string = translationBottomSheet.inputVoiceCode == null ? "Speech didn't supported by this language" : translationBottomSheet.sourceLangCode.equals("auto") ? "Speech didn't supported in auto detect" : null;
                 if (string != null) {
-                    Snackbar.make(view, string, -1).show();
+                    Snackbar.make(view, string, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 // An empty input does nothing and shows no message. Non-empty text is trimmed
@@ -69,7 +69,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
                 return;
             case 5:
                 if (translationBottomSheet.inputText.getText().toString().isEmpty()) {
-                    Toast.makeText(translationBottomSheet.activity, "Translation is empty", 0).show();
+                    Toast.makeText(translationBottomSheet.activity, "Translation is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The input side reuses the "target_lang" keys, but fills them with sourceLangCode
@@ -85,7 +85,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
                 // Besides a null code, the literal string "null" also counts as having no voice.
                 String string2 = (translationBottomSheet.targetVoiceCode == null || translationBottomSheet.targetVoiceCode.equals("null")) ? "Speech is not supported for this language." : null;
                 if (string2 != null) {
-                    Snackbar.make(view, string2, -1).show();
+                    Snackbar.make(view, string2, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 if (!translationBottomSheet.outputText.getText().toString().isEmpty()) {
@@ -109,7 +109,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
             // This also covers id 9 (output zoom) and any id that has no case of its own.
             default:
                 if (translationBottomSheet.outputText.getText().toString().isEmpty()) {
-                    Toast.makeText(translationBottomSheet.activity, "Translation is empty", 0).show();
+                    Toast.makeText(translationBottomSheet.activity, "Translation is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent2 = new Intent(translationBottomSheet.activity, (Class<?>) FullScreenActivity.class);

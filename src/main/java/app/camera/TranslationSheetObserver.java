@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.database.LanguageDataLoader;
@@ -51,13 +52,13 @@ public final class TranslationSheetObserver implements Observer {
                 }
                 // Runs whether or not a language matched, so the output icons show for every
                 // result.
-                translationBottomSheet.progressBar.setVisibility(8);
-                translationBottomSheet.outputIconPanel.setVisibility(0);
+                translationBottomSheet.progressBar.setVisibility(View.GONE);
+                translationBottomSheet.outputIconPanel.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Only the message text is set here; the visibility of errorPanel is left as it
                 // was.
-                translationBottomSheet.progressBar.setVisibility(8);
+                translationBottomSheet.progressBar.setVisibility(View.GONE);
                 translationBottomSheet.errorTextView.setText("Unexpected error occurred while getting translation. Please try again later.");
                 return;
         }

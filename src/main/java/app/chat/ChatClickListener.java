@@ -73,7 +73,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         }
                     }
                     if (!connected) {
-                        Toast.makeText(f.getContext(), "Network is not available", 0).show();
+                        Toast.makeText(f.getContext(), "Network is not available", Toast.LENGTH_SHORT).show();
                     } else {
                         if (ChatFragment.speechWidget != null) {
                             ChatFragment.speechWidget.f();
@@ -118,7 +118,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         }
                     }
                     if (!connected) {
-                        Toast.makeText(f.getContext(), "Network is not available", 0).show();
+                        Toast.makeText(f.getContext(), "Network is not available", Toast.LENGTH_SHORT).show();
                     } else {
                         if (f.adController != null) {
                             f.adController.releaseResources();

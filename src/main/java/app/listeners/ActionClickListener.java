@@ -99,10 +99,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 new TranslationViewModel().translate(this.floatingActivity.getApplicationContext(), this.floatingActivity.fromLangCode, this.floatingActivity.toLangCode, this.floatingActivity.inputText.getText().toString().trim(), new FragmentHolder(this.floatingActivity, 19));
                                 return;
                             } else if (this.floatingActivity.activityInstance != null) {
-                                Toast.makeText(this.floatingActivity.activityInstance, "No text available", 0).show();
+                                Toast.makeText(this.floatingActivity.activityInstance, "No text available", Toast.LENGTH_SHORT).show();
                             }
                         } else if (this.floatingActivity.activityInstance != null) {
-                            Toast.makeText(this.floatingActivity.activityInstance, "Internet is not available", 0).show();
+                            Toast.makeText(this.floatingActivity.activityInstance, "Internet is not available", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (Exception e) {
@@ -209,19 +209,19 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             } else {
                                 if (inputContext != null) {
-                                    Toast.makeText(inputContext, "Sorry currently this is not supported for voice output..", 0).show();
+                                    Toast.makeText(inputContext, "Sorry currently this is not supported for voice output..", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
                         } else if (inputContext != null) {
-                            Toast.makeText(inputContext, "Enter text first..", 0).show();
+                            Toast.makeText(inputContext, "Enter text first..", Toast.LENGTH_SHORT).show();
 
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (inputContext != null) {
-                    Toast.makeText(inputContext, "Need working internet connection..", 0).show();
+                    Toast.makeText(inputContext, "Need working internet connection..", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     if (!LanguageSupport.getInstance().isLanguageSupported(this.floatingActivity.toSpinner.getText().toString())) {
                         if (this.floatingActivity.activityInstance != null) {
-                            Toast.makeText(this.floatingActivity.activityInstance, "Sorry this language is not supported yet.", 0).show();
+                            Toast.makeText(this.floatingActivity.activityInstance, "Sorry this language is not supported yet.", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
@@ -278,14 +278,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                     }
                                 } else if (this.floatingActivity.activityInstance != null) {
-                                    Toast.makeText(this.floatingActivity.activityInstance, "Sorry currently this is not supported for voice output..", 0).show();
+                                    Toast.makeText(this.floatingActivity.activityInstance, "Sorry currently this is not supported for voice output..", Toast.LENGTH_SHORT).show();
                                 }
 
                             } else if (this.floatingActivity.activityInstance != null) {
-                                Toast.makeText(this.floatingActivity.activityInstance, "Translate text first..", 0).show();
+                                Toast.makeText(this.floatingActivity.activityInstance, "Translate text first..", Toast.LENGTH_SHORT).show();
                             }
                         } else if (this.floatingActivity.activityInstance != null) {
-                            Toast.makeText(this.floatingActivity.activityInstance, "Need working internet connection..", 0).show();
+                            Toast.makeText(this.floatingActivity.activityInstance, "Need working internet connection..", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (Exception e) {

@@ -158,7 +158,7 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
 
                 // With no match the screen stays open and only a short toast is shown.
                 if (v == null) {
-                    Toast.makeText(activity, "Some error occurred", 0).show();
+                    Toast.makeText(activity, "Some error occurred", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

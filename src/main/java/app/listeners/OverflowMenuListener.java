@@ -38,7 +38,7 @@ public final class OverflowMenuListener implements PopupMenu.OnMenuItemClickList
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Coppied", charSequence));
                 // The toast needs activityInstance. Without it, the copy still happens silently.
                 if (this.floatingActivity.activityInstance != null) {
-                    Toast.makeText(this.floatingActivity.activityInstance, "Text coppied to clipboard..", 0).show();
+                    Toast.makeText(this.floatingActivity.activityInstance, "Text coppied to clipboard..", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("ignore "))).printStackTrace();

@@ -17,7 +17,7 @@ public final class ActionModeHideTask extends d8.b_2 {
 
     @Override
     public final void c() {
-        // Kind 0 undoes the hide state. The view d becomes GONE (8), and the callback gets j once
+        // Kind 0 undoes the hide state. The view d becomes GONE, and the callback gets j once
         // before both fields are cleared, so it cannot fire again.
         int kind = this.kind;
         g.b1_2 bar = this.actionBar;
@@ -30,7 +30,7 @@ public final class ActionModeHideTask extends d8.b_2 {
                         bar.d.setTranslationY(0.0f);
                     }
                 }
-                bar.d.setVisibility(8);
+                bar.d.setVisibility(View.GONE);
                 bar.d.setTransitioning(false);
                 bar.s = null;
                 k.a_2 callback = bar.k;

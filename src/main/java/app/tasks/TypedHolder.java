@@ -126,7 +126,7 @@ public class TypedHolder implements OnInitialized, SpeechCallback {
             ((ChatFragment) this.target).observeScrollLayout();
             return;
         }
-        Toast.makeText(chatFragment.getContext(), "Network is not available", 0).show();
+        Toast.makeText(chatFragment.getContext(), "Network is not available", Toast.LENGTH_SHORT).show();
         View progressView = LayoutInflater.from(((ChatFragment) this.target).getContext()).inflate(R.layout.chat_progress, (ViewGroup) null, false);
         ((ChatFragment) this.target).binding.chatContainer.addView(progressView);
         ((ChatFragment) this.target).observeScrollLayout();

@@ -181,13 +181,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         e1.printStackTrace();
                     }
                     if (!connected) {
-                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Please connect to the network", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Please connect to the network", Snackbar.LENGTH_LONG);
                     } else if (fullScreenActivity.targetLang == null) {
-                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with this language", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with this language", Snackbar.LENGTH_LONG);
                     } else if (fullScreenActivity.targetLang.contains("auto")) {
-                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with auto detect language", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported with auto detect language", Snackbar.LENGTH_LONG);
                     } else if (fullScreenActivity.languagesRepo.getLanguageByLangCode(fullScreenActivity.targetLang).getIsSpeech().equals("false")) {
-                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported this.", 0);
+                        snackbar = Snackbar.make(fullScreenActivity.binding.getRoot(), "Sorry speech is not supported this.", Snackbar.LENGTH_LONG);
                     } else {
                         ((SpeakWidget) fullScreenActivity.binding.speakButton).setLangCode(fullScreenActivity.targetLang);
                         ((SpeakWidget) fullScreenActivity.binding.speakButton).setTextToSpeak(((TextView) fullScreenActivity.binding.translationView).getText().toString());
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // skipped when there is no activity.
                 if (dictionaryFragment.activity != null && !AppUtils.isNetworkConnected(dictionaryFragment.activity) && ((ImageView) dictionaryFragment.binding.actionIcon).getTag().equals("search")) {
                     try {
-                        Snackbar.make((RelativeLayout) dictionaryFragment.binding.searchLayout, "Please connect to the working network", -1).show();
+                        Snackbar.make((RelativeLayout) dictionaryFragment.binding.searchLayout, "Please connect to the working network", Snackbar.LENGTH_SHORT).show();
                         return;
                     } catch (Exception e5) {
                         e5.printStackTrace();

@@ -225,7 +225,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         }
                     }
                     if (connected) {
-                        ((LinearProgressIndicator) ((GrammarFragment) holder.fragment).binding.progressIndicator).setVisibility(0);
+                        ((LinearProgressIndicator) ((GrammarFragment) holder.fragment).binding.progressIndicator).setVisibility(View.VISIBLE);
                     } else {
                         // Offline: show the error card instead of checking the text
                         ((RelativeLayout) ((GrammarFragment) holder.fragment).binding.resultLayout).removeAllViews();
@@ -237,7 +237,7 @@ public final class MultiTextWatcher implements TextWatcher {
                             CardView cardView = (CardView) view;
                             editMsg.setText("Internet is Required.");
                             ((RelativeLayout) ((GrammarFragment) holder.fragment).binding.resultLayout).addView(view);
-                            ((LinearProgressIndicator) ((GrammarFragment) holder.fragment).binding.progressIndicator).setVisibility(8);
+                            ((LinearProgressIndicator) ((GrammarFragment) holder.fragment).binding.progressIndicator).setVisibility(View.GONE);
                             CompositeCallback.getInstance(((GrammarFragment) holder.fragment).getContext()).logEvent2("result changed grammar", null);
                         } else {
                             // This fires only if the writing_errors layout lacks editMsg.
@@ -254,7 +254,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         if (clearListener != null) {
                             GrammarFragment grammarFragment = (GrammarFragment) ((GrammarListener) clearListener).fragment;
                             CompositeCallback.getInstance(grammarFragment.getContext()).logEvent2("input Text clear grammar", null);
-                            ((LinearProgressIndicator) grammarFragment.binding.progressIndicator).setVisibility(8);
+                            ((LinearProgressIndicator) grammarFragment.binding.progressIndicator).setVisibility(View.GONE);
                             ((RelativeLayout) grammarFragment.binding.resultLayout).removeAllViews();
                         }
                     } else if (s.length() > 1 && grammarEditText.delayTimer != null) {

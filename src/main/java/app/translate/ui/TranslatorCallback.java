@@ -45,14 +45,14 @@ public final class TranslatorCallback implements SpeechCallback, CallBack {
     @Override // com.quadevex.mainadsmodule.interfaces.CallBack
     public final void onAdFailedToLoad(String error) {
         ((DictionarySearchFragment) this.fragment).nativeAdLoaded = false;
-        ((DictionarySearchFragment) this.fragment).binding.adContainer.setVisibility(8);
-        ((DictionarySearchFragment) this.fragment).binding.adView.setVisibility(8);
+        ((DictionarySearchFragment) this.fragment).binding.adContainer.setVisibility(View.GONE);
+        ((DictionarySearchFragment) this.fragment).binding.adView.setVisibility(View.GONE);
     }
 
     @Override // com.quadevex.mainadsmodule.interfaces.CallBack
     public final void onAdLoaded(View view) {
         ((DictionarySearchFragment) this.fragment).nativeAdLoaded = true;
-        ((DictionarySearchFragment) this.fragment).binding.adContainer.setVisibility(0);
-        ((DictionarySearchFragment) this.fragment).binding.adView.setVisibility(0);
+        ((DictionarySearchFragment) this.fragment).binding.adContainer.setVisibility(View.VISIBLE);
+        ((DictionarySearchFragment) this.fragment).binding.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -65,11 +65,11 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     // visible below.
                     try {
                         ((ClipboardManager) translatorFragment.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Coppied", translation));
-                        Snackbar.make(translatorFragment.binding.btnCopy, "Text coppied to clipboard..", -1).show();
+                        Snackbar.make(translatorFragment.binding.btnCopy, "Text coppied to clipboard..", Snackbar.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    translatorFragment.binding.btnPaste.setVisibility(0);
+                    translatorFragment.binding.btnPaste.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Zoom Translator", null);
                 // An empty translation stops here, before the full-screen activity or the ad.
                 if (translatorFragment.binding.outputText.getText().toString().isEmpty()) {
-                    Snackbar.make(translatorFragment.binding.btnZoom, "Translation is empty", 0).show();
+                    Snackbar.make(translatorFragment.binding.btnZoom, "Translation is empty", Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 Intent intent = new Intent(translatorFragment.activity, (Class<?>) FullScreenActivity.class);
@@ -104,7 +104,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     // translation starts.
                     if (translatorFragment.getClipboardText().equals(translatorFragment.binding.inputText.getText().toString())) {
                         try {
-                            Snackbar.make(translatorFragment.binding.btnPaste, "Already Pasted", -1).show();
+                            Snackbar.make(translatorFragment.binding.btnPaste, "Already Pasted", Snackbar.LENGTH_SHORT).show();
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -118,7 +118,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     translatorFragment.binding.btnTranslate.callOnClick();
                     return;
                 }
-                Toast.makeText(translatorFragment.activity, "No text copied to clipboard", 0).show();
+                Toast.makeText(translatorFragment.activity, "No text copied to clipboard", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
@@ -190,7 +190,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                             // label matches every entry, since any string contains "".
                             if (((String) it.next()).toLowerCase(Locale.ROOT).contains(sourceLanguage.toLowerCase(Locale.ROOT))) {
                                 try {
-                                    Snackbar.make(translatorFragment.binding.btnMic, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.btnSourceLang.getText().toString(), -1).show();
+                                    Snackbar.make(translatorFragment.binding.btnMic, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.btnSourceLang.getText().toString(), Snackbar.LENGTH_SHORT).show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -202,7 +202,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         // message even when a code is set.
                         if (sourceCode == null) {
                             try {
-                                Snackbar.make(translatorFragment.binding.btnMic, "Sorry currently " + translatorFragment.binding.btnSourceLang.getText().toString() + " is not supported for speech input..", -1).show();
+                                Snackbar.make(translatorFragment.binding.btnMic, "Sorry currently " + translatorFragment.binding.btnSourceLang.getText().toString() + " is not supported for speech input..", Snackbar.LENGTH_SHORT).show();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -212,7 +212,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         // a concrete code.
                         if (sourceCode.equalsIgnoreCase("auto")) {
                             try {
-                                Snackbar.make(translatorFragment.binding.btnMic, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.btnSourceLang.getText().toString(), -1).show();
+                                Snackbar.make(translatorFragment.binding.btnMic, "Sorry! Currently Speech to text is not available for " + translatorFragment.binding.btnSourceLang.getText().toString(), Snackbar.LENGTH_SHORT).show();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -232,7 +232,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     }
                 }
                 if (activity != null) {
-                    Toast.makeText(activity, "No Internet Connection", 0).show();
+                    Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -253,18 +253,17 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 // labels together.
                 if (translatorFragment.historyHelper.isTextAlreadyTranslated(translatorFragment.binding.inputText.getText().toString(), translatorFragment.binding.outputText.getText().toString(), translatorFragment.binding.btnSourceLang.getText().toString(), translatorFragment.binding.btnTargetLang.getText().toString())) {
                     try {
-                        Snackbar.make(translatorFragment.binding.btnTranslate, "Already translated", 0).show();
+                        Snackbar.make(translatorFragment.binding.btnTranslate, "Already translated", Snackbar.LENGTH_LONG).show();
                         translatorFragment.binding.btnTranslate.setEnabled(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (!translatorFragment.binding.inputText.getText().toString().trim().isEmpty()) {
-                    // Visibility codes are View constants: 8 is GONE and 0 is VISIBLE. The spinner
-                    // swap happens only when the spinner is not already shown.
-                    if (translatorFragment.binding.progressBar.getVisibility() == 8) {
-                        translatorFragment.binding.progressBar.setVisibility(0);
-                        translatorFragment.binding.btnTranslate.setVisibility(8);
-                        translatorFragment.binding.outputLayout.setVisibility(8);
+                    // The spinner swap happens only when the spinner is not already shown.
+                    if (translatorFragment.binding.progressBar.getVisibility() == View.GONE) {
+                        translatorFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                        translatorFragment.binding.btnTranslate.setVisibility(View.GONE);
+                        translatorFragment.binding.outputLayout.setVisibility(View.GONE);
                         translatorFragment.binding.btnTranslate.setEnabled(false);
                     }
                     Activity activity = translatorFragment.activity;
@@ -296,15 +295,15 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         }
                     } else {
                         try {
-                            Snackbar.make(translatorFragment.binding.btnTranslate, "Internet connection is not available", -1).show();
+                            Snackbar.make(translatorFragment.binding.btnTranslate, "Internet connection is not available", Snackbar.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // Offline restores the translate entry and hides the spinner, while the
                         // clear button stays hidden.
                         translatorFragment.focusInputField();
-                        translatorFragment.binding.progressBar.setVisibility(8);
-                        translatorFragment.binding.btnTranslate.setVisibility(0);
+                        translatorFragment.binding.progressBar.setVisibility(View.GONE);
+                        translatorFragment.binding.btnTranslate.setVisibility(View.VISIBLE);
                         translatorFragment.binding.btnTranslate.setEnabled(true);
                         View focusedChild = translatorFragment.binding.root.getFocusedChild();
                         Activity currentActivity = translatorFragment.activity;
@@ -318,7 +317,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        Snackbar.make(translatorFragment.binding.btnTranslate, "Please enter text", -1).show();
+                        Snackbar.make(translatorFragment.binding.btnTranslate, "Please enter text", Snackbar.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -342,12 +341,12 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 // characters passes, and 10001 shows the message.
                 if (translatorFragment.binding.inputText.getText().toString().length() > 10000) {
                     try {
-                        Snackbar.make(translatorFragment.binding.btnCopy, "Maximum characters exceeded. Maximum limit is 10000 characters", 0).show();
+                        Snackbar.make(translatorFragment.binding.btnCopy, "Maximum characters exceeded. Maximum limit is 10000 characters", Snackbar.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    translatorFragment.binding.progressBar.setVisibility(8);
-                    translatorFragment.binding.btnTranslate.setVisibility(0);
+                    translatorFragment.binding.progressBar.setVisibility(View.GONE);
+                    translatorFragment.binding.btnTranslate.setVisibility(View.VISIBLE);
                     translatorFragment.binding.btnTranslate.setEnabled(true);
                     View focusedChild = translatorFragment.binding.root.getFocusedChild();
                     Activity currentActivity = translatorFragment.activity;
@@ -368,7 +367,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    Snackbar.make(translatorFragment.binding.btnCopy, "Internet connection is not available", -1).show();
+                    Snackbar.make(translatorFragment.binding.btnCopy, "Internet connection is not available", Snackbar.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -397,7 +396,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 // paste and translate paths set.
                 if (TextUtils.equals(translatorFragment.binding.btnSourceLang.getText().toString(), "Auto Detect")) {
                     try {
-                        Snackbar.make(translatorFragment.binding.btnSwap, "Swap is not available for auto-detect", -1).show();
+                        Snackbar.make(translatorFragment.binding.btnSwap, "Swap is not available for auto-detect", Snackbar.LENGTH_SHORT).show();
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -442,7 +441,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 }
                 translatorFragment.binding.inputText.setText("");
                 translatorFragment.binding.outputText.setText("");
-                translatorFragment.binding.outputLayout.setVisibility(8);
+                translatorFragment.binding.outputLayout.setVisibility(View.GONE);
                 return;
             }
             case 9: {
@@ -465,7 +464,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         // Support is checked on the trimmed target label. A missing speech code
                         // then gives the same message.
                         if (!LanguageSupport.getInstance().isSupported(targetLanguage)) {
-                            Snackbar.make(translatorFragment.binding.btnSpeech, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
+                            Snackbar.make(translatorFragment.binding.btnSpeech, "Sorry \"" + targetLanguage + "\" language is not supported yet.", Snackbar.LENGTH_LONG).show();
                             return;
                         }
                         if (translatorFragment.targetSpeechCode != null) {
@@ -477,12 +476,12 @@ public final class TranslatorClickListener implements View.OnClickListener {
                             translatorFragment.binding.btnSpeech.speak(translatorFragment.getLifecycle());
                             return;
                         }
-                        Snackbar.make(translatorFragment.binding.btnSpeech, "Sorry \"" + targetLanguage + "\" language is not supported yet.", 0).show();
+                        Snackbar.make(translatorFragment.binding.btnSpeech, "Sorry \"" + targetLanguage + "\" language is not supported yet.", Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 }
                 // A detached activity also lands here with the internet message.
-                Snackbar.make(translatorFragment.binding.btnSpeech, "kindly connect to the internet", 0).show();
+                Snackbar.make(translatorFragment.binding.btnSpeech, "kindly connect to the internet", Snackbar.LENGTH_LONG).show();
                 return;
             }
             default: {

@@ -543,12 +543,11 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
             }
             if (!str.isEmpty()) {
                 this.binding.outputText.setText(str);
-                // 0 is View.VISIBLE and 8 is View.GONE. The output panel shows only when there is
-                // output text.
-                this.binding.outputLayout.setVisibility(0);
+                // The output panel shows only when there is output text.
+                this.binding.outputLayout.setVisibility(View.VISIBLE);
             } else {
                 this.binding.outputText.setText("");
-                this.binding.outputLayout.setVisibility(8);
+                this.binding.outputLayout.setVisibility(View.GONE);
             }
             // The language codes are applied in a posted task, so they take effect after this
             // resume's layout pass.

@@ -1,5 +1,6 @@
 package app.translate.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.r_2;
@@ -71,7 +72,7 @@ public final class TranslatorLiveDataObserver implements Observer {
                     // An exception with no message makes this throw out of onChanged instead of
                     // showing the snackbar.
                     Objects.requireNonNull(message);
-                    Snackbar.make(translatorFragment.binding.outputLayout, message, -1).show();
+                    Snackbar.make(translatorFragment.binding.outputLayout, message, Snackbar.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -84,10 +85,10 @@ public final class TranslatorLiveDataObserver implements Observer {
                 TranslationResult translationResult = (TranslationResult) obj;
                 // The spinner is hidden only while it is visible (0), and the clear button comes
                 // back with the entry.
-                if (this.fragment.binding.progressBar.getVisibility() == 0) {
-                    this.fragment.binding.progressBar.setVisibility(8);
-                    this.fragment.binding.btnTranslate.setVisibility(0);
-                    this.fragment.binding.outputLayout.setVisibility(0);
+                if (this.fragment.binding.progressBar.getVisibility() == View.VISIBLE) {
+                    this.fragment.binding.progressBar.setVisibility(View.GONE);
+                    this.fragment.binding.btnTranslate.setVisibility(View.VISIBLE);
+                    this.fragment.binding.outputLayout.setVisibility(View.VISIBLE);
                 }
                 this.fragment.binding.btnTranslate.setEnabled(true);
                 this.fragment.binding.outputText.setText(translationResult.translatedText);
@@ -105,18 +106,18 @@ public final class TranslatorLiveDataObserver implements Observer {
                 translatorFragment.getClass();
                 try {
                     translatorFragment.focusInputField();
-                    translatorFragment.binding.progressBar.setVisibility(8);
-                    translatorFragment.binding.btnTranslate.setVisibility(0);
+                    translatorFragment.binding.progressBar.setVisibility(View.GONE);
+                    translatorFragment.binding.btnTranslate.setVisibility(View.VISIBLE);
                     translatorFragment.binding.btnTranslate.setEnabled(true);
-                    Snackbar.make(translatorFragment.binding.btnCopy, errorMessage, -1).show();
+                    Snackbar.make(translatorFragment.binding.btnCopy, errorMessage, Snackbar.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     // The fallback repeats the same UI restore, so the spinner is hidden even when
                     // the snackbar fails.
-                    Toast.makeText(translatorFragment.getContext(), "Something went wrong", 0).show();
+                    Toast.makeText(translatorFragment.getContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
                     translatorFragment.focusInputField();
-                    translatorFragment.binding.progressBar.setVisibility(8);
-                    translatorFragment.binding.btnTranslate.setVisibility(0);
+                    translatorFragment.binding.progressBar.setVisibility(View.GONE);
+                    translatorFragment.binding.btnTranslate.setVisibility(View.VISIBLE);
                     e.printStackTrace();
                     return;
                 }
