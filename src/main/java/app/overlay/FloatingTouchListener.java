@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -143,10 +144,9 @@ public final class FloatingTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
                 switch (motionEvent.getAction()) {
                     // Touch down fades the close backdrop in from alpha 0 over 300 ms.
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((FloatingBubbleService) this.service).dimView.findViewById(R.id.close_bg).setVisibility(View.VISIBLE);
                         ((FloatingBubbleService) this.service).dimView.findViewById(R.id.close_bg).setAlpha(0.0f);
                         ((FloatingBubbleService) this.service).dimView.findViewById(R.id.close_bg).animate().alpha(1.0f).setDuration(300L).setListener(new CloseBgAnimatorListener(this, 0));
@@ -166,7 +166,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                     // Release starts fading the backdrop out, and its listener sets it GONE at the
                     // end. The log lines only report positions; the branch below chooses between
                     // dismiss, tap and edge snap.
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         ((FloatingBubbleService) this.service).dimView.findViewById(R.id.close_bg).animate().alpha(0.0f).setDuration(300L).setListener(new CloseBgAnimatorListener(this, 1));
                         float rawX = motionEvent.getRawX();
                         float rawY = motionEvent.getRawY();
@@ -183,13 +183,13 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                         if (FloatingBubbleService.getScreenHeight((FloatingBubbleService) this.service) - rawY < 250.0f && FloatingBubbleService.getScreenWidth((FloatingBubbleService) this.service) / 2 - rawX < 200.0f && FloatingBubbleService.getScreenWidth((FloatingBubbleService) this.service) / 2 - rawX > -50.0f) {
                             ((FloatingBubbleService) this.service).bubbleParams.x = 0;
                             ((FloatingBubbleService) this.service).bubbleParams.y = 0;
-                            ((FloatingBubbleService) this.service).bubbleParams.gravity = 80;
+                            ((FloatingBubbleService) this.service).bubbleParams.gravity = Gravity.BOTTOM;
                             // The hit test accepts points within 250 px of the bottom, from 200 px
                             // left to 50 px right of the horizontal centre, bounds exclusive. On a
                             // 1080 x 2340 screen that is rawX between 340 and 590 and rawY above
-                            // 2090. The bubble is pinned to the bottom edge at offset 0,0 (80 is
-                            // Gravity.BOTTOM). The close icon takes the bubble's current size,
-                            // which is 0 if the bubble has not been laid out.
+                            // 2090. The bubble is pinned to the bottom edge at offset 0,0. The
+                            // close icon takes the bubble's current size, which is 0 if the bubble
+                            // has not been laid out.
                             View imageView = (ImageView) ((FloatingBubbleService) this.service).closeView.findViewById(R.id.img_close);
                             imageView.getLayoutParams().height = ((FloatingBubbleService) this.service).bubbleView.getHeight();
                             imageView.getLayoutParams().width = ((FloatingBubbleService) this.service).bubbleView.getWidth();
@@ -211,12 +211,11 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             if (((FloatingBubbleService) this.service).helper != null) {
                                 ChildBubbleService childBubbleService = (ChildBubbleService) ((FloatingBubbleService) this.service).helper.service;
                                 Intent intent = new Intent(childBubbleService.getApplicationContext(), FloatingActivity.class);
-                                // 75497472 is FLAG_ACTIVITY_CLEAR_TOP |
-                                // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS; setFlags replaces any
-                                // earlier flags. FLAG_ACTIVITY_NEW_TASK (268435456) is then added,
-                                // since starting an activity from a service context requires it.
-                                intent.setFlags(75497472);
-                                intent.addFlags(268435456);
+                                // setFlags replaces any earlier flags. FLAG_ACTIVITY_NEW_TASK is
+                                // then added, since starting an activity from a service context
+                                // requires it.
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 childBubbleService.startActivity(intent);
                             }
                             // Returns without snapping, so the bubble stays where it was released
@@ -256,7 +255,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                         }
                     // Setting visible to true keeps an AutoHideTimer that finishes mid-drag from
                     // collapsing the bubble.
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         ((FloatingBubbleService) this.service).visible = true;
                         CountDownTimer moveTimer = ((FloatingBubbleService) this.service).hideTimer;
                         if (moveTimer != null) {
@@ -292,7 +291,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
             // AnimatorUpdateDispatcher.
             default:
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         HalfCircleFloatingViewService downService = (HalfCircleFloatingViewService) this.service;
                         downService.dimView.findViewById(R.id.close_bg).setVisibility(View.VISIBLE);
                         downService.dimView.findViewById(R.id.close_bg).setAlpha(0.0f);
@@ -306,7 +305,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                         this.touchDownRawX = motionEvent.getRawX();
                         this.touchDownRawY = motionEvent.getRawY();
                         return false;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         HalfCircleFloatingViewService upService = (HalfCircleFloatingViewService) this.service;
                         upService.dimView.findViewById(R.id.close_bg).animate().alpha(0.0f).setDuration(300L).setListener(new app.anim.CloseBgAnimatorListener(this, 1));
                         float rawX = motionEvent.getRawX();
@@ -324,7 +323,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                         if (HalfCircleFloatingViewService.getScreenHeight(upService) - rawY < 250.0f && HalfCircleFloatingViewService.getScreenWidth(upService) / 2 - rawX < 200.0f && HalfCircleFloatingViewService.getScreenWidth(upService) / 2 - rawX > -50.0f) {
                             upService.bubbleParams.x = 0;
                             upService.bubbleParams.y = 0;
-                            upService.bubbleParams.gravity = 80;
+                            upService.bubbleParams.gravity = Gravity.BOTTOM;
                             View imageView = (ImageView) upService.closeView.findViewById(R.id.img_close);
                             imageView.getLayoutParams().height = upService.bubbleView.getHeight();
                             imageView.getLayoutParams().width = upService.bubbleView.getWidth();
@@ -339,7 +338,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                                 e.printStackTrace();
                             }
                             Intent intent = new Intent(upService.getApplicationContext(), FloatingActivity.class);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             upService.startActivity(intent);
                             return false;
                         }
@@ -369,7 +368,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             animator.start();
                             break;
                         }
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         HalfCircleFloatingViewService moveService = (HalfCircleFloatingViewService) this.service;
                         moveService.visible = true;
                         CountDownTimer moveTimer = moveService.hideTimer;

@@ -122,12 +122,12 @@ class TaskDispatcher(
                         if (!needsInvalidate) {
                             target.animating = false
                         } else {
-                            // One ACTION_CANCEL (action 3) is sent to the view before scrolling
+                            // One ACTION_CANCEL is sent to the view before scrolling
                             // starts, so it abandons its in-progress touch.
                             if (target.needsCancel) {
                                 target.needsCancel = false
                                 val currentTime = SystemClock.uptimeMillis()
-                                val obtain = MotionEvent.obtain(currentTime, currentTime, 3, 0.0f, 0.0f, 0)
+                                val obtain = MotionEvent.obtain(currentTime, currentTime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
                                 target.targetView.onTouchEvent(obtain)
                                 obtain.recycle()
                             }
