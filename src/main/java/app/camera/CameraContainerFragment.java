@@ -3,6 +3,7 @@ package app.camera;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -186,7 +187,7 @@ public class CameraContainerFragment extends Fragment {
             int storagePerm = ContextCompat.checkSelfPermission(mainactivity, "android.permission.WRITE_EXTERNAL_STORAGE");
 
             // Same grant rule as elsewhere: from API 29 only CAMERA is required.
-            if (Build.VERSION.SDK_INT >= 29 ? camPerm == 0 : (camPerm == 0 && storagePerm == 0)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? camPerm == PackageManager.PERMISSION_GRANTED : (camPerm == PackageManager.PERMISSION_GRANTED && storagePerm == PackageManager.PERMISSION_GRANTED)) {
                 // The camera is shown only if the prompt is still visible, so an existing camera
                 // is not replaced on every resume.
                 if (((RelativeLayout) binding.permissionLayout).getVisibility() == View.VISIBLE) {

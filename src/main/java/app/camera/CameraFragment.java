@@ -413,7 +413,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
                 binding.title.setEnabled(true);
                 binding.subtitle.setEnabled(true);
                 break;
-            } else if (ContextCompat.checkSelfPermission(hostActivity, array[i]) != 0) {
+            } else if (ContextCompat.checkSelfPermission(hostActivity, array[i]) != PackageManager.PERMISSION_GRANTED) {
                 break;
             } else {
                 i++;

@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 
@@ -32,14 +33,14 @@ public final class CameraTask implements Runnable {
                 boolean z = CameraFragment.torchEnabled;
                 Context context = fragment.getContext();
                 try {
-                    // ContextCompat returns 0 for a granted permission. If any required permission
-                    // is missing, nothing is bound and the task just ends.
+                    // If any required permission is missing, nothing is bound and the task just
+                    // ends.
                     int checkSelfPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA");
                     int checkSelfPermission2 = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // From API 29 only the camera permission is required. Below 29 the storage
                     // write permission must also be granted.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        if (checkSelfPermission == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                             fragment.initCamera();
                             // Only bindCamera sets orientationListener, and it runs after
                             // initCamera's future completes. On the first resume it is still null,
@@ -53,7 +54,7 @@ public final class CameraTask implements Runnable {
                         }
                         return;
                     }
-                    if (checkSelfPermission == 0 && checkSelfPermission2 == 0) {
+                    if (checkSelfPermission == PackageManager.PERMISSION_GRANTED && checkSelfPermission2 == PackageManager.PERMISSION_GRANTED) {
                         fragment.initCamera();
                         OrientationTracker orientationTracker2 = fragment.orientationListener;
                         if (orientationTracker2 != null) {

@@ -1,5 +1,6 @@
 package app.camera;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,8 +57,8 @@ public final class PermissionCheckTask implements Runnable {
                         int cameraPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA");
                         int storagePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                         // From API 29 only CAMERA must be granted; below that
-                        // WRITE_EXTERNAL_STORAGE is also needed. A value of 0 means granted.
-                        if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
+                        // WRITE_EXTERNAL_STORAGE is also needed.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cameraPermission == PackageManager.PERMISSION_GRANTED : cameraPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED) {
                             new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 5));
                             return;
                         }
@@ -76,7 +77,7 @@ public final class PermissionCheckTask implements Runnable {
                     try {
                         int cameraPermission = ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA");
                         int storagePermission = ContextCompat.checkSelfPermission(context2, "android.permission.WRITE_EXTERNAL_STORAGE");
-                        if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cameraPermission == PackageManager.PERMISSION_GRANTED : cameraPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                     } catch (Exception exception2) {

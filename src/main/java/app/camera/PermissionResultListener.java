@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,7 +49,7 @@ public final class PermissionResultListener implements ActivityResultCallback {
             try {
                 int cameraPermission = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA");
                 int storagePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
-                if (Build.VERSION.SDK_INT >= 29 ? cameraPermission == 0 : cameraPermission == 0 && storagePermission == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? cameraPermission == PackageManager.PERMISSION_GRANTED : cameraPermission == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED) {
                     // Permission is granted: action 1 hides the prompt and shows the camera on the
                     // main thread.
                     new Handler(Looper.getMainLooper()).post(new FragmentNavigationTask(fragment, 1));

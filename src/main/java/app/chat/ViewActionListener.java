@@ -129,7 +129,7 @@ public final class ViewActionListener implements View.OnClickListener {
         // On API 29 and below the file goes under the first external files dir when storage is
         // mounted, otherwise under the internal files dir. Either way the path is
         // <dir>/Pictures/<currentTimeMillis>.jpg.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
           Context ctx = camera.getContext();
           boolean mounted = "mounted".equals(Environment.getExternalStorageState());
           Context appCtx = ctx.getApplicationContext();

@@ -224,7 +224,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         Context context = this.activity;
         try {
             // Before API 23 the overlay permission is treated as granted.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 canDraw = true;
             } else {
                 canDraw = Settings.canDrawOverlays(context);

@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // here.
                 this.floatingActivity.finishAfterTransition();
                 this.floatingActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     this.floatingActivity.startService(new Intent(this.floatingActivity.getApplicationContext(), ChildBubbleService.class));
                 }
                 break;

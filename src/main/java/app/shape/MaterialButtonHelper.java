@@ -52,7 +52,7 @@ public final class MaterialButtonHelper {
   public int elevation;
 
   public static final boolean usesRipple = true;
-  public static final boolean isPreLollipop22 = Build.VERSION.SDK_INT <= 22;
+  public static final boolean isPreLollipop22 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
 
   public boolean pendingUpdate = false;
   public boolean pendingFlag;

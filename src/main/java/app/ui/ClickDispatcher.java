@@ -254,9 +254,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     languageActivity.finishSelection();
                     break;
                 } else {
-                    // Mode 0 is MODE_PRIVATE. apply() writes in the background, so the value may
-                    // not be on disk when finishSelection runs.
-                    SharedPreferences.Editor editor = languageActivity.getSharedPreferences("app_preferences", 0).edit();
+                    // apply() writes in the background, so the value may not be on disk when
+                    // finishSelection runs.
+                    SharedPreferences.Editor editor = languageActivity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit();
                     editor.putString("selected_language", language);
                     editor.apply();
                     // For example, "es" builds the Spanish locale. setDefault changes the default

@@ -1,5 +1,6 @@
 package app.chip.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.widget.CompoundButton;
@@ -50,7 +51,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 if (z) {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33 (Android 13).
                     // Older versions grant it at install, so no request is made there.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The rationale check comes first. When the system asks for one, the
                         // dialog explains, and its OK and Cancel listeners (kinds 2 and 3) decide
                         // what follows.
@@ -63,7 +64,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                             PermissionDialogClickListener permissionDialogClickListener2 = new PermissionDialogClickListener(menuBottomSheetDialog, 3);
                             dialogBuilder.setNegativeButton("Cancel", permissionDialogClickListener2);
                             dialogBuilder.create().show();
-                        } else if (ContextCompat.checkSelfPermission(menuBottomSheetDialog.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        } else if (ContextCompat.checkSelfPermission(menuBottomSheetDialog.activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                             menuBottomSheetDialog.updateOverlayPermission();
                             Log.d(menuBottomSheetDialog.TAG, "Notification permission already granted");
                         } else {
