@@ -169,7 +169,7 @@ public class CameraContainerFragment extends Fragment {
         // A pending translation is handled by a task posted to the pager rather than run inline.
         if (PendingTranslation.hasPending) {
             MainActivity mainActivity = (MainActivity) this.getActivity();
-            ViewPager2 viewPager = (ViewPager2) mainActivity.binding.viewPager;
+            ViewPager2 viewPager = mainActivity.binding.viewPager;
             viewPager.post(new TaskRunnable(22, this, mainActivity));
         }
 

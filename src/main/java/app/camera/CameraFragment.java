@@ -363,7 +363,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
         binding = viewBinding;
         hostActivity = getActivity();
 
-        CameraTranslationViewModel viewModel = (CameraTranslationViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
+        CameraTranslationViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
         languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
 
         AppUtils.initPreferences(hostActivity);

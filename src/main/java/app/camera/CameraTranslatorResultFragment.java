@@ -335,7 +335,7 @@ public class CameraTranslatorResultFragment extends Fragment {
                                                                                                             // viewModel and repo must both be set before
                                                                                                             // loadTranslation, which uses them without null
                                                                                                             // checks.
-                                                                                                            this.viewModel = (CameraTranslationViewModel) new ViewModelProvider(this).get(CameraTranslationViewModel.class);
+                                                                                                            this.viewModel = new ViewModelProvider(this).get(CameraTranslationViewModel.class);
                                                                                                             this.repo = LanguageDataLoader
                                                                                                                     .loadLanguagesRepo(this.getContext());
                                                                                                             // These fields are assigned before loadTranslation

@@ -3,10 +3,7 @@ package app.camera;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
-import com.canhub.cropper.CropImageView;
 
 import errors.ExceptionReporter;
 import app.listeners.ViewTask;
@@ -29,22 +26,22 @@ public final class CropActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CompositeCallback.getInstance(this.fragment.getContext()).logEvent2("btn Rotate Crop", null);
-                ((CropImageView) this.fragment.binding.cropImageView).rotateImage(-90);
+                this.fragment.binding.cropImageView.rotateImage(-90);
                 break;
             default:
                 if (this.fragment.getActivity() != null) {
                     // The controls are disabled before cropping so repeated taps cannot start a
                     // second crop and recognition while one is running.
                     CompositeCallback.getInstance(this.fragment.getContext()).logEvent2("btn done Crop", null);
-                    ((ImageView) this.fragment.binding.ivRotate).setEnabled(false);
-                    ((ImageView) this.fragment.binding.ivDone).setEnabled(false);
-                    ((RelativeLayout) this.fragment.binding.bottomCrop).setEnabled(false);
+                    this.fragment.binding.ivRotate.setEnabled(false);
+                    this.fragment.binding.ivDone.setEnabled(false);
+                    this.fragment.binding.bottomCrop.setEnabled(false);
 
                     try {
                         if (this.fragment.getActivity() != null) {
                             // Stored in a static field so other screens can read it.
                             // ScanResultCallback clears it again.
-                            CropFragment.croppedBitmap = ((CropImageView) this.fragment.binding.cropImageView).getCroppedImage();
+                            CropFragment.croppedBitmap = this.fragment.binding.cropImageView.getCroppedImage();
                             (new Handler(Looper.getMainLooper())).post(new ViewTask(this.fragment, 2));
                             this.fragment.recognizeText(CropFragment.croppedBitmap);
                         }

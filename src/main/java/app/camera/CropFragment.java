@@ -162,7 +162,7 @@ public class CropFragment extends Fragment {
                 } else {
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
-                        ((CropImageView) binding.cropImageView).setImageBitmap(bitmap);
+                        binding.cropImageView.setImageBitmap(bitmap);
                     } catch (Exception e) {
                         // A decode failure is only logged, and the crop view stays empty.
                         Log.e("Error", e.getMessage(), e);

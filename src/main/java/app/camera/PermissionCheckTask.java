@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 
@@ -72,7 +71,7 @@ public final class PermissionCheckTask implements Runnable {
             case 1: {
                 FragmentActivity context = fragment.activity;
                 // Runs only with a non-null activity and the pager on item 2.
-                if (context != null && ((ViewPager2) ((MainActivity) context).binding.viewPager).getCurrentItem() == 2) {
+                if (context != null && ((MainActivity) context).binding.viewPager.getCurrentItem() == 2) {
                     FragmentActivity context2 = fragment.activity;
                     try {
                         int cameraPermission = ContextCompat.checkSelfPermission(context2, "android.permission.CAMERA");

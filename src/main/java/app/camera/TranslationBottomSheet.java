@@ -224,7 +224,7 @@ public class TranslationBottomSheet extends BottomSheetDialogFragment {
         AppUtils.initPreferences(activity);
         preferences = ShareHelper.tracker;
 
-        this.viewModel = (CameraTranslationViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
+        this.viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
         this.languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
         this.inputText = (TextView) inflate.findViewById(R.id.inputText);

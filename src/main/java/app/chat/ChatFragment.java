@@ -159,14 +159,14 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
         binding.sidebar.setEnabled(false);
         binding.drawer.setEnabled(false);
         binding.logo.setEnabled(false);
-        ((ImageView) binding.shadow).setEnabled(false);
+        binding.shadow.setEnabled(false);
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one, such as the main thread.
         new Handler().postDelayed(new DelayedAction(this, 12), 700);
     }
 
     public final void observeScrollLayout() {
-        ((NestedScrollView) binding.switchView).getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this, 4));
+        binding.switchView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollLayoutListener(this, 4));
     }
 
     /**
@@ -237,7 +237,7 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
     // Set the 'to' (target) language
     public final void setToLanguage(String langName) {
         try {
-            ((TextView) binding.footerView).setText(langName);
+            binding.footerView.setText(langName);
 
             LanguageConfig config = new LanguageConfig(1);
             config.setTargetLanguage(langName);
@@ -421,7 +421,7 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
         binding.sidebar.setOnClickListener(new ChatClickListener(this, 0));
         binding.drawer.setOnClickListener(new ChatClickListener(this, 1));
         binding.logo.setOnClickListener(new ChatClickListener(this, 2));
-        ((ImageView) binding.shadow).setOnClickListener(new ChatClickListener(this, 3));
+        binding.shadow.setOnClickListener(new ChatClickListener(this, 3));
 
     }
 
@@ -483,12 +483,12 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
             // The native ad is requested only when online and adLoaded is false. Offline, both the
             // ad and its card are hidden.
             if (!adLoaded){
-                ((LargeNativeBannerAd) binding.overlay).setCallBack(new FragmentHolder(this, 22));
-                ((LargeNativeBannerAd) binding.overlay).loadAd("conversation_screen", getViewLifecycleOwner());
+                binding.overlay.setCallBack(new FragmentHolder(this, 22));
+                binding.overlay.loadAd("conversation_screen", getViewLifecycleOwner());
             }
         }else {
-            ((LargeNativeBannerAd) binding.overlay).setVisibility(View.GONE);
-            ((CardView) binding.container).setVisibility(View.GONE);
+            binding.overlay.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         }
 
         // A null receiver only returns the current sticky connectivity broadcast
@@ -521,7 +521,7 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
 
             MainActivity mainActivity = (MainActivity) this.getActivity();
             if (mainActivity != null) {
-                ViewPager2 viewPager = (ViewPager2) mainActivity.binding.viewPager;
+                ViewPager2 viewPager = mainActivity.binding.viewPager;
 
                 TaskRunnable task = new TaskRunnable(23, this, mainActivity);
                 viewPager.post(task);

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +45,7 @@ public final class ChatMessageObserver implements Observer {
 
   private void handleLanguageSelected(String str) {
     owner.binding.logo.setEnabled(true);
-    ((ImageView) owner.binding.shadow).setEnabled(true);
+    owner.binding.shadow.setEnabled(true);
   }
 
   private void handleTranslation(TranslationResult translationModel) {
@@ -56,7 +55,7 @@ public final class ChatMessageObserver implements Observer {
     // to the container.
     container.removeView(container.getChildAt(container.getChildCount() - 1));
     owner.binding.logo.setEnabled(true);
-    ((ImageView) owner.binding.shadow).setEnabled(true);
+    owner.binding.shadow.setEnabled(true);
     int i = owner.micMode;
 
     ChatMessage chatMessage;
@@ -67,7 +66,7 @@ public final class ChatMessageObserver implements Observer {
       chatMessage = new ChatMessage();
       chatMessage.originalText = owner.pendingText;
       chatMessage.firstLanguage = owner.binding.title.getText().toString();
-      chatMessage.secondLanguage = ((TextView) owner.binding.footerView).getText().toString();
+      chatMessage.secondLanguage = owner.binding.footerView.getText().toString();
       chatMessage.translatedText = translationModel.translatedText;
       chatMessage.mode = 1;
       chatMessage.translatedLanguage = owner.toLangName;
@@ -89,7 +88,7 @@ public final class ChatMessageObserver implements Observer {
       if (i == 2) {
         chatMessage = new ChatMessage();
         chatMessage.firstLanguage = owner.binding.title.getText().toString();
-        chatMessage.secondLanguage = ((TextView) owner.binding.footerView).getText().toString();
+        chatMessage.secondLanguage = owner.binding.footerView.getText().toString();
         chatMessage.translatedText = translationModel.translatedText;
         chatMessage.originalText = owner.pendingText;
         chatMessage.mode = 2;

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.activity.ActivityCallbacks;
 import app.activity.ActivityRecreator;
@@ -48,8 +47,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -283,7 +280,7 @@ public final class TaskRunnable implements Runnable {
                 // The counter must never drop below zero, or checkState fails. At exactly zero,
                 // finish runs and released is reset to false. The result is set to null in every
                 // case.
-                int decrementAndGet = ((AtomicInteger) releaseTracker.remaining).decrementAndGet();
+                int decrementAndGet = releaseTracker.remaining.decrementAndGet();
                 if (decrementAndGet < 0) {
                     z = false;
                 } else {
@@ -292,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                 Preconditions.checkState(z);
                 if (decrementAndGet == 0) {
                     releaseTracker.finish();
-                    ((AtomicBoolean) releaseTracker.released).set(false);
+                    releaseTracker.released.set(false);
                 }
                 taskCompletionSource.setResult(null);
                 return;
@@ -314,19 +311,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 22:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
+                ((MainActivity) this.second).binding.viewPager.setCurrentItem(0, false);
                 return;
             case 23:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
+                ((MainActivity) this.second).binding.viewPager.setCurrentItem(0, false);
                 return;
             case 24:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
+                ((MainActivity) this.second).binding.viewPager.setCurrentItem(0, false);
                 return;
             case 25:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
+                ((MainActivity) this.second).binding.viewPager.setCurrentItem(0, false);
                 return;
             case 26:
-                ((ViewPager2) ((MainActivity) this.second).binding.viewPager).setCurrentItem(0, false);
+                ((MainActivity) this.second).binding.viewPager.setCurrentItem(0, false);
                 return;
             case 27:
                 com.mbridge.msdk.foundation.d.a.b_2.p(this.second);

@@ -85,7 +85,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // Get current language
     LanguageViewHolder langViewHolder = (LanguageViewHolder) viewHolder;
-    LanguageItem languageItem = (LanguageItem) visibleItems.get(position);
+    LanguageItem languageItem = visibleItems.get(position);
 
     // Reset on every bind because holders are reused, or a hidden checkmark and clear background
     // left by a code-less item would persist.
@@ -102,10 +102,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     // if item was selected, set a checkmark beside it
-    LanguageItem selectedLanguage = (LanguageItem) visibleItems.get(position);
+    LanguageItem selectedLanguage = visibleItems.get(position);
     // A negative selectedIndex gives null, which matches no row.
     LanguageItem selectedLanguage1 =
-        selectedIndex < 0 ? null : (LanguageItem) languages.get(selectedIndex);
+        selectedIndex < 0 ? null : languages.get(selectedIndex);
     final boolean isSelectedItem = selectedLanguage.equals(selectedLanguage1);
 
     langViewHolder.checkButton.setChecked(isSelectedItem);

@@ -34,8 +34,8 @@ public final class ActivityResultListener implements ActivityResultCallback<Acti
                 if (result.getResultCode() == 3000 && result.getData() != null) {
                     result.getData().getExtras();
                     this.activity.pendingExtras = result.getData().getExtras();
-                    if (((TabLayout) this.activity.binding.tabLayout).getTabAt(0) != null) {
-                        TabLayout.Tab tab = ((TabLayout) this.activity.binding.tabLayout).getTabAt(0);
+                    if (this.activity.binding.tabLayout.getTabAt(0) != null) {
+                        TabLayout.Tab tab = this.activity.binding.tabLayout.getTabAt(0);
                         Objects.requireNonNull(tab);
                         tab.select();
                     }

@@ -120,7 +120,7 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                 int index2 = selec.selectedIndex;
 
                 if (index2 >= 0) {
-                    selected = (LanguageItem) selec.languages.get(index2);
+                    selected = selec.languages.get(index2);
                 }
 
                 if (selected != null) {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 
 /**
@@ -22,7 +21,7 @@ public final class TabSelectionListener extends ViewPager2.OnPageChangeCallback 
     public final void onPageSelected(int position) {
         switch (mode) {
             case 0:
-                ((TabLayout) this.activity.binding.tabLayout).getTabAt(position).select();
+                this.activity.binding.tabLayout.getTabAt(position).select();
                 break;
         }
     }

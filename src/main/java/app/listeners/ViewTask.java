@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdHandler;
 import app.camera.CropFragment;
-import com.quadevex.mainadsmodule.native_ad.NativeLargeAd;
 import com.sytatix.translation.voice.language.chat.interpreter.SplashActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
 import errors.ExceptionReporter;
@@ -40,7 +39,7 @@ public final class ViewTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 WrapperAdapter activity = (WrapperAdapter) this.target;
-                ((NativeLargeAd) ((SplashActivity) activity.target).binding.nativeAd).setVisibility(View.GONE);
+                ((SplashActivity) activity.target).binding.nativeAd.setVisibility(View.GONE);
                 return;
             }
             case 1: {

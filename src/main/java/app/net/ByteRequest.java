@@ -33,9 +33,7 @@ public final class ByteRequest extends Request<byte[]> {
 
     @Override
     public final void deliverResponse(byte[] response) {
-        // The cast holds because parseNetworkResponse passes the body bytes as the result.
-        byte[] data = (byte[]) response;
-        this.listener.onResponse(data);
+        this.listener.onResponse(response);
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class TextResultListener implements OnSuccessListener {
           scanner.resultCallback.run();
          } else {
           // kind 0 is the crop screen, any other kind the scan screen.
-          ScanResultCallback result2 = (ScanResultCallback) scanner.resultCallback;
+          ScanResultCallback result2 = scanner.resultCallback;
           // Do something with Text Result after delaying for 2000 milliseconds
           switch (result2.kind) {
            case 0:

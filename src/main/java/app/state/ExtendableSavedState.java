@@ -46,8 +46,8 @@ public final class ExtendableSavedState extends AbsSavedState {
     String[] strArr = new String[size];
     Bundle[] bundleArr = new Bundle[size];
     for (int j = 0; j < size; j++) {
-      strArr[j] = (String) map.keyAt(j);
-      bundleArr[j] = (Bundle) map.valueAt(j);
+      strArr[j] = map.keyAt(j);
+      bundleArr[j] = map.valueAt(j);
     }
     parcel.writeStringArray(strArr);
     parcel.writeTypedArray(bundleArr, 0);

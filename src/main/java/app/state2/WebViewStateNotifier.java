@@ -28,7 +28,7 @@ public final class WebViewStateNotifier extends ActivityLifecycleTracker {
         // The app counts as foreground while any active session's view still has window focus;
         // cleared references are ignored.
         for (WebViewBinding binding : Collections.unmodifiableCollection(ViewRegistry.INSTANCE.activeSessions)) {
-            View webView = (View) binding.viewRef.get();
+            View webView = binding.viewRef.get();
 
             if (webView != null && webView.hasWindowFocus()) {
                 return true;

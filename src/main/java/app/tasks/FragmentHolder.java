@@ -2,7 +2,6 @@ package app.tasks;
 
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
 
 import app.chat.ChatFragment;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
@@ -32,7 +31,7 @@ public final class FragmentHolder implements NetworkListener, CallBack, Translat
         ChatFragment chat = (ChatFragment) fragment;
         chat.adLoaded = true;
         chat.binding.overlay.setVisibility(View.VISIBLE);
-        ((CardView) chat.binding.container).setVisibility(View.VISIBLE);
+        chat.binding.container.setVisibility(View.VISIBLE);
     }
 
     /** Kind 22: no chat ad; the ad and its card hide. */
@@ -40,7 +39,7 @@ public final class FragmentHolder implements NetworkListener, CallBack, Translat
     public void onAdFailedToLoad(String error) {
         ChatFragment chat = (ChatFragment) fragment;
         chat.binding.overlay.setVisibility(View.GONE);
-        ((CardView) chat.binding.container).setVisibility(View.GONE);
+        chat.binding.container.setVisibility(View.GONE);
     }
 
     /** Kind 19: the floating window's translation arrived. */

@@ -9,7 +9,6 @@ import android.view.ContentInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.provider.FontsContractCompat;
@@ -57,7 +56,7 @@ public class TypedHolder implements OnInitialized, SpeechCallback {
     public TypedHolder(ContentInfo contentInfo) {
         this.kind = 10;
         contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     /**
@@ -110,7 +109,7 @@ public class TypedHolder implements OnInitialized, SpeechCallback {
         if (connected) {
             chatFragment.pendingText = str;
             chatFragment.binding.logo.setEnabled(false);
-            ((ImageView) chatFragment.binding.shadow).setEnabled(false);
+            chatFragment.binding.shadow.setEnabled(false);
             TranslationViewModel backend = chatFragment.chatViewModel;
             FragmentActivity activity = chatFragment.activity;
             String fromLangName = chatFragment.fromLangName;

@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -308,13 +307,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 DictionaryFragment dictionaryFragment = (DictionaryFragment) target;
                 // The keyboard is hidden on every tap, before the action icon's tag is examined.
-                AppUtils.hideKeyboard((RelativeLayout) dictionaryFragment.binding.searchLayout, dictionaryFragment.activity);
+                AppUtils.hideKeyboard(dictionaryFragment.binding.searchLayout, dictionaryFragment.activity);
                 // The icon's tag holds its state: "search", "mic" or "close". The offline snackbar
                 // blocks only the search state. Mic and close still work offline, and the check is
                 // skipped when there is no activity.
                 if (dictionaryFragment.activity != null && !AppUtils.isNetworkConnected(dictionaryFragment.activity) && ((ImageView) dictionaryFragment.binding.actionIcon).getTag().equals("search")) {
                     try {
-                        Snackbar.make((RelativeLayout) dictionaryFragment.binding.searchLayout, "Please connect to the working network", Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(dictionaryFragment.binding.searchLayout, "Please connect to the working network", Snackbar.LENGTH_SHORT).show();
                         return;
                     } catch (Exception e5) {
                         e5.printStackTrace();

@@ -143,8 +143,8 @@ public final class GrammarTooltip implements TagClickListener {
             this.match = match;
             Log.d("log_description", match.getMessage());
             String msg = match.getMessage().replace("\u00e2\u0080\u0098", "\"").replace("\u00e2\u0080\u0099", "\"");
-            ((TextView) binding.description).setText(msg);
-            ((TextView) binding.title).setText(match.getShortmessage());
+            binding.description.setText(msg);
+            binding.title.setText(match.getShortmessage());
 
             // Suggestion values are kept in the order the match lists them, and this is the order
             // the tags appear.
@@ -154,10 +154,10 @@ public final class GrammarTooltip implements TagClickListener {
             }
 
             if (match.getReplacements().size() == 0) {
-                ((TextView) binding.replacement).setVisibility(View.GONE);
+                binding.replacement.setVisibility(View.GONE);
                 ((TagContainerLayout) binding.tagView).setVisibility(View.GONE);
             } else {
-                ((TextView) binding.replacement).setVisibility(View.VISIBLE);
+                binding.replacement.setVisibility(View.VISIBLE);
                 ((TagContainerLayout) binding.tagView).setVisibility(View.VISIBLE);
                 ((TagContainerLayout) binding.tagView).setTags(replacements);
                 ((TagContainerLayout) binding.tagView).setOnTagClickListener(this);

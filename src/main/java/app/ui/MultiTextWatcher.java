@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -20,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.api.grammar_checker.GrammarEditText;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.SelectAppLanguageActivity;
@@ -225,10 +223,10 @@ public final class MultiTextWatcher implements TextWatcher {
                         }
                     }
                     if (connected) {
-                        ((LinearProgressIndicator) ((GrammarFragment) holder.fragment).binding.progressIndicator).setVisibility(View.VISIBLE);
+                        ((GrammarFragment) holder.fragment).binding.progressIndicator.setVisibility(View.VISIBLE);
                     } else {
                         // Offline: show the error card instead of checking the text
-                        ((RelativeLayout) ((GrammarFragment) holder.fragment).binding.resultLayout).removeAllViews();
+                        ((GrammarFragment) holder.fragment).binding.resultLayout.removeAllViews();
                         // The offline card replaces any earlier results, and the progress
                         // indicator is hidden.
                         View view = LayoutInflater.from(((GrammarFragment) holder.fragment).getContext()).inflate(R.layout.writing_errors, null, false);
@@ -236,8 +234,8 @@ public final class MultiTextWatcher implements TextWatcher {
                         if (editMsg != null) {
                             CardView cardView = (CardView) view;
                             editMsg.setText("Internet is Required.");
-                            ((RelativeLayout) ((GrammarFragment) holder.fragment).binding.resultLayout).addView(view);
-                            ((LinearProgressIndicator) ((GrammarFragment) holder.fragment).binding.progressIndicator).setVisibility(View.GONE);
+                            ((GrammarFragment) holder.fragment).binding.resultLayout.addView(view);
+                            ((GrammarFragment) holder.fragment).binding.progressIndicator.setVisibility(View.GONE);
                             CompositeCallback.getInstance(((GrammarFragment) holder.fragment).getContext()).logEvent2("result changed grammar", null);
                         } else {
                             // This fires only if the writing_errors layout lacks editMsg.
@@ -254,8 +252,8 @@ public final class MultiTextWatcher implements TextWatcher {
                         if (clearListener != null) {
                             GrammarFragment grammarFragment = (GrammarFragment) ((GrammarListener) clearListener).fragment;
                             CompositeCallback.getInstance(grammarFragment.getContext()).logEvent2("input Text clear grammar", null);
-                            ((LinearProgressIndicator) grammarFragment.binding.progressIndicator).setVisibility(View.GONE);
-                            ((RelativeLayout) grammarFragment.binding.resultLayout).removeAllViews();
+                            grammarFragment.binding.progressIndicator.setVisibility(View.GONE);
+                            grammarFragment.binding.resultLayout.removeAllViews();
                         }
                     } else if (s.length() > 1 && grammarEditText.delayTimer != null) {
                         grammarEditText.delayTimer.cancel();

@@ -3,7 +3,6 @@ package app.ui;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.ProgressBar;
 
 import com.sytatix.translation.voice.language.chat.interpreter.SplashActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.services.HalfCircleFloatingViewService;
@@ -84,7 +83,7 @@ public final class TimerCallback extends CountDownTimer {
                 // ms left, (8000 - 2000) / 8000 * 100 = 75. The float cast keeps this from
                 // truncating to 0.
                 int progressValue = (int) ((8000 - millisUntilFinished) / (float) 8000 * 100);
-                ((ProgressBar)activity.binding.progressBar).setProgress(progressValue);
+                activity.binding.progressBar.setProgress(progressValue);
                 return;
             default:
                 return;

@@ -4,7 +4,6 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.camera.DelegateCallback;
 import pending.PendingTranslation;
@@ -71,7 +70,7 @@ public final class TranslationUiAction implements Runnable {
                 return;
             case 3:
                 if (PendingTranslation.hasPending) {
-                    ((ViewPager2) ((MainActivity) translatorFragment.activity).binding.viewPager).setCurrentItem(0, false);
+                    ((MainActivity) translatorFragment.activity).binding.viewPager.setCurrentItem(0, false);
                     String targetText = PendingTranslation.targetText;
                     String sourceText = PendingTranslation.sourceText;
                     // The pending values are read and then reset to empty strings before any view

@@ -40,7 +40,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.drariza.languages.json_model.AllLanguages;
 import com.drariza.languages.json_model.AllLanguagesRepo;
@@ -402,7 +401,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
                                                                                             this.binding.mainLn.getLayoutTransition().setAnimateParentHierarchy(false);
                                                                                             this.binding.homeAnimated2.getLayoutTransition().setAnimateParentHierarchy(false);
                                                                                             this.binding.root.post(new TranslationUiAction(this, 1));
-                                                                                            this.viewModel = (TranslationViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(TranslationViewModel.class);
+                                                                                            this.viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(TranslationViewModel.class);
                                                                                             // Results from launches through this launcher come
                                                                                             // back to onActivityResult with this fragment as
                                                                                             // callback.
@@ -526,7 +525,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
         // A pending translation is consumed once. The statics are copied and cleared before any UI
         // work, so a later resume does not replay it. The pager jumps to page 0 without animation.
         if (PendingTranslation.hasPending) {
-            ((ViewPager2) ((MainActivity) this.activity).binding.viewPager).setCurrentItem(0, false);
+            ((MainActivity) this.activity).binding.viewPager.setCurrentItem(0, false);
             String str = PendingTranslation.targetText;
             String str2 = PendingTranslation.sourceText;
             PendingTranslation.hasPending = false;
