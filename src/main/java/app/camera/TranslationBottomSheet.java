@@ -226,30 +226,30 @@ public class TranslationBottomSheet extends BottomSheetDialogFragment {
 
         this.viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
         this.languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
-        this.progressBar = (ProgressBar) inflate.findViewById(R.id.progress);
-        this.inputText = (TextView) inflate.findViewById(R.id.inputText);
-        this.outputText = (TextView) inflate.findViewById(R.id.outputText);
+        this.progressBar = inflate.findViewById(R.id.progress);
+        this.inputText = inflate.findViewById(R.id.inputText);
+        this.outputText = inflate.findViewById(R.id.outputText);
 
-        this.inputCopyButton = (AppCompatImageView) inflate.findViewById(R.id.btnInputCopy);
-        this.inputShareButton = (AppCompatImageView) inflate.findViewById(R.id.btnInputShare);
-        this.inputZoomButton = (AppCompatImageView) inflate.findViewById(R.id.btnInputZoom);
-        this.inputSpeech = (SpeakWidget) inflate.findViewById(R.id.btnInputSpeech);
+        this.inputCopyButton = inflate.findViewById(R.id.btnInputCopy);
+        this.inputShareButton = inflate.findViewById(R.id.btnInputShare);
+        this.inputZoomButton = inflate.findViewById(R.id.btnInputZoom);
+        this.inputSpeech = inflate.findViewById(R.id.btnInputSpeech);
 
-        this.outputCopyButton = (AppCompatImageView) inflate.findViewById(R.id.btnOutputCopy);
-        this.outputShareButton = (AppCompatImageView) inflate.findViewById(R.id.btnOutputShare);
-        this.outputZoomButton = (AppCompatImageView) inflate.findViewById(R.id.btnOutputZoom);
-        this.outputSpeech = (SpeakWidget) inflate.findViewById(R.id.btnOutputSpeech);
+        this.outputCopyButton = inflate.findViewById(R.id.btnOutputCopy);
+        this.outputShareButton = inflate.findViewById(R.id.btnOutputShare);
+        this.outputZoomButton = inflate.findViewById(R.id.btnOutputZoom);
+        this.outputSpeech = inflate.findViewById(R.id.btnOutputSpeech);
 
-        this.errorPanel = (LinearLayoutCompat) inflate.findViewById(R.id.errorPanel);
-        this.outputIconPanel = (LinearLayoutCompat) inflate.findViewById(R.id.outputIconPanel);
+        this.errorPanel = inflate.findViewById(R.id.errorPanel);
+        this.outputIconPanel = inflate.findViewById(R.id.outputIconPanel);
 
-        this.tryAgainButton = (MaterialButton) inflate.findViewById(R.id.btnTryAgain);
-        this.closeButton = (AppCompatImageView) inflate.findViewById(R.id.btnClose);
+        this.tryAgainButton = inflate.findViewById(R.id.btnTryAgain);
+        this.closeButton = inflate.findViewById(R.id.btnClose);
 
-        this.errorTextView = (TextView) inflate.findViewById(R.id.errorTextView);
+        this.errorTextView = inflate.findViewById(R.id.errorTextView);
 
-        this.sourceLangText = (TextView) inflate.findViewById(R.id.resultSourceLang);
-        this.targetLangText = (TextView) inflate.findViewById(R.id.resultTargetLang);
+        this.sourceLangText = inflate.findViewById(R.id.resultSourceLang);
+        this.targetLangText = inflate.findViewById(R.id.resultTargetLang);
 
         // inputText and the visible progress bar have to be in place before loadTranslation runs,
         // because it reads the text and may hide the bar or dismiss the sheet.

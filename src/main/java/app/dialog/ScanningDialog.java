@@ -28,7 +28,7 @@ public final class ScanningDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.scaning_dialog);
-        this.scanningCard = (CardView) findViewById(R.id.scanningAd);
+        this.scanningCard = findViewById(R.id.scanningAd);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM;

@@ -57,8 +57,8 @@ public class UpdateConfirmationDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.update_confirmation_dialog, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.btnYes);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.btnNo);
+        TextView textView = inflate.findViewById(R.id.btnYes);
+        TextView textView2 = inflate.findViewById(R.id.btnNo);
         textView.setOnClickListener(new DialogButtonClickListener(this, 0));
         textView2.setOnClickListener(new DialogButtonClickListener(this, 1));
         // isCompulsory is read only here, so changing it after the view exists has no effect on

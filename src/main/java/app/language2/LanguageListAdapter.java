@@ -73,7 +73,7 @@ public final class LanguageListAdapter extends BaseAdapter implements Filterable
 
         AllLanguages language = (AllLanguages) filteredLanguages.get(position);
         ImageView imageView = convertView.findViewById(R.id.country_flag);
-        TextView textView = (TextView) convertView.findViewById(R.id.language_name);
+        TextView textView = convertView.findViewById(R.id.language_name);
 
         textView.setText(language.getLangName());
 

@@ -57,16 +57,16 @@ public final class GrammarTooltip implements TagClickListener {
         View btnClose = (ImageView) this.view.findViewById(R.id.btnClose);
         if (btnClose != null) {
             missingId = R.id.description;
-            TextView description = (TextView) this.view.findViewById(R.id.description);
+            TextView description = this.view.findViewById(R.id.description);
             if (description != null) {
                 missingId = R.id.replacement;
-                TextView replacement = (TextView) this.view.findViewById(R.id.replacement);
+                TextView replacement = this.view.findViewById(R.id.replacement);
                 if (replacement != null) {
                     missingId = R.id.tagView;
-                    TagContainerLayout tagView = (TagContainerLayout) this.view.findViewById(R.id.tagView);
+                    TagContainerLayout tagView = this.view.findViewById(R.id.tagView);
                     if (tagView != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) this.view.findViewById(R.id.title);
+                        TextView title = this.view.findViewById(R.id.title);
                         if (title != null) {
                             this.views = new TooltipBinding((LinearLayout) this.view, btnClose, description, replacement, tagView, title);
                             // Alpha 00 makes the tag border fully transparent.

@@ -87,27 +87,27 @@ public class ResultFragment extends Fragment
         // missingId is moved forward before each lookup. When a lookup returns null, it still
         // holds the id of the view that was not found.
         int missingId = R.id.origin;
-        final TextView origin = (TextView) view.findViewById(R.id.origin);
+        final TextView origin = view.findViewById(R.id.origin);
         if (origin != null)
         {
             missingId = R.id.originSpeak;
-            final SpeakWidget originSpeak = (SpeakWidget) view.findViewById(R.id.originSpeak);
+            final SpeakWidget originSpeak = view.findViewById(R.id.originSpeak);
             if (originSpeak != null)
             {
                 missingId = R.id.pagerDictionary;
-                final ViewPager2 pagerDictionary = (ViewPager2) view.findViewById(R.id.pagerDictionary);
+                final ViewPager2 pagerDictionary = view.findViewById(R.id.pagerDictionary);
                 if (pagerDictionary != null)
                 {
                     missingId = R.id.phonetic_text;
-                    final TextView phoneticText = (TextView) view.findViewById(R.id.phonetic_text);
+                    final TextView phoneticText = view.findViewById(R.id.phonetic_text);
                     if (phoneticText != null)
                     {
                         missingId = R.id.speaker;
-                        final SpeakWidget speaker = (SpeakWidget) view.findViewById(R.id.speaker);
+                        final SpeakWidget speaker = view.findViewById(R.id.speaker);
                         if (speaker != null)
                         {
                             missingId = R.id.tab_layout;
-                            final TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+                            final TabLayout tabLayout = view.findViewById(R.id.tab_layout);
                             if (tabLayout != null)
                             {
                                 inflated = new ResultBinding((RelativeLayout) view, origin, originSpeak, pagerDictionary, phoneticText, speaker, tabLayout, 6);
@@ -225,7 +225,7 @@ public class ResultFragment extends Fragment
         {
             final View customView = firstTab.getCustomView();
             Objects.requireNonNull(customView);
-            final TextView tabItem = (TextView) customView.findViewById(R.id.tab_item);
+            final TextView tabItem = customView.findViewById(R.id.tab_item);
             tabItem.setBackgroundResource(R.drawable.tab_item_active_design);
             tabItem.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_item_active_text_color));
         }
