@@ -32,7 +32,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
         CameraTranslatorResultFragment cameraTranslatorResultFragment = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("btn Close Camera Result", null);
                 // This finishes the whole activity, not just the fragment.
                 cameraTranslatorResultFragment.getActivity().finish();
@@ -44,7 +43,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 cameraTranslatorResultFragment.loadTranslation();
                 return;
             case 2:
-                int i2 = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("Btn Input Speech", null);
                 // A null sourceVoiceCode is reported first. The "auto" test guards against a null
                 // sourceLangCode.
@@ -62,7 +60,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i3 = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("Btn Input Copy camera result", null);
                 if (cameraTranslatorResultFragment.inputTextView.getText().toString().isEmpty()) {
                     return;
@@ -70,7 +67,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 cameraTranslatorResultFragment.copyToClipboard(cameraTranslatorResultFragment.inputTextView.getText().toString());
                 return;
             case 4:
-                int i4 = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("Btn Input share camera result", null);
                 // The button is disabled for 2000 ms before the empty check, so even a tap with no
                 // text locks it. ButtonReenableTask with id 0 turns it back on. This stops
@@ -99,7 +95,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 cameraTranslatorResultFragment.startActivity(intent);
                 return;
             case 6:
-                int i5 = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("btn Output Speech camera result", null);
                 // Calling "null".equals avoids an exception on a null code and also treats the
                 // literal "null" as having no voice.
@@ -115,7 +110,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int i6 = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("btn Output Copy camera result", null);
                 if (cameraTranslatorResultFragment.outputTextView.getText().toString().isEmpty()) {
                     return;
@@ -123,7 +117,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 cameraTranslatorResultFragment.copyToClipboard(cameraTranslatorResultFragment.outputTextView.getText().toString());
                 return;
             case 8:
-                int i7 = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("btn Output Share camera result", null);
                 // Same 2000 ms lock as the input share, released by ButtonReenableTask with id 1.
                 cameraTranslatorResultFragment.outputShareButton.setEnabled(false);
@@ -134,7 +127,6 @@ public final class CameraResultClickListener implements View.OnClickListener {
                 ShareHelper.shareText(cameraTranslatorResultFragment.activity, cameraTranslatorResultFragment.outputTextView.getText().toString());
                 return;
             default:
-                int i8 = CameraTranslatorResultFragment.MODE_DEFAULT;
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("btn Output Zoom camera result", null);
                 // Output zoom is logged before the empty check, so taps with no text are counted
                 // too.

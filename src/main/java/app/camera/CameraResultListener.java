@@ -28,7 +28,6 @@ public final class CameraResultListener implements ActivityResultCallback {
         switch (action) {
             case 0: {
                 Uri uri = (Uri) result;
-                boolean torchEnabled = CameraFragment.torchEnabled;
                 if (uri != null) {
                     fragment.showImageFragment(uri);
                 }
@@ -36,7 +35,6 @@ public final class CameraResultListener implements ActivityResultCallback {
             }
             default: {
                 ActivityResult launchResult = (ActivityResult) result;
-                boolean torchEnabled = CameraFragment.torchEnabled;
                 if (launchResult.getResultCode() == 1002) {
                     new Handler(Looper.getMainLooper()).post(new CameraTask(fragment, 1));
                 }

@@ -30,7 +30,6 @@ public final class CameraTask implements Runnable {
         CameraFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                boolean z = CameraFragment.torchEnabled;
                 Context context = fragment.getContext();
                 try {
                     // If any required permission is missing, nothing is bound and the task just
@@ -69,7 +68,6 @@ public final class CameraTask implements Runnable {
                     return;
                 }
             case 1:
-                boolean z2 = CameraFragment.torchEnabled;
                 fragment.getClass();
                 // A bitmap from the crop screen takes precedence over one from the scan screen.
                 // Only the crop result is cleared at the end, so it is shown at most once.

@@ -29,7 +29,6 @@ public final class ControlClickListener implements View.OnClickListener {
         CameraFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                boolean z = CameraFragment.torchEnabled;
                 fragment.disableControlsTemporarily();
                 CompositeCallback.getInstance(fragment.getContext()).logEvent2("Open photo Gallery", null);
                 try {
@@ -40,7 +39,6 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                boolean z2 = CameraFragment.torchEnabled;
                 fragment.disableControlsTemporarily();
                 CompositeCallback.getInstance(fragment.getContext()).logEvent2("Disable Flash", null);
                 try {
@@ -58,7 +56,6 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                boolean z3 = CameraFragment.torchEnabled;
                 fragment.disableControlsTemporarily();
                 CompositeCallback.getInstance(fragment.getContext()).logEvent2("Always Enable", null);
                 try {
@@ -73,7 +70,6 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                boolean z4 = CameraFragment.torchEnabled;
                 fragment.disableControlsTemporarily();
                 // callOnClick invokes the listener even though the views were just disabled. This
                 // runs the mode 1 or mode 2 branch, so torchToggled alternates. Those branches
@@ -88,7 +84,6 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                boolean z5 = CameraFragment.torchEnabled;
                 fragment.disableControlsTemporarily();
                 CompositeCallback.getInstance(fragment.getContext()).logEvent2("change Camera", null);
                 // initCamera only schedules binding on the main executor, which runs after this
@@ -98,7 +93,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 fragment.useFrontCamera = !fragment.useFrontCamera;
                 return;
             case 5:
-                boolean z6 = CameraFragment.torchEnabled;
                 fragment.disableControlsTemporarily();
                 Intent intent = new Intent(fragment.hostActivity, (Class<?>) NewLanguagesActivity.class);
                 // This differs from the default branch only in passing "from" instead of "to". The
@@ -108,7 +102,6 @@ public final class ControlClickListener implements View.OnClickListener {
                 fragment.languageLauncher.launch(intent);
                 return;
             default:
-                boolean z7 = CameraFragment.torchEnabled;
                 fragment.disableControlsTemporarily();
                 CompositeCallback.getInstance(fragment.getContext()).logEvent2("btn Target Lang Camera", null);
                 Intent intent2 = new Intent(fragment.hostActivity, (Class<?>) NewLanguagesActivity.class);

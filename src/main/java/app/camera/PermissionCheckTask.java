@@ -34,7 +34,6 @@ public final class PermissionCheckTask implements Runnable {
         CameraContainerFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                boolean viewCreated = CameraContainerFragment.viewCreated;
                 Fragment cropFragment = fragment.getParentFragmentManager().findFragmentByTag(CropFragment.class.getName());
                 Fragment scanFragment = fragment.getParentFragmentManager().findFragmentByTag(ScanFragment.class.getName());
                 // Crop is checked before scan, so crop wins when both are present.

@@ -31,7 +31,6 @@ public final class PermissionResultListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object result) {
         Map map = (Map) result;
-        boolean viewCreated = CameraContainerFragment.viewCreated;
         CameraContainerFragment fragment = this.fragment;
         Log.d("PERMISSIONS_new", "Launcher result: " + map.toString());
         // The settings dialog is offered at once only if something was denied and showRationale is

@@ -29,7 +29,6 @@ public final class TranslationSheetClickListener implements View.OnClickListener
         TranslationBottomSheet translationBottomSheet = this.sheet;
         switch (this.actionId) {
             case 0:
-                int i = TranslationBottomSheet.ZERO_CODE;
                 translationBottomSheet.dismiss();
                 return;
             case 1:

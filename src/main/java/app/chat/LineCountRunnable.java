@@ -34,7 +34,6 @@ public final class LineCountRunnable implements Runnable {
   }
 
   private void measureFirstPass(TextView textView) {
-    WaveSpeakWidget widget = ChatFragment.speechWidget;
     textView.getLineCount();
     textView.getLineHeight();
     // A null owner.activity throws NullPointerException here.
@@ -42,7 +41,6 @@ public final class LineCountRunnable implements Runnable {
   }
 
   private void measureSecondPass(TextView textView) {
-    WaveSpeakWidget widget = ChatFragment.speechWidget;
     textView.getLineCount();
     textView.getLineHeight();
     float density = owner.activity.getResources().getDisplayMetrics().density;

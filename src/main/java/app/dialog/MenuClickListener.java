@@ -34,7 +34,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.dismissWithDelay();
                 dialog.dismiss();
                 // Handler() binds to the calling thread's Looper, the main thread for click
@@ -45,14 +44,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 hand.postDelayed(new OpenScreenRunnable(dialog, 2), 200);
                 return;
             case 2:
-                int i4 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.dismissWithDelay();
                 dialog.dismiss();
                 final Handler h = new Handler();
                 h.postDelayed(new OpenScreenRunnable(dialog, 3), 200);
                 return;
             case 3:
-                int i6 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.getClass();
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -66,7 +63,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 } catch (Exception e) { }
                 return;
             case 4:
-                int i7 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.dismissWithDelay();
                 try {
                     // Launch failures, such as no app to handle the link, are logged rather than
@@ -79,7 +75,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i8 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.dismissWithDelay();
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/exampleapps/home"));

@@ -33,11 +33,9 @@ public final class OpenScreenRunnable implements Runnable {
                 behavior.setDraggable(false);
                 return;
             case 1:
-                int i2 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.setButtonsEnabled(true);
                 return;
             case 2:
-                int i3 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.getClass();
                 // The result comes back through the activity's languageLauncher.
                 intent = new Intent(dialog.activity, SelectAppLanguageActivity.class);
@@ -45,7 +43,6 @@ public final class OpenScreenRunnable implements Runnable {
                 dialog.activity.languageLauncher.launch(intent);
                 return;
             default:
-                int i4 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.getClass();
                 // Launch failures are swallowed, so the tap then does nothing.
                 try {

@@ -24,7 +24,6 @@ public final class OverlayPermissionListener implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         // Unboxing a null result would throw NullPointerException.
         Boolean result = (Boolean) obj;
-        int i = MenuBottomSheetDialog.INITIAL_INDEX;
         MenuBottomSheetDialog dialog = this.host;
         dialog.getClass();
         // Both branches show a dialog; only the message, stored flag and Settings action differ.

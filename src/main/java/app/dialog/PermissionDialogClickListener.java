@@ -28,11 +28,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
         switch (this.action) {
             case 0:
-                int i2 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.updateOverlayPermission();
                 return;
             case 1:
-                int i3 = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.getClass();
                 Log.d("dfgdgdf", "onViewCreated: estting ");
                 try {

@@ -18,7 +18,6 @@ public final class ConsentErrorHandler implements ConsentForm.OnConsentFormDismi
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        int status = SplashActivity.status;
         SplashActivity activity = this.activity;
         // A null error is just not logged. The reload below runs either way.
         if (error != null) {

@@ -96,7 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 4: {
         MenuBottomSheetDialog target1 = (MenuBottomSheetDialog) target;
-        int i = MenuBottomSheetDialog.INITIAL_INDEX;
         target1.dismissWithDelay();
         target1.dismiss();
         // The delayed action is posted on the calling thread's looper and runs 200 ms after the

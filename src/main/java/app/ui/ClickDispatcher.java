@@ -107,7 +107,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without an ad handle, the click does nothing.
                 if (adHolder.closeListener != null) {
                     Activity adActivity = (FullScreenAdActivity) ((BubbleServiceRef) adHolder.closeListener).activity;
-                    int adNoValue = FullScreenAdActivity.NO_VALUE;
                     adActivity.finish();
                     // Called after finish() so the closing activity leaves with no exit animation.
                     adActivity.overridePendingTransition(0, 0);
@@ -162,7 +161,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 8:
                 FullScreenActivity fullScreenActivity = (FullScreenActivity) target;
-                int screenNoValue = FullScreenActivity.NO_VALUE;
                 Log.d("clicked", "onCreate: ");
                 Snackbar snackbar;
                 // Checks run in order: network, missing language, auto-detect, then the language's
@@ -211,12 +209,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 10:
                 Activity languagesActivity = (NewLanguagesActivity) target;
-                int languagesNoValue = NewLanguagesActivity.NO_VALUE;
                 languagesActivity.finish();
                 break;
             case 11:
                 PermissionDialogFragment permissionFragment = (PermissionDialogFragment) target;
-                int defaultState = PermissionDialogFragment.DEFAULT_STATE;
                 // The rationale dialog appears if either permission needs an explanation.
                 // Otherwise the system prompt is requested directly.
                 if (permissionFragment.shouldShowRequestPermissionRationale("android.permission.CAMERA")
@@ -271,7 +267,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 13:
                 ComponentActivity selectionActivity = (TranslatedLangSelectionActivity) target;
-                int selectionNoValue = TranslatedLangSelectionActivity.NO_VALUE;
                 selectionActivity.onBackPressed();
                 break;
             case 14:

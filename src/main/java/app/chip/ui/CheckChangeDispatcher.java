@@ -77,7 +77,6 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                         Log.d(menuBottomSheetDialog.TAG, "Notification permission is automatically granted for SDK < 33");
                     }
                 } else {
-                    int i = MenuBottomSheetDialog.INITIAL_INDEX;
                     menuBottomSheetDialog.getClass();
                     AppUtils.setStoreSwitchOn(false);
                 }

@@ -29,7 +29,6 @@ public final class LanguageUpdateTask implements Runnable {
             // In this mode the source callback runs before sourceLangCode is set; in mode 1 it
             // runs after.
             case 0: {
-                int clicks = TranslatorFragment.interst_count;
                 // An empty name leaves that side unchanged; a null name would throw here, because
                 // isEmpty is called on it.
                 if (!source.isEmpty()) {
@@ -48,7 +47,6 @@ public final class LanguageUpdateTask implements Runnable {
             // In this mode each code is set before its selection callback runs, so callbacks see
             // the new codes.
             case 1: {
-                int clicks = TranslatorFragment.interst_count;
                 if (!source.isEmpty()) {
                     translatorFragment.binding.btnSourceLang.setText(source);
                     translatorFragment.sourceLangCode = translatorFragment.languagesRepo.getSingleLangData(source).getLangCode();

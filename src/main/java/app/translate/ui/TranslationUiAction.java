@@ -30,7 +30,6 @@ public final class TranslationUiAction implements Runnable {
         TranslatorFragment translatorFragment = this.fragment;
         switch (id) {
             case 0: {
-                int clicks = TranslatorFragment.interst_count;
                 // The fragment may be detached or have no view by the time this runs, so the
                 // binding is touched only when both checks pass.
                 if (translatorFragment.getView() != null && translatorFragment.isAdded()) {
@@ -99,8 +98,6 @@ public final class TranslationUiAction implements Runnable {
                     // Posted so the language update runs after the text changes above; empty
                     // language names are ignored by that task.
                     translatorFragment.binding.outputLayout.post(new LanguageUpdateTask(translatorFragment, sourceLang, targetLang, 1));
-                } else {
-                    int clicks = TranslatorFragment.interst_count;
                 }
                 return;
             case 4: {
@@ -115,7 +112,6 @@ public final class TranslationUiAction implements Runnable {
                 return;
             }
             case 5: {
-                int clicks = TranslatorFragment.interst_count;
                 translatorFragment.scheduleButtonEnable();
                 return;
             }

@@ -54,7 +54,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Copy Translator", null);
@@ -75,7 +74,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Zoom Translator", null);
@@ -122,7 +120,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn_Source_Language_Translator", null);
@@ -135,7 +132,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Target Language Translator", null);
@@ -146,7 +142,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 // This case reads getActivity() rather than the activity field. A detached
@@ -384,7 +379,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 SpeakWidget speakWidget = translatorFragment.binding.btnSpeech;
@@ -431,7 +425,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn clear Translator", null);
@@ -445,7 +438,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Speech Translator", null);
@@ -485,7 +477,6 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int clicks = TranslatorFragment.interst_count;
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Share Translator", null);

@@ -40,7 +40,6 @@ public final class TranslatorLiveDataObserver implements Observer {
             case 1: {
                 String sourceCode = (String) obj;
                 TranslatorFragment translatorFragment = this.fragment;
-                int clicks = TranslatorFragment.interst_count;
                 translatorFragment.getClass();
                 try {
                     translatorFragment.sourceSpeechCode = sourceCode;
@@ -58,7 +57,6 @@ public final class TranslatorLiveDataObserver implements Observer {
             case 3: {
                 String targetLanguage = (String) obj;
                 TranslatorFragment translatorFragment = this.fragment;
-                int clicks = TranslatorFragment.interst_count;
                 translatorFragment.getClass();
                 try {
                     translatorFragment.binding.btnTargetLang.setText(targetLanguage);
@@ -102,7 +100,6 @@ public final class TranslatorLiveDataObserver implements Observer {
             default: {
                 String errorMessage = (String) obj;
                 TranslatorFragment translatorFragment = this.fragment;
-                int clicks = TranslatorFragment.interst_count;
                 translatorFragment.getClass();
                 try {
                     translatorFragment.focusInputField();
