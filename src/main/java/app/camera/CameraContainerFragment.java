@@ -20,7 +20,6 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -169,8 +168,7 @@ public class CameraContainerFragment extends Fragment {
         // A pending translation is handled by a task posted to the pager rather than run inline.
         if (PendingTranslation.hasPending) {
             MainActivity mainActivity = (MainActivity) this.getActivity();
-            ViewPager2 viewPager = mainActivity.binding.viewPager;
-            viewPager.post(new TaskRunnable(22, this, mainActivity));
+            mainActivity.binding.viewPager.post(new TaskRunnable(22, this, mainActivity));
         }
 
         if (viewCreated && !resumedOnce && this.getActivity() != null) {

@@ -180,14 +180,9 @@ public class TranslationBottomSheet extends BottomSheetDialogFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            TranslationViewModel translationViewModel = this.viewModel;
-            FragmentActivity fragmentActivity = this.activity;
             // The source is always "auto", whatever source is saved. The detected language comes
             // back in the result.
-            String str = "auto";
-            String charSequence = this.inputText.getText().toString();
-            String str2 = this.targetLangCode;
-            translationViewModel.translate(fragmentActivity, str, str2, charSequence, new DelegateCallback(translationViewModel, 0));
+            this.viewModel.translate(this.activity, "auto", this.targetLangCode, this.inputText.getText().toString(), new DelegateCallback(this.viewModel, 0));
             // Each call creates a fresh pair of observers. The result observer is tied to the view
             // lifecycle owner, and the error observer to the fragment itself.
             this.viewModel.resultLiveData.observe(getViewLifecycleOwner(), new TranslationSheetObserver(this, 0));

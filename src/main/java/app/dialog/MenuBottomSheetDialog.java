@@ -95,8 +95,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
             AppUtils.setStoreSwitchOn(checked);
             Log.d("checked", "openAppSettingsForDrawOverlays1: " + checked);
         }
-        Context context = this.activity;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this.activity)) {
             AppUtils.setStoreSwitchOn(checked);
             Log.d("checked", "openAppSettingsForDrawOverlays2: " + checked);
         }

@@ -375,8 +375,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
                                                                                             // Its launcher is replaced by one registered on this
                                                                                             // fragment each time the view is created. If
                                                                                             // registration fails, the previous launcher stays.
-                                                                                            SpeechRecognitionFragment speechRecognitionFragment = SpeechFragmentHolder.SPEECH_FRAGMENT;
-                                                                                            this.speechFragment = speechRecognitionFragment;
+                                                                                            this.speechFragment = SpeechFragmentHolder.SPEECH_FRAGMENT;
                                                                                             this.languageList = new LanguageDataLoader(7, null).getLanguageList(this.activity);
                                                                                             SpeechRecognitionFragment speechRecognitionFragment2 = this.speechFragment;
                                                                                             speechRecognitionFragment2.getClass();

@@ -39,7 +39,6 @@ public final class VkpTextRecognizerOptions {
 
     @Override
     public final String toString() {
-        boolean z = this.enableLowLatencyInBackground;
-        return "VkpTextRecognizerOptions{configLabel=" + this.configLabel + ", modelDir=" + this.modelDir + ", languageHint=" + this.languageHint + ", enableLowLatencyInBackground=" + z + "}";
+        return "VkpTextRecognizerOptions{configLabel=" + this.configLabel + ", modelDir=" + this.modelDir + ", languageHint=" + this.languageHint + ", enableLowLatencyInBackground=" + this.enableLowLatencyInBackground + "}";
     }
 }
