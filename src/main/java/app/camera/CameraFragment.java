@@ -436,15 +436,14 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
         // state.
         if (savedInstanceState == null) {
             AppUtils appUtils = ShareHelper.scheduler;
-            Context context2 = getActivity();
-            if (context2 != null) {
-                ContextWrapper contextWrapper = new ContextWrapper(context2);
-                int i2 = Build.VERSION.SDK_INT;
+            Context activity = getActivity();
+            if (activity != null) {
+                ContextWrapper contextWrapper = new ContextWrapper(activity);
                 String str = null;
                 // API 29 takes this branch. The base is the first external files directory when
                 // storage is mounted, otherwise the internal files directory.
-                if (i2 <= 29) {
-                    str = com.mbridge.msdk.foundation.d.a.b_2.v(("mounted".equals(Environment.getExternalStorageState()) ? ContextCompat.getExternalFilesDirs(context2.getApplicationContext(), null)[0] : context2.getApplicationContext().getFilesDir()).getAbsolutePath(), "/Pictures/");
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                    str = com.mbridge.msdk.foundation.d.a.b_2.v(("mounted".equals(Environment.getExternalStorageState()) ? ContextCompat.getExternalFilesDirs(activity.getApplicationContext(), null)[0] : activity.getApplicationContext().getFilesDir()).getAbsolutePath(), "/Pictures/");
                 } else {
                     File externalFilesDir = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                     if (externalFilesDir != null) {
