@@ -28,7 +28,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
     public final Object target;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 // The chip's listener is read on every change, so one set after construction is
@@ -42,13 +42,13 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                     onCheckedChangeListener = null;
                 }
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;
             default:
                 MenuBottomSheetDialog menuBottomSheetDialog = (MenuBottomSheetDialog) this.target;
-                if (z) {
+                if (isChecked) {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33 (Android 13).
                     // Older versions grant it at install, so no request is made there.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

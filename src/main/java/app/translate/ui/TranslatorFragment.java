@@ -525,22 +525,22 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
         // work, so a later resume does not replay it. The pager jumps to page 0 without animation.
         if (PendingTranslation.hasPending) {
             ((MainActivity) this.activity).binding.viewPager.setCurrentItem(0, false);
-            String str = PendingTranslation.targetText;
-            String str2 = PendingTranslation.sourceText;
+            String targetText = PendingTranslation.targetText;
+            String sourceText = PendingTranslation.sourceText;
             PendingTranslation.hasPending = false;
-            String str3 = PendingTranslation.sourceLanguage;
-            String str4 = PendingTranslation.targetLanguage;
+            String sourceLanguage = PendingTranslation.sourceLanguage;
+            String targetLanguage = PendingTranslation.targetLanguage;
             PendingTranslation.sourceLanguage = "";
             PendingTranslation.targetLanguage = "";
             PendingTranslation.targetText = "";
             PendingTranslation.sourceText = "";
-            if (!str2.isEmpty()) {
-                this.binding.inputText.setText(str2);
+            if (!sourceText.isEmpty()) {
+                this.binding.inputText.setText(sourceText);
             } else {
                 this.binding.inputText.setText("");
             }
-            if (!str.isEmpty()) {
-                this.binding.outputText.setText(str);
+            if (!targetText.isEmpty()) {
+                this.binding.outputText.setText(targetText);
                 // The output panel shows only when there is output text.
                 this.binding.outputLayout.setVisibility(View.VISIBLE);
             } else {
@@ -549,7 +549,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
             }
             // The language codes are applied in a posted task, so they take effect after this
             // resume's layout pass.
-            this.binding.outputLayout.post(new LanguageUpdateTask(this, str3, str4, 0));
+            this.binding.outputLayout.post(new LanguageUpdateTask(this, sourceLanguage, targetLanguage, 0));
         }
     }
 

@@ -13,8 +13,8 @@ public final class TranslatorTextWatcher implements TextWatcher {
 
     public final TranslatorFragment fragment;
 
-    public TranslatorTextWatcher(TranslatorFragment translatorFragment, int i) {
-        this.type = i;
+    public TranslatorTextWatcher(TranslatorFragment translatorFragment, int type) {
+        this.type = type;
         this.fragment = translatorFragment;
     }
 
@@ -23,11 +23,11 @@ public final class TranslatorTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Type 0 is attached to the output text and ignores every change. Any other type checks
         // whether the input now holds the clipboard text.
         switch (this.type) {
