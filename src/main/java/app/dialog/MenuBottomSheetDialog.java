@@ -284,14 +284,14 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         }
         if (themeIndex != 0) {
             if (themeIndex == 1) {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.shadow);
                     this.activity.setTheme(R.style.light);
                 }
                 loadHeaderImage(R.drawable.nav_header_white);
             } else if (themeIndex == 2) {
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
                 if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     loadHeaderImage(R.drawable.nav_header_black);
@@ -304,7 +304,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
                 ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.shadow);
             }
             loadHeaderImage(R.drawable.nav_header_black);
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
          // This runs after the theme block, so the activity's current night mode decides the final

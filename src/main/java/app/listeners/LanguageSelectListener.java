@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -65,7 +66,7 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                     View focus = activity.binding.inputView;
                     if (focus != null) {
                         try {
-                            InputMethodManager input = (InputMethodManager) activity.getSystemService("input_method");
+                            InputMethodManager input = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                             input.hideSoftInputFromWindow(focus.getWindowToken(), 0);
                         } catch (Exception excess) {
                             excess.printStackTrace();
@@ -166,7 +167,7 @@ public final class LanguageSelectListener implements AdapterView.OnItemClickList
                     View focus = activity.binding.inputView;
                     if (focus != null) {
                         try {
-                            InputMethodManager input = (InputMethodManager) activity.getSystemService("input_method");
+                            InputMethodManager input = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                             input.hideSoftInputFromWindow(focus.getWindowToken(), 0);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -114,7 +114,7 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
             }
 
             try {
-                builder.setPriority(1); // High priority
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                 builder.setSmallIcon(config.iconResId);
                 builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                 builder.setContentIntent(pendingIntent);

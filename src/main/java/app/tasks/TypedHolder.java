@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
@@ -98,7 +99,7 @@ public class TypedHolder implements OnInitialized, SpeechCallback {
         // A null activity or a failing lookup is treated as offline.
         if (currentActivity != null) {
             try {
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) currentActivity.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) currentActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             } catch (Exception e) {
                 e.printStackTrace();

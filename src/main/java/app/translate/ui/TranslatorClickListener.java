@@ -5,6 +5,7 @@ import errors.ExceptionReporter;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -63,7 +64,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     // A clipboard failure is only logged, and the copy button is still made
                     // visible below.
                     try {
-                        ((ClipboardManager) translatorFragment.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Coppied", translation));
+                        ((ClipboardManager) translatorFragment.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Coppied", translation));
                         Snackbar.make(translatorFragment.binding.btnCopy, "Text coppied to clipboard..", Snackbar.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -150,7 +151,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 if (activity != null) {
                     boolean isConnected;
                     try {
-                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                         // A missing active network and a failing lookup both count as offline.
                         isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                     } catch (Exception e) {
@@ -265,7 +266,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     boolean isConnected = false;
                     if (activity != null) {
                         try {
-                            NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+                            NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                             isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -304,7 +305,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         Activity currentActivity = translatorFragment.activity;
                         if (currentActivity != null && focusedChild != null) {
                             try {
-                                ((InputMethodManager) currentActivity.getSystemService("input_method")).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
+                                ((InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -349,7 +350,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                         return;
                     }
                     try {
-                        ((InputMethodManager) currentActivity.getSystemService("input_method")).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
+                        ((InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -372,7 +373,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    ((InputMethodManager) currentActivity.getSystemService("input_method")).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
+                    ((InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -445,7 +446,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 if (activity != null) {
                     boolean isConnected;
                     try {
-                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                         isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -161,7 +161,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
     public final String getClipboardText() {
         try {
             if (this.activity != null) {
-                ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
                     CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
                     String valueOf = clipText != null ? clipText.toString() : "";
