@@ -64,10 +64,10 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
      * again while it waits, and onResume turns them back on.
      */
     public final void setButtonsEnabled(boolean enabled) {
-        this.binding.panel.setEnabled(enabled);
-        this.binding.container.setEnabled(enabled);
-        this.binding.toolbar.setEnabled(enabled);
-        this.binding.sidebar.setEnabled(enabled);
+        this.binding.history.setEnabled(enabled);
+        this.binding.shareApp.setEnabled(enabled);
+        this.binding.moreApp.setEnabled(enabled);
+        this.binding.privacy.setEnabled(enabled);
     }
 
 
@@ -82,7 +82,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
      * request code 1200, the stored flag stays as it was, and the result goes to MainActivity.
      */
     public final void updateOverlayPermission() {
-        boolean checked = ((SwitchMaterial) this.binding.switchView).isChecked();
+        boolean checked = ((SwitchMaterial) this.binding.switchMaterial).isChecked();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.activity)) {
             MainActivity mainActivity = this.activity;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -197,7 +197,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
                                                             getResources().updateConfiguration(config, getResources().getDisplayMetrics());
 
 
-                                                            return this.binding.shadow;
+                                                            return this.binding.rootView;
                                                         }
                                                     }
                                                 }
@@ -219,7 +219,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
     public final void onResume() {
         super.onResume();
         boolean canDraw;
-        SwitchMaterial compoundSwitch = (SwitchMaterial) this.binding.switchView;
+        SwitchMaterial compoundSwitch = (SwitchMaterial) this.binding.switchMaterial;
         Context context = this.activity;
         try {
             // Before API 23 the overlay permission is treated as granted.
@@ -252,7 +252,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         if (this.activity == null) {
             return;
         }
-        this.binding.body.post(new OpenScreenRunnable(this,0));
+        this.binding.themeRow.post(new OpenScreenRunnable(this,0));
         AppUtils.initPreferences(this.activity);
         this.prefs = ShareHelper.tracker;
         String string = AppUtils.preferences.getString("store_theme", "default");
@@ -286,7 +286,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
             if (themeIndex == 1) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.shadow);
+                    ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.rootView);
                     this.activity.setTheme(R.style.light);
                 }
                 loadHeaderImage(R.drawable.nav_header_white);
@@ -301,7 +301,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.shadow);
+                ViewCompatApi.disallowForceDark((CoordinatorLayout) this.binding.rootView);
             }
             loadHeaderImage(R.drawable.nav_header_black);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -332,21 +332,21 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
         // registerForActivityResult must be called before the fragment reaches STARTED, and
         // onViewCreated runs before onStart.
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new OverlayPermissionListener(this));
-        SwitchMaterial compoundSwitch = (SwitchMaterial) this.binding.switchView;
+        SwitchMaterial compoundSwitch = (SwitchMaterial) this.binding.switchMaterial;
         // The initial state is set before the listener is attached, so restoring it doesn't fire
         // the change handler.
         compoundSwitch.setChecked(AppUtils.isStoreSwitchOn());
-        ((SwitchMaterial) this.binding.switchView).setOnCheckedChangeListener(new CheckChangeDispatcher(this, 1));
+        ((SwitchMaterial) this.binding.switchMaterial).setOnCheckedChangeListener(new CheckChangeDispatcher(this, 1));
         String[] stringArray = new String[]{"Default", "Light", "Dark"};
         // The title shows the capitalised label matching the stored theme. If nothing matches, the
         // layout's text stays.
         for (int index = 0; index < 3; index++) {
             String str = stringArray[index];
             if (this.currentTheme.toLowerCase().equals(str.toLowerCase())) {
-                this.binding.title.setText(str);
+                this.binding.dropdownTextView.setText(str);
             }
         }
-        TextView textView = this.binding.title;
+        TextView textView = this.binding.dropdownTextView;
         // The popup menu is created only when a context exists, so themeMenu can remain null.
         if (getContext() != null) {
             ContextThemeWrapper themedContext = new ContextThemeWrapper(getContext(), R.style.CustomPopupMenu);
@@ -355,13 +355,13 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
             this.themeMenu.setOnMenuItemClickListener(new QueryResultCallback(this));
         }
 
-        this.binding.title.setOnClickListener(new MenuClickListener(this, 0));
-        this.binding.header.setOnClickListener(new ActionClickListener(this, 4));
-        this.binding.drawer.setOnClickListener(new MenuClickListener(this, 1));
-        this.binding.panel.setOnClickListener(new MenuClickListener(this, 2));
-        this.binding.container.setOnClickListener(new MenuClickListener(this, 3));
-        this.binding.toolbar.setOnClickListener(new MenuClickListener(this, 4));
-        this.binding.sidebar.setOnClickListener(new MenuClickListener(this, 5));
+        this.binding.dropdownTextView.setOnClickListener(new MenuClickListener(this, 0));
+        this.binding.grammerChecker.setOnClickListener(new ActionClickListener(this, 4));
+        this.binding.selectLanguage.setOnClickListener(new MenuClickListener(this, 1));
+        this.binding.history.setOnClickListener(new MenuClickListener(this, 2));
+        this.binding.shareApp.setOnClickListener(new MenuClickListener(this, 3));
+        this.binding.moreApp.setOnClickListener(new MenuClickListener(this, 4));
+        this.binding.privacy.setOnClickListener(new MenuClickListener(this, 5));
     }
 
 

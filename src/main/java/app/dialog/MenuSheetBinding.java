@@ -4,27 +4,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** Views of menu_bottomsheet_layout under the names MenuBottomSheetDialog and its listeners read. */
+/** Views of menu_bottomsheet_layout that MenuBottomSheetDialog and its listeners use. */
 public final class MenuSheetBinding {
-    public final View shadow, header, bottomSheet, cardView, panel, line, toolbar, sidebar, drawer, container, switchView, body;
-    public final TextView title;
+    public final View rootView, grammerChecker, bottomSheet, cardView, history, line, moreApp, privacy, selectLanguage, shareApp, switchMaterial, themeRow;
+    public final TextView dropdownTextView;
     public final ImageView logo;
 
-    public MenuSheetBinding(View shadow, View header, View bottomSheet, View cardView, TextView title, View panel, View line,
-                            ImageView logo, View toolbar, View sidebar, View drawer, View container, View switchView, View body) {
-        this.shadow = shadow;
-        this.header = header;
+    public MenuSheetBinding(View rootView, View grammerChecker, View bottomSheet, View cardView, TextView dropdownTextView, View history, View line,
+                            ImageView logo, View moreApp, View privacy, View selectLanguage, View shareApp, View switchMaterial, View themeRow) {
+        this.rootView = rootView;
+        this.grammerChecker = grammerChecker;
         this.bottomSheet = bottomSheet;
         this.cardView = cardView;
-        this.title = title;
-        this.panel = panel;
+        this.dropdownTextView = dropdownTextView;
+        this.history = history;
         this.line = line;
         this.logo = logo;
-        this.toolbar = toolbar;
-        this.sidebar = sidebar;
-        this.drawer = drawer;
-        this.container = container;
-        this.switchView = switchView;
-        this.body = body;
+        this.moreApp = moreApp;
+        this.privacy = privacy;
+        this.selectLanguage = selectLanguage;
+        this.shareApp = shareApp;
+        this.switchMaterial = switchMaterial;
+        this.themeRow = themeRow;
     }
 }

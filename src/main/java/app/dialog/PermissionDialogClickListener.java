@@ -54,7 +54,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 // then closes the dialog.
                 dialog.prefs.getClass();
                 AppUtils.setStoreSwitchOn(false);
-                ((SwitchMaterial) dialog.binding.switchView).setChecked(false);
+                ((SwitchMaterial) dialog.binding.switchMaterial).setChecked(false);
                 dialogInterface.dismiss();
                 return;
         }

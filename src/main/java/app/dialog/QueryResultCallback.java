@@ -20,7 +20,7 @@ public final class QueryResultCallback implements PopupMenu.OnMenuItemClickListe
         String theme = item.getTitle().toString();
         AppUtils.preferences.putString(theme.toLowerCase(), "store_theme");
         host.currentTheme = theme.toLowerCase();
-        host.binding.title.setText(theme);
+        host.binding.dropdownTextView.setText(theme);
         AppCompatDelegate.setDefaultNightMode(theme.equalsIgnoreCase("dark") ? AppCompatDelegate.MODE_NIGHT_YES
                 : theme.equalsIgnoreCase("light") ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         return true;

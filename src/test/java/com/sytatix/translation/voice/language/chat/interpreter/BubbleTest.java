@@ -51,12 +51,12 @@ public class BubbleTest {
         main.binding.menu.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowSettings.setCanDrawOverlays(false);
-        ((SwitchMaterial) main.menuSheet.binding.switchView).setChecked(true); // the switch asks for the overlay permission
+        ((SwitchMaterial) main.menuSheet.binding.switchMaterial).setChecked(true); // the switch asks for the overlay permission
         ShadowActivity.IntentForResult overlay = shadowOf(main).getNextStartedActivityForResult();
         ShadowSettings.setCanDrawOverlays(true); // granted there
         shadowOf(main).receiveResult(overlay.intent, Activity.RESULT_CANCELED, null);
         main.menuSheet.onResume(); // back
-        assertTrue(((SwitchMaterial) main.menuSheet.binding.switchView).isChecked());
+        assertTrue(((SwitchMaterial) main.menuSheet.binding.switchMaterial).isChecked());
         assertTrue(AppUtils.isStoreSwitchOn());
         ((AppApplication) app).onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN); // its screens are hidden
 

@@ -65,7 +65,7 @@ public class GrammerActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.menu.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.menuSheet.binding.header.performClick();
+        main.menuSheet.binding.grammerChecker.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(GrammerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -58,14 +58,14 @@ public class MenuSheetTest {
         MenuBottomSheetDialog sheet = openSheet(main);
         assertTrue(sheet.isAdded());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("UpdateDialog")); // stand-in config: no update
-        sheet.binding.title.performClick();
+        sheet.binding.dropdownTextView.performClick();
         sheet.themeMenu.getMenu().performIdentifierAction(R.id.theme_dark, 0);
         shadowOf(Looper.getMainLooper()).idle(); // the main screen recreates in the dark theme
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals("Dark", sheet.binding.title.getText().toString());
+        assertEquals("Dark", sheet.binding.dropdownTextView.getText().toString());
 
         MenuBottomSheetDialog again = openSheet(startMain()); // a new start reads the saved theme
-        assertEquals("Dark", again.binding.title.getText().toString());
+        assertEquals("Dark", again.binding.dropdownTextView.getText().toString());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
@@ -74,7 +74,7 @@ public class MenuSheetTest {
         MainActivity main = startMain();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MenuBottomSheetDialog sheet = openSheet(main);
-        SwitchMaterial toggle = (SwitchMaterial) sheet.binding.switchView;
+        SwitchMaterial toggle = (SwitchMaterial) sheet.binding.switchMaterial;
 
         ShadowSettings.setCanDrawOverlays(false);
         toggle.setChecked(true);
@@ -93,14 +93,14 @@ public class MenuSheetTest {
     public void shareMoreAppsAndPrivacyRowsSendTheirIntents() {
         MainActivity main = startMain();
         MenuBottomSheetDialog sheet = openSheet(main);
-        sheet.binding.container.performClick();
+        sheet.binding.shareApp.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details"));
-        sheet.binding.toolbar.performClick();
+        sheet.binding.moreApp.performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().contains("/developer?id="));
-        sheet.binding.sidebar.performClick();
+        sheet.binding.privacy.performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://sites.google.com/"));
     }
 
@@ -108,7 +108,7 @@ public class MenuSheetTest {
     public void appLanguageRowOpensPickerAndDoneSavesTheLanguage() {
         MainActivity main = startMain();
         MenuBottomSheetDialog sheet = openSheet(main);
-        sheet.binding.drawer.performClick();
+        sheet.binding.selectLanguage.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(SelectAppLanguageActivity.class.getName(), intent.getComponent().getClassName());
