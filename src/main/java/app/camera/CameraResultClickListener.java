@@ -85,7 +85,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                     return;
                 }
                 CompositeCallback.getInstance(cameraTranslatorResultFragment.getContext()).logEvent2("Btn Input zoom camera result", null);
-                Intent intent = new Intent(cameraTranslatorResultFragment.activity, (Class<?>) FullScreenActivity.class);
+                Intent intent = new Intent(cameraTranslatorResultFragment.activity, FullScreenActivity.class);
                 intent.putExtra("translation_text", cameraTranslatorResultFragment.inputTextView.getText().toString());
                 // The input side reuses the "target_lang" keys, filled with the source code and
                 // the saved source language name.
@@ -134,7 +134,7 @@ public final class CameraResultClickListener implements View.OnClickListener {
                     Toast.makeText(cameraTranslatorResultFragment.activity, "Translation is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent intent2 = new Intent(cameraTranslatorResultFragment.activity, (Class<?>) FullScreenActivity.class);
+                Intent intent2 = new Intent(cameraTranslatorResultFragment.activity, FullScreenActivity.class);
                 intent2.putExtra("translation_text", cameraTranslatorResultFragment.outputTextView.getText().toString());
                 intent2.putExtra("target_lang", cameraTranslatorResultFragment.targetLangCode);
                 cameraTranslatorResultFragment.languageHelper.getClass();

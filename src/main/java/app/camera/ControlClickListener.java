@@ -94,7 +94,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 return;
             case 5:
                 fragment.disableControlsTemporarily();
-                Intent intent = new Intent(fragment.hostActivity, (Class<?>) NewLanguagesActivity.class);
+                Intent intent = new Intent(fragment.hostActivity, NewLanguagesActivity.class);
                 // This differs from the default branch only in passing "from" instead of "to". The
                 // result arrives in CameraFragment.onActivityResult through languageLauncher.
                 intent.putExtra("key", "from");
@@ -104,7 +104,7 @@ public final class ControlClickListener implements View.OnClickListener {
             default:
                 fragment.disableControlsTemporarily();
                 CompositeCallback.getInstance(fragment.getContext()).logEvent2("btn Target Lang Camera", null);
-                Intent intent2 = new Intent(fragment.hostActivity, (Class<?>) NewLanguagesActivity.class);
+                Intent intent2 = new Intent(fragment.hostActivity, NewLanguagesActivity.class);
                 intent2.putExtra("key", "to");
                 intent2.putExtra("isCam", true);
                 fragment.languageLauncher.launch(intent2);

@@ -73,7 +73,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
                 }
                 // The input side reuses the "target_lang" keys, but fills them with sourceLangCode
                 // and the saved source language name.
-                Intent intent = new Intent(translationBottomSheet.activity, (Class<?>) FullScreenActivity.class);
+                Intent intent = new Intent(translationBottomSheet.activity, FullScreenActivity.class);
                 intent.putExtra("translation_text", translationBottomSheet.inputText.getText().toString());
                 intent.putExtra("target_lang", translationBottomSheet.sourceLangCode);
                 translationBottomSheet.preferences.getClass();
@@ -111,7 +111,7 @@ public final class TranslationSheetClickListener implements View.OnClickListener
                     Toast.makeText(translationBottomSheet.activity, "Translation is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent intent2 = new Intent(translationBottomSheet.activity, (Class<?>) FullScreenActivity.class);
+                Intent intent2 = new Intent(translationBottomSheet.activity, FullScreenActivity.class);
                 intent2.putExtra("translation_text", translationBottomSheet.outputText.getText().toString());
                 intent2.putExtra("target_lang", translationBottomSheet.targetLangCode);
                 translationBottomSheet.preferences.getClass();

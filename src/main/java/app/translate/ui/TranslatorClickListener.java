@@ -83,7 +83,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                     Snackbar.make(translatorFragment.binding.btnZoom, "Translation is empty", Snackbar.LENGTH_LONG).show();
                     return;
                 }
-                Intent intent = new Intent(translatorFragment.activity, (Class<?>) FullScreenActivity.class);
+                Intent intent = new Intent(translatorFragment.activity, FullScreenActivity.class);
                 intent.putExtra("translation_text", translatorFragment.binding.outputText.getText().toString());
                 intent.putExtra("target_lang", translatorFragment.targetSpeechCode);
                 intent.putExtra("target_lang_text", translatorFragment.binding.btnTargetLang.getText().toString());
@@ -124,7 +124,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn_Source_Language_Translator", null);
-                Intent intent = new Intent(translatorFragment.activity, (Class<?>) NewLanguagesActivity.class);
+                Intent intent = new Intent(translatorFragment.activity, NewLanguagesActivity.class);
                 // Both picker buttons open the same screen. Only the "key" extra differs: "from"
                 // here and "to" below.
                 intent.putExtra("key", "from");
@@ -136,7 +136,7 @@ public final class TranslatorClickListener implements View.OnClickListener {
                 TranslatorFragment translatorFragment = this.fragment;
                 translatorFragment.prepareTranslation();
                 CompositeCallback.getInstance(translatorFragment.activity).logEvent2("btn Target Language Translator", null);
-                Intent intent = new Intent(translatorFragment.activity, (Class<?>) NewLanguagesActivity.class);
+                Intent intent = new Intent(translatorFragment.activity, NewLanguagesActivity.class);
                 intent.putExtra("key", "to");
                 translatorFragment.activityLauncher.launch(intent);
                 translatorFragment.showInterstitialAd();
