@@ -45,7 +45,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 
 
@@ -363,7 +362,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
         binding = viewBinding;
         hostActivity = getActivity();
 
-        CameraTranslationViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
+        CameraTranslationViewModel viewModel = new ViewModelProvider(this).get(CameraTranslationViewModel.class);
         languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
 
         AppUtils.initPreferences(hostActivity);

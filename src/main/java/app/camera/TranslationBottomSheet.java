@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.scan.CompositeCallback;
 import app.scan.ShareHelper;
@@ -219,7 +218,7 @@ public class TranslationBottomSheet extends BottomSheetDialogFragment {
         AppUtils.initPreferences(activity);
         preferences = ShareHelper.tracker;
 
-        this.viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(CameraTranslationViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CameraTranslationViewModel.class);
         this.languagesRepo = LanguageDataLoader.loadLanguagesRepo(getContext());
         this.progressBar = inflate.findViewById(R.id.progress);
         this.inputText = inflate.findViewById(R.id.inputText);

@@ -39,7 +39,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.drariza.languages.json_model.AllLanguages;
 import com.drariza.languages.json_model.AllLanguagesRepo;
@@ -400,7 +399,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
                                                                                             this.binding.mainLn.getLayoutTransition().setAnimateParentHierarchy(false);
                                                                                             this.binding.homeAnimated2.getLayoutTransition().setAnimateParentHierarchy(false);
                                                                                             this.binding.root.post(new TranslationUiAction(this, 1));
-                                                                                            this.viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(TranslationViewModel.class);
+                                                                                            this.viewModel = new ViewModelProvider(this).get(TranslationViewModel.class);
                                                                                             // Results from launches through this launcher come
                                                                                             // back to onActivityResult with this fragment as
                                                                                             // callback.
