@@ -152,18 +152,18 @@ public abstract class FloatingBubbleService extends Service implements View.OnCl
         Context context = (ChildBubbleService) this;
 
         RemoteViews notification = new RemoteViews(context.getApplicationContext().getPackageName(), R.layout.notification_main);
-        Context context1 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
 
-        RemoteViews notificationRemote = new RemoteViews(context1.getPackageName(), R.layout.notification_layout);
-        Intent intent = new Intent(context1, FloatingActivity.class);
+        RemoteViews notificationRemote = new RemoteViews(appContext.getPackageName(), R.layout.notification_layout);
+        Intent intent = new Intent(appContext, FloatingActivity.class);
 
-        View floatingView = LayoutInflater.from(context1).inflate(R.layout.floating_view, null);
-        View closeFloatingView = LayoutInflater.from(context1).inflate(R.layout.close_view, null);
-        View dimFloatingView = LayoutInflater.from(context1).inflate(R.layout.dim_background, null);
+        View floatingView = LayoutInflater.from(appContext).inflate(R.layout.floating_view, null);
+        View closeFloatingView = LayoutInflater.from(appContext).inflate(R.layout.close_view, null);
+        View dimFloatingView = LayoutInflater.from(appContext).inflate(R.layout.dim_background, null);
 
-        Drawable bubbleDefault = ContextCompat.getDrawable(context1, R.drawable.bubble_default_icon);
-        Drawable arrowDefault = ContextCompat.getDrawable(context1, R.drawable.arrow2);
-        Drawable closeIconDefault = ContextCompat.getDrawable(context1, R.drawable.close_circle_image);
+        Drawable bubbleDefault = ContextCompat.getDrawable(appContext, R.drawable.bubble_default_icon);
+        Drawable arrowDefault = ContextCompat.getDrawable(appContext, R.drawable.arrow2);
+        Drawable closeIconDefault = ContextCompat.getDrawable(appContext, R.drawable.close_circle_image);
 
         Drawable closeIcon = ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.ic_close_circle_image);
         Drawable bubbleIcon = ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.widget_logo);
