@@ -3,6 +3,7 @@ package app.camera;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,7 +31,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
             // PermissionDialogFragment. The wrong type throws ClassCastException.
             case 0: {
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 CameraContainerFragment containerFragment = (CameraContainerFragment) fragment;
                 // The fragment must still be attached, because getActivity() returns null
                 // otherwise.
@@ -40,22 +41,22 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                Intent intent2 = new Intent();
-                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                CameraContainerFragment containerFragment2 = (CameraContainerFragment) fragment;
-                Uri packageUri2 = Uri.fromParts("package", containerFragment2.getActivity().getPackageName(), null);
-                intent2.setData(packageUri2);
-                containerFragment2.settingsLauncher.launch(intent2);
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                CameraContainerFragment containerFragment = (CameraContainerFragment) fragment;
+                Uri packageUri = Uri.fromParts("package", containerFragment.getActivity().getPackageName(), null);
+                intent.setData(packageUri);
+                containerFragment.settingsLauncher.launch(intent);
                 return;
             }
             default: {
-                Intent intent3 = new Intent();
-                intent3.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent();
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 PermissionDialogFragment dialogFragment = (PermissionDialogFragment) fragment;
                 // Uses the dialog's stored activity, not getActivity().
-                Uri packageUri3 = Uri.fromParts("package", dialogFragment.activity.getPackageName(), null);
-                intent3.setData(packageUri3);
-                dialogFragment.settingsLauncher.launch(intent3);
+                Uri packageUri = Uri.fromParts("package", dialogFragment.activity.getPackageName(), null);
+                intent.setData(packageUri);
+                dialogFragment.settingsLauncher.launch(intent);
             }
         }
     }
