@@ -35,7 +35,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 ActivityHolder statsCallback = owner.activityHolder;
                 if (statsCallback != null) {
                     Intent intent = new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             // Data(URI) to operate with
                             Uri.parse(
                                     "https://play.google.com/store/apps/details?id="

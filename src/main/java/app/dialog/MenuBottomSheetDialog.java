@@ -88,7 +88,7 @@ public class MenuBottomSheetDialog extends BottomSheetDialogFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(mainActivity)) {
                     Uri parse = Uri.parse("package:" + mainActivity.getPackageName());
-                    mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", parse), 1200);
+                    mainActivity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, parse), 1200);
                 }
             }
         } else {

@@ -452,7 +452,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
                                                                                                 if (intent != null) {
                                                                                                     BaseBundle extras = intent.getExtras();
                                                                                                     if (extras != null) {
-                                                                                                        String str = (String) extras.get("android.intent.extra.TEXT");
+                                                                                                        String str = (String) extras.get(Intent.EXTRA_TEXT);
                                                                                                         this.binding.inputText.setText(str);
                                                                                                         // Clicked once the view exists, so the click can attach its
                                                                                                         // result observers to the view's lifecycle.
