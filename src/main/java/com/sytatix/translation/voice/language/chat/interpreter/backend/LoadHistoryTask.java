@@ -5,10 +5,7 @@ import errors.ExceptionReporter;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import app.language2.HistoryAdapter;
 
@@ -34,34 +31,33 @@ public final class LoadHistoryTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        ArrayList<TextRecord> arrayList = (ArrayList<TextRecord>) obj;
-        super.onPostExecute(arrayList);
+    public final void onPostExecute(Object result) {
+        ArrayList<TextRecord> records = (ArrayList<TextRecord>) result;
+        super.onPostExecute(records);
         HistoryFragmentRef historyFragmentRef = this.owner;
         // Empty history hides the progress bar and shows the empty text instead of building an
-        // adapter. 8 is View.GONE and 0 is View.VISIBLE.
-        if (arrayList.size() == 0) {
+        // adapter.
+        if (records.size() == 0) {
             HistoryFragment historyFragment = (HistoryFragment) historyFragmentRef.target;
-            ((ProgressBar) historyFragment.binding.progressBar).setVisibility(8);
-            ((TextView) historyFragment.binding.emptyText).setVisibility(0);
+            historyFragment.binding.progressBar.setVisibility(View.GONE);
+            historyFragment.binding.emptyText.setVisibility(View.VISIBLE);
         } else {
             try {
-                HistoryFragment historyFragment2 = (HistoryFragment) historyFragmentRef.target;
                 Context context = ((HistoryFragment) historyFragmentRef.target).getContext();
                 ((HistoryFragment) historyFragmentRef.target).getActivity();
                 HistoryAdapter historyAdapter = new HistoryAdapter();
                 try {
                     historyAdapter.parentAdapter = historyAdapter;
-                    historyAdapter.items = arrayList;
+                    historyAdapter.items = records;
                     // This is a static field, so clearing it affects every HistoryAdapter.
                     HistoryAdapter.bannerAd = null;
-                    historyAdapter.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                    historyAdapter.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                historyFragment2.adapter = historyAdapter;
-                ((RecyclerView) ((HistoryFragment) historyFragmentRef.target).binding.recyclerView).setAdapter(((HistoryFragment) historyFragmentRef.target).adapter);
-                ((ProgressBar) ((HistoryFragment) historyFragmentRef.target).binding.progressBar).setVisibility(8);
+                ((HistoryFragment) historyFragmentRef.target).adapter = historyAdapter;
+                ((HistoryFragment) historyFragmentRef.target).binding.recyclerView.setAdapter(((HistoryFragment) historyFragmentRef.target).adapter);
+                ((HistoryFragment) historyFragmentRef.target).binding.progressBar.setVisibility(View.GONE);
                 ((HistoryFragment) historyFragmentRef.target).adapter.host = new HistoryFragmentRef(historyFragmentRef);
             } catch (Exception e) {
                 new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("ignore "))).printStackTrace();
@@ -85,7 +81,7 @@ public final class LoadHistoryTask extends AsyncTask {
             return;
         }
         try {
-            ((ProgressBar) ((HistoryFragment) historyFragmentRef.target).binding.progressBar).setVisibility(0);
+            ((HistoryFragment) historyFragmentRef.target).binding.progressBar.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("ignore "))).printStackTrace();
         }
