@@ -23,18 +23,14 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowInsetsController;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 
 import com.api.grammar_checker.GrammarEditText;
 import com.api.grammar_checker.model.response_model;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
 import com.quadevex.mainadsmodule.interfaces.InterstitialCallback;
-import com.quadevex.mainadsmodule.native_ad.NativeLargeAd;
-import com.quadevex.mainadsmodule.native_banner_ad.LargeNativeBannerAd;
 import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.DirectResourceLoader;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -44,7 +40,6 @@ import com.bumptech.glide.load.model.UriLoader;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.sytatix.translation.voice.language.chat.interpreter.FullScreenActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.SplashActivity;
@@ -158,15 +153,14 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
         ((GrammarEditText) target).setResponse(model);
         ((GrammarEditText) target).post(new TaskDispatcher(this, 20));
 
-        int intValue = model.getMatches().size();
-        if (intValue == 0){
+        if (model.getMatches().size() == 0){
             app.ui.NetworkListener resultListener = ((GrammarEditText) target).resultListener;
             if (resultListener != null){
                 app.tasks.FragmentHolder fragmentHolder = (app.tasks.FragmentHolder) resultListener;
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).removeAllViews();
+                ((GrammarFragment) fragmentHolder.fragment).binding.resultLayout.removeAllViews();
                 final View inflate = LayoutInflater.from(((GrammarFragment) fragmentHolder.fragment).getContext()).inflate(R.layout.no_mistakes, null, false);
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).addView(inflate);
-                ((LinearProgressIndicator)(((GrammarFragment)fragmentHolder.fragment).binding.progressIndicator)).setVisibility(8);
+                ((GrammarFragment) fragmentHolder.fragment).binding.resultLayout.addView(inflate);
+                ((GrammarFragment) fragmentHolder.fragment).binding.progressIndicator.setVisibility(View.GONE);
                 CompositeCallback.getInstance(((GrammarFragment) fragmentHolder.fragment).getContext()).logEvent2("result success grammar", null);
             }
         } else {
@@ -174,10 +168,10 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
             if (resultListener != null) {
                 model.getMatches();
                 app.tasks.FragmentHolder fragmentHolder = (app.tasks.FragmentHolder) resultListener;
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).removeAllViews();
+                ((GrammarFragment) fragmentHolder.fragment).binding.resultLayout.removeAllViews();
                 final View inflate = LayoutInflater.from(((GrammarFragment) fragmentHolder.fragment).getContext()).inflate(R.layout.writing_errors, null, false);
-                ((RelativeLayout)((GrammarFragment)fragmentHolder.fragment).binding.resultLayout).addView(inflate);
-                ((LinearProgressIndicator)(((GrammarFragment)fragmentHolder.fragment).binding.progressIndicator)).setVisibility(8);
+                ((GrammarFragment) fragmentHolder.fragment).binding.resultLayout.addView(inflate);
+                ((GrammarFragment) fragmentHolder.fragment).binding.progressIndicator.setVisibility(View.GONE);
                 CompositeCallback.getInstance(((GrammarFragment) fragmentHolder.fragment).getContext()).logEvent2("result error grammar", null);
             }
         }
@@ -266,12 +260,12 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
                 break;
             case 25:
                 ((CameraContainerFragment)this.target).adLoaded = false;
-                ((CardView)(Object)((CameraContainerFragment) this.target).binding.bannerCard).setVisibility(8);
-                ((LargeNativeBannerAd)(Object)(((CameraContainerFragment) this.target).binding).bannerAd).setVisibility(8);
+                ((CameraContainerFragment) this.target).binding.bannerCard.setVisibility(View.GONE);
+                ((CameraContainerFragment) this.target).binding.bannerAd.setVisibility(View.GONE);
                 break;
             default:
                 ((GrammarFragment) target).adLoaded = false;
-                ((CardView) (Object) ((GrammarFragment) this.target).binding.adContainer).setVisibility(View.GONE);
+                ((GrammarFragment) this.target).binding.adContainer.setVisibility(View.GONE);
         }
     }
 
@@ -281,20 +275,20 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
         // matching the visibility of the views.
         switch (kind) {
             case 23:
-                ((NativeLargeAd)(((FullScreenActivity) this.target).binding.nativeAd)).setVisibility(0);
+                ((FullScreenActivity) this.target).binding.nativeAd.setVisibility(View.VISIBLE);
                 break;
             case 24:
-                ((NativeLargeAd)(((SplashActivity) target).binding.nativeAd)).setVisibility(View.VISIBLE);
+                ((SplashActivity) target).binding.nativeAd.setVisibility(View.VISIBLE);
                 Log.d("SplashAd", "Ad Loaded Successfully");
                 break;
             case 25:
                 ((CameraContainerFragment)this.target).adLoaded = true;
-                ((CardView)(Object)((CameraContainerFragment) this.target).binding.bannerCard).setVisibility(0);
-                ((LargeNativeBannerAd)(Object)(((CameraContainerFragment) this.target).binding).bannerAd).setVisibility(0);
+                ((CameraContainerFragment) this.target).binding.bannerCard.setVisibility(View.VISIBLE);
+                ((CameraContainerFragment) this.target).binding.bannerAd.setVisibility(View.VISIBLE);
                 break;
             default:
                 ((GrammarFragment) target).adLoaded = true;
-                ((CardView)(Object)((GrammarFragment) this.target).binding.adContainer).setVisibility(View.VISIBLE);
+                ((GrammarFragment) this.target).binding.adContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -335,13 +329,13 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
     }
 
     public final Cursor w(Uri uri, String[] arr, String[] arr2) {
-        if(((ContentProviderClient) this.target) == null){
+        if(this.target == null){
             return null;
         }
         try{
             // The selection has a single placeholder, so arr2 must hold exactly one argument. The
             // caller owns the returned cursor and must close it.
-            return (((ContentProviderClient)this.target)).query(uri, arr, "query = ?",
+            return ((ContentProviderClient) this.target).query(uri, arr, "query = ?",
                     arr2, null, null);
         } catch (RemoteException e7) {
             // A RemoteException gives null, the same result as having no client.
