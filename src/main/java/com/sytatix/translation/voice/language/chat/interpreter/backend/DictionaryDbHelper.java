@@ -12,11 +12,11 @@ public final class DictionaryDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         // Runs only when the database file does not exist yet.
-        sQLiteDatabase.execSQL("CREATE TABLE tbl_word( id INTEGER PRIMARY KEY AUTOINCREMENT, word TEXT);");
+        db.execSQL("CREATE TABLE tbl_word( id INTEGER PRIMARY KEY AUTOINCREMENT, word TEXT);");
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {}
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 }

@@ -24,18 +24,18 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Deletes the history row whose id equals str. It returns false only when delete reports -1.
+     * Deletes the history row with the given id. It returns false only when delete reports -1.
      * Exceptions are reported and the method still returns true.
      */
-    public final boolean deleteHistory(String str) {
+    public final boolean deleteHistory(String id) {
         try {
-            Log.d("del_history", str + " test");
+            Log.d("del_history", id + " test");
             SQLiteDatabase writableDatabase = getWritableDatabase();
             int deleted;
             // The database is closed on both the normal and the failing path. A close error is
             // attached to the original one as suppressed.
             try {
-                deleted = writableDatabase.delete("history", "id=?", new String[]{str});
+                deleted = writableDatabase.delete("history", "id=?", new String[]{id});
             } catch (Throwable th) {
                 if (writableDatabase != null) {
                     try {
@@ -61,10 +61,10 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
      * Returns target_text of the first history row that matches the source text and both
      * languages. It returns "" when nothing matches or the query throws.
      */
-    public final String getPreviousTranslation(String str, String str2, String str3) {
+    public final String getPreviousTranslation(String sourceText, String sourceLanguage, String targetLanguage) {
         try {
-            String[] strArr = {str, str2, str3};
-            Log.d("SqliteHelper", new StringBuilder("getPreviousTranslatedText: SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?{").append(str).append(", ").append(str2).append(", ").append(str3).append("}").toString());
+            String[] strArr = {sourceText, sourceLanguage, targetLanguage};
+            Log.d("SqliteHelper", new StringBuilder("getPreviousTranslatedText: SELECT * FROM history WHERE source_text=? AND source_language=? AND target_language=?{").append(sourceText).append(", ").append(sourceLanguage).append(", ").append(targetLanguage).append("}").toString());
             SQLiteDatabase readableDatabase = getReadableDatabase();
             String string;
             try {
@@ -109,9 +109,9 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
      * True when one row matches all four values exactly. False when nothing matches or any error
      * occurs.
      */
-    public final boolean isTextAlreadyTranslated(String str, String str2, String str3, String str4) {
+    public final boolean isTextAlreadyTranslated(String sourceText, String targetText, String sourceLanguage, String targetLanguage) {
         try {
-            String[] strArr = {str, str2, str3, str4};
+            String[] strArr = {sourceText, targetText, sourceLanguage, targetLanguage};
             SQLiteDatabase readableDatabase = getReadableDatabase();
             boolean found;
             try {
@@ -219,29 +219,29 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Only an upgrade rebuilds the schema. All three tables are dropped and recreated, so
         // their stored rows are lost.
-        if (i < i2) {
+        if (oldVersion < newVersion) {
             try {
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS history");
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS chat");
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS dictionary_history");
+                db.execSQL("DROP TABLE IF EXISTS history");
+                db.execSQL("DROP TABLE IF EXISTS chat");
+                db.execSQL("DROP TABLE IF EXISTS dictionary_history");
             } catch (Exception e) {
                 new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper onUpgrade "))).printStackTrace();
             }
             // Recreation runs even when a drop threw.
-            onCreate(sQLiteDatabase);
+            onCreate(db);
         }
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase db) {
         Log.d("jamie_lee_onUpgrade", "onCreate");
         // These column names must match the names read by getHistory and used in the queries
         // above.
-        sQLiteDatabase.execSQL("create table history(id INTEGER PRIMARY KEY AUTOINCREMENT,source_text TEXT,target_text TEXT,date TEXT,source_language TEXT,target_language TEXT);");
-        sQLiteDatabase.execSQL("create table chat(id INTEGER PRIMARY KEY AUTOINCREMENT,source_text TEXT,target_text TEXT,source_language TEXT,target_language TEXT, language_code TEXT,language_name TEXT,position TEXT,message_type TEXT);");
-        sQLiteDatabase.execSQL("create table dictionary_history( id INTEGER PRIMARY KEY AUTOINCREMENT,word TEXT,data TEXT);");
+        db.execSQL("create table history(id INTEGER PRIMARY KEY AUTOINCREMENT,source_text TEXT,target_text TEXT,date TEXT,source_language TEXT,target_language TEXT);");
+        db.execSQL("create table chat(id INTEGER PRIMARY KEY AUTOINCREMENT,source_text TEXT,target_text TEXT,source_language TEXT,target_language TEXT, language_code TEXT,language_name TEXT,position TEXT,message_type TEXT);");
+        db.execSQL("create table dictionary_history( id INTEGER PRIMARY KEY AUTOINCREMENT,word TEXT,data TEXT);");
     }
 }
