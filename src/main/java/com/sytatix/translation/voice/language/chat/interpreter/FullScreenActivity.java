@@ -54,26 +54,26 @@ public class FullScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int id;
-        int i2 = NO_VALUE;
+        int themeChoice = NO_VALUE;
         View root = layoutInflater.inflate(R.layout.activity_full_screen, null, false);
         // id keeps the first required child that is missing from the layout
         id = R.id.btnSpeech;
-        SpeakWidget btnSpeech = (SpeakWidget) root.findViewById(R.id.btnSpeech);
+        SpeakWidget btnSpeech = root.findViewById(R.id.btnSpeech);
         if (btnSpeech != null) {
             id = R.id.card;
-            CardView card = (CardView) root.findViewById(R.id.card);
+            CardView card = root.findViewById(R.id.card);
             if (card != null) {
                 id = R.id.fulScreenAd;
-                NativeLargeAd fullScreenAd = (NativeLargeAd) root.findViewById(R.id.fulScreenAd);
+                NativeLargeAd fullScreenAd = root.findViewById(R.id.fulScreenAd);
                 if (fullScreenAd != null) {
                     // The root is passed twice, both as the binding root and as a second layout
                     // field.
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     id = R.id.scroll;
-                    ScrollView scroll = (ScrollView) root.findViewById(R.id.scroll);
+                    ScrollView scroll = root.findViewById(R.id.scroll);
                     if (scroll != null) {
                         id = R.id.translation;
-                        TextView translation = (TextView) root.findViewById(R.id.translation);
+                        TextView translation = root.findViewById(R.id.translation);
                         if (translation != null) {
                             binding = new LayoutBinding(rootLayout, btnSpeech, card, fullScreenAd, rootLayout, scroll, translation);
                         }
@@ -99,34 +99,32 @@ public class FullScreenActivity extends AppCompatActivity {
         String themeSetting = AppUtils.preferences.getString("store_theme", "default").toLowerCase();
         switch (themeSetting) {
             case "default":
-                i2 = 2;
+                themeChoice = 2;
                 break;
             case "dark":
-                i2 = 0;
+                themeChoice = 0;
                 break;
             case "light":
-                i2 = 1;
+                themeChoice = 1;
                 break;
             default:
-                i2 = -1;
+                themeChoice = -1;
                 break;
         }
 
-        // Mode 2 is MODE_NIGHT_YES, 1 is MODE_NIGHT_NO and -1 is MODE_NIGHT_FOLLOW_SYSTEM for
-        // "default".
-        if (i2 == 0) {
+        if (themeChoice == 0) {
             // The extra dark and light theme calls are applied only on API 29 and above.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ThemeHelper.applyDarkTheme(binding.getRoot());
             }
-            AppCompatDelegate.setDefaultNightMode(2);
-        } else if (i2 != 1) {
-            if (i2 == 2) {
-                AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if (themeChoice != 1) {
+            if (themeChoice == 2) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
-            if (Build.VERSION.SDK_INT >= 29) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ThemeHelper.applyLightTheme(binding.getRoot());
             }
         }
