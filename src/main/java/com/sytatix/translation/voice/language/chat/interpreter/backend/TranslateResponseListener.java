@@ -34,14 +34,14 @@ public final class TranslateResponseListener implements Response.Listener, Respo
             if (volleyError instanceof ServerError) {
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 if (networkResponse != null) {
-                    int i = networkResponse.statusCode;
-                    if (i == 429) {
+                    int statusCode = networkResponse.statusCode;
+                    if (statusCode == 429) {
                         translationViewModel.callback.showError("Too many request in very short time");
                         handled = true;
-                    } else if (i == 5000) {
+                    } else if (statusCode == 5000) {
                         translationViewModel.callback.showError("Connection time out");
                         handled = true;
-                    } else if (i == 408) {
+                    } else if (statusCode == 408) {
                         translationViewModel.callback.showError("Request time out");
                         handled = true;
                     }
@@ -55,13 +55,13 @@ public final class TranslateResponseListener implements Response.Listener, Respo
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String body = (String) response;
         TranslationViewModel translationViewModel = this.viewModel;
         // Parsing runs on a new single-thread executor. The main-looper handler lets results come
         // back on the UI thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new ParseResponseTask(translationViewModel, str, new Handler(Looper.getMainLooper()), 7));
+        executor.execute(new ParseResponseTask(translationViewModel, body, new Handler(Looper.getMainLooper()), 7));
         executor.shutdown();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
@@ -14,7 +15,7 @@ public class TranslationViewModel extends ViewModel {
     public TranslationCallback callback;
     public RequestQueue requestQueue;
 
-    public final void translate(Context context, String str, String str2, String str3, TranslationCallback translationCallback) {
+    public final void translate(Context context, String sourceLang, String targetLang, String text, TranslationCallback translationCallback) {
         RequestQueue requestQueue;
         // The queue is built once under the JsBridge class lock. It is stored in the shared
         // RequestQueueProvider holder as well as in this view model.
@@ -27,17 +28,17 @@ public class TranslationViewModel extends ViewModel {
         }
         this.requestQueue = requestQueue;
         this.callback = translationCallback;
-        String str4 = "";
+        String query = "";
         try {
             // Only the text is URL-encoded, and the language codes go in as given. If encoding
             // throws, the query part stays empty.
-            str4 = "&sl=" + str + "&tl=" + str2 + "&dt=t&q=" + URLEncoder.encode(str3, "UTF-8");
+            query = "&sl=" + sourceLang + "&tl=" + targetLang + "&dt=t&q=" + URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = com.mbridge.msdk.foundation.d.a.b_2.j("https://translate.googleapis.com/translate_a/single?client=gtx", str4);
+        String url = com.mbridge.msdk.foundation.d.a.b_2.j("https://translate.googleapis.com/translate_a/single?client=gtx", query);
         // The same listener class handles both the success and the error outcome.
-        TranslateRequest request = new TranslateRequest(0, url, new TranslateResponseListener(this), new TranslateResponseListener(this));
+        TranslateRequest request = new TranslateRequest(Request.Method.GET, url, new TranslateResponseListener(this), new TranslateResponseListener(this));
         this.requestQueue.add(request);
     }
 }
