@@ -14,8 +14,8 @@ public final class WidgetPauseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (ChatFragment.speechWidget != null && ChatFragment.speechWidget.e()) {
-            ChatFragment.speechWidget.f();
+        if (ChatFragment.speechWidget != null && ChatFragment.speechWidget.isSpeaking()) {
+            ChatFragment.speechWidget.stop();
         }
     }
 }

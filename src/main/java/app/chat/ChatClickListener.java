@@ -76,7 +76,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         Toast.makeText(f.getContext(), "Network is not available", Toast.LENGTH_SHORT).show();
                     } else {
                         if (ChatFragment.speechWidget != null) {
-                            ChatFragment.speechWidget.f();
+                            ChatFragment.speechWidget.stop();
                         }
                         // While speech playback is active, this tap only resets the player.
                         // Listening starts on a later tap.
@@ -103,7 +103,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // listening.
                 f.micMode = 2;
                 if (ChatFragment.speechWidget != null) {
-                    ChatFragment.speechWidget.f();
+                    ChatFragment.speechWidget.stop();
                 }
                 try {
                     Activity activity = f.activity;

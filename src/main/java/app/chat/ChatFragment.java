@@ -332,7 +332,7 @@ public class ChatFragment extends Fragment implements PlayerListener, ActivityRe
                                                             WaveSpeakWidget widget = new WaveSpeakWidget(this.getActivity());
                                                             widget.isSpeaking = false;
                                                             widget.lastSpeakTime = 0L;
-                                                            widget.b();
+                                                            widget.init();
                                                             // Each view creation builds a new widget and
                                                             // replaces the static one. widgetReady is only ever
                                                             // set true, here.

@@ -71,19 +71,19 @@ public final class SpeechClickListener implements View.OnClickListener {
           return;
         }
         CompositeCallback.getInstance(owner.getContext()).logEvent2("Chat 1 btn Speech", null);
-        // ChatFragment.speechWidget is static and spans all bubbles. When it is set and e() is
-        // true, f() and c() are called on it instead of starting this widget. Then it is cleared.
-        if (ChatFragment.speechWidget != null && ChatFragment.speechWidget.e()) {
-          // Only mode 0 sets the text on the previous widget before calling f().
+        // ChatFragment.speechWidget is static and spans all bubbles. When it is set and isSpeaking() is
+        // true, stop() and resetWaveform() are called on it instead of starting this widget. Then it is cleared.
+        if (ChatFragment.speechWidget != null && ChatFragment.speechWidget.isSpeaking()) {
+          // Only mode 0 sets the text on the previous widget before calling stop().
           ChatFragment.speechWidget.setTextToSpeak(inputText.getText().toString());
-          ChatFragment.speechWidget.f();
-          ChatFragment.speechWidget.c();
+          ChatFragment.speechWidget.stop();
+          ChatFragment.speechWidget.resetWaveform();
           ChatFragment.speechWidget = null;
         } else {
           speakWidget.setWaveformSeekBar(waveform);
           speakWidget.setTextToSpeak(inputText.getText().toString());
           Lifecycle lifecycle = owner.getLifecycle();
-          speakWidget.g(inputText.getText().toString(), lifecycle);
+          speakWidget.speak(inputText.getText().toString(), lifecycle);
         }
         // The static is always overwritten with the widget found by ID in rootView. It is null if
         // rootView has no such view.
@@ -110,15 +110,15 @@ public final class SpeechClickListener implements View.OnClickListener {
           return;
         }
         CompositeCallback.getInstance(owner.getContext()).logEvent2("btnSpeech", null);
-        if (ChatFragment.speechWidget != null && ChatFragment.speechWidget.e()) {
-          ChatFragment.speechWidget.f();
-          ChatFragment.speechWidget.c();
+        if (ChatFragment.speechWidget != null && ChatFragment.speechWidget.isSpeaking()) {
+          ChatFragment.speechWidget.stop();
+          ChatFragment.speechWidget.resetWaveform();
           ChatFragment.speechWidget = null;
         } else {
           speakWidget.setWaveformSeekBar(waveform);
           speakWidget.setTextToSpeak(inputText.getText().toString());
           Lifecycle lifecycle = owner.getLifecycle();
-          speakWidget.g(inputText.getText().toString(), lifecycle);
+          speakWidget.speak(inputText.getText().toString(), lifecycle);
         }
         ChatFragment.speechWidget = rootView.findViewById(R.id.btnSpeechChat);
         break;

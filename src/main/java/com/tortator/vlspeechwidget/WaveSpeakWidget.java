@@ -39,11 +39,11 @@ public class WaveSpeakWidget extends FrameLayout implements SpeakCallback {
 
     public WaveSpeakWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b();
+        init();
     }
 
     /** Builds the button, the spinner and the speech engine. */
-    public final void b() {
+    public final void init() {
         if (speakButton != null) {
             return;
         }
@@ -57,12 +57,12 @@ public class WaveSpeakWidget extends FrameLayout implements SpeakCallback {
         addView(progressView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
-    public final boolean e() {
+    public final boolean isSpeaking() {
         return isSpeaking;
     }
 
     /** Stops playback and puts the button back to play. */
-    public final void f() {
+    public final void stop() {
         try {
             textToSpeech.stop();
         } catch (IllegalStateException ex) {
@@ -72,14 +72,14 @@ public class WaveSpeakWidget extends FrameLayout implements SpeakCallback {
     }
 
     /** Back to the start of the waveform. */
-    public final void c() {
+    public final void resetWaveform() {
         if (waveformSeekBar != null) {
             waveformSeekBar.setProgressInPercentage(0f);
         }
     }
 
     /** Speaks text in langCode; the engine follows the lifecycle (pause stops it). */
-    public final void g(String text, Lifecycle lifecycle) {
+    public final void speak(String text, Lifecycle lifecycle) {
         lifecycle.addObserver(textToSpeech);
         isSpeaking = true;
         if (showProgress) {

@@ -145,7 +145,7 @@ public class ChatTabTest {
         waitFor(() -> NewTextToSpeech.lastRequest != null && NewTextToSpeech.mediaPlayer.isPlaying());
         String first = NewTextToSpeech.lastRequest.getUrl();
         waitFor(() -> !first.equals(NewTextToSpeech.lastRequest.getUrl()));
-        waitFor(() -> !play.e());
+        waitFor(() -> !play.isSpeaking());
         assertEquals(View.VISIBLE, play.speakButton.getVisibility());
     }
 
