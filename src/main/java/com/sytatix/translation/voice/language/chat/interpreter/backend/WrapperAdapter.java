@@ -82,9 +82,9 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
         kind = 0;
     }
 
-    public WrapperAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public WrapperAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public WrapperAdapter(MaterialButtonToggleGroup materialButtonToggleGroup) {
@@ -93,20 +93,20 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
 
     public WrapperAdapter(Context context, Uri uri) {
         kind = 8;
-        // This returns null when no provider matches the uri, which is why close and w check for
+        // This returns null when no provider matches the uri, which is why close and query check for
         // null. The client stays held until close is called.
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
-    public final Object C(Resources resources, int i7, Resources.Theme theme) {
-        return resources.openRawResourceFd(i7);
+    public final Object open(Resources resources, int resourceId, Resources.Theme theme) {
+        return resources.openRawResourceFd(resourceId);
     }
 
-    public final void U(Object object) throws IOException {
+    public final void close(Object object) throws IOException {
         ((AssetFileDescriptor) object).close();
     }
 
-    public final Class a() {
+    public final Class getDataClass() {
         return AssetFileDescriptor.class;
     }
 
@@ -126,7 +126,7 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
      * Uri-to-AssetFileDescriptor loader from the registry. Every other kind gets a UriLoader wrapping
      * this.
      */
-    public final ModelLoader J(MultiModelLoaderFactory modelRegistry) {
+    public final ModelLoader build(MultiModelLoaderFactory modelRegistry) {
         switch (kind) {
             case 14:
                 return new AssetUriLoader((AssetManager) this.target, this);
@@ -328,18 +328,18 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
         }
     }
 
-    public final Cursor w(Uri uri, String[] arr, String[] arr2) {
+    public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         if(this.target == null){
             return null;
         }
         try{
-            // The selection has a single placeholder, so arr2 must hold exactly one argument. The
+            // The selection has a single placeholder, so selectionArgs must hold exactly one argument. The
             // caller owns the returned cursor and must close it.
-            return ((ContentProviderClient) this.target).query(uri, arr, "query = ?",
-                    arr2, null, null);
-        } catch (RemoteException e7) {
+            return ((ContentProviderClient) this.target).query(uri, projection, "query = ?",
+                    selectionArgs, null, null);
+        } catch (RemoteException e) {
             // A RemoteException gives null, the same result as having no client.
-            Log.w("FontsProvider", "Unable to query the content provider", e7);
+            Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
         }
     }
