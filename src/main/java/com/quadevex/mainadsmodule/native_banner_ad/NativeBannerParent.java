@@ -165,12 +165,12 @@ abstract class NativeBannerParent extends FrameLayout {
         });
         nativeAdsHelperFans.setListener(new AdsListener() {
             @Override
-            public void onError(String s, String s1) {
-                if (callBack != null) callBack.onAdFailedToLoad(s1);
+            public void onError(String placementId, String error) {
+                if (callBack != null) callBack.onAdFailedToLoad(error);
             }
 
             @Override
-            public void onLoad(String s, View view) {
+            public void onLoad(String placementId, View view) {
                 if (getContext() == null) return;
                 removeAllViews();
                 // The callback runs before the ad view is attached.

@@ -119,9 +119,8 @@ public class BannerAdView extends BaseView implements Observer {
             adView.destroy();
         }
         adView = new AdView(getContext(), Utils.getId(pid), getAdSize(heightinDp));
-        AdView adView2 = this.adView;
         // Load results arrive through adListener.
-        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(adListener).build());
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
     }
 

@@ -87,18 +87,17 @@ public class AdmobNativeLarge extends FrameLayout {
     }
 
     /**
-     * Animates the MediaView's height from params.height to intValue dp over 500 ms. The view must
+     * Animates the MediaView's height from params.height to targetDp dp over 500 ms. The view must
      * already have layout params. MATCH_PARENT and WRAP_CONTENT are negative constants, so
      * starting from either interpolates from a negative number.
      */
-    public void animateHeightIncrease(final MediaView myView, int intValue) {
+    public void animateHeightIncrease(final MediaView myView, int targetDp) {
         // Save the current height
         final ViewGroup.LayoutParams params = myView.getLayoutParams();
 
         // Calculate the target height
-        int targetValue = intValue;
         // For example, 180 dp at density 3.0 gives a target of 540 px.
-        int targetHeight = convertDpToPx(myView.getContext(), targetValue);
+        int targetHeight = convertDpToPx(myView.getContext(), targetDp);
 
         // Animate the height change using ValueAnimator
         ValueAnimator animator = ValueAnimator.ofInt(params.height, targetHeight);

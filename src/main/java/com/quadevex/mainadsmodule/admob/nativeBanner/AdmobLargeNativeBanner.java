@@ -89,13 +89,13 @@ public class AdmobLargeNativeBanner extends CardView {
         // The icon is optional. Without one, the icon view is not registered and keeps the
         // layout's default content.
         if (nativeAd.getIcon() != null) {
-            Uri uri1 = nativeAd.getIcon().getUri();
+            Uri iconUri = nativeAd.getIcon().getUri();
             try {
 
 
                 Glide
                         .with(this)
-                        .load(uri1)
+                        .load(iconUri)
                         .into(imageView);
                 adView.setIconView(imageView);
             } catch (Exception exception) {

@@ -91,13 +91,13 @@ public class AdmobNativeBanner extends CardView {
         // An ad may have no icon. In that case the icon view is left unregistered with its layout
         // default.
         if (nativeAd.getIcon() != null) {
-            Uri uri1 = nativeAd.getIcon().getUri();
+            Uri iconUri = nativeAd.getIcon().getUri();
             try {
 
 
                 Glide
                         .with(this)
-                        .load(uri1)
+                        .load(iconUri)
                         .into(imageView);
                 adView.setIconView(imageView);
             } catch (Exception exception) {
