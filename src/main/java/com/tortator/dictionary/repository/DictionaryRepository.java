@@ -5,7 +5,6 @@ import com.tortator.dictionary.model.entry_model;
 import com.tortator.dictionary.model.example_groups;
 import com.tortator.dictionary.model.images;
 import com.tortator.dictionary.model.nyms;
-import com.tortator.dictionary.model.phonetic.sub_phonetic;
 import com.tortator.dictionary.model.sense_families;
 import com.tortator.dictionary.model.senses;
 import com.tortator.dictionary.model.synonyms;
@@ -275,12 +274,12 @@ public class DictionaryRepository implements IDictionaryRepository {
             return EMPTY_TEXT;
         }
 
-        // Elements of getPhonetics() must be sub_phonetic, or the cast throws ClassCastException.
+        // Elements of getPhonetics() must be sub_phonetic, or reading one throws ClassCastException.
         if (mDataSource.getPhonetics() != null
                 && mDataSource.getPhonetics().size() > 0
                 && mDataSource.getPhonetics().get(0) != null
-                && ((sub_phonetic) mDataSource.getPhonetics().get(0)).getText() != null) {
-            return ((sub_phonetic) mDataSource.getPhonetics().get(0)).getText();
+                && mDataSource.getPhonetics().get(0).getText() != null) {
+            return mDataSource.getPhonetics().get(0).getText();
         } else {
             return EMPTY_TEXT;
         }
@@ -298,7 +297,7 @@ public class DictionaryRepository implements IDictionaryRepository {
         if (mDataSource.getPhonetics() != null && mDataSource.getPhonetics().size() > 0
                 && mDataSource.getPhonetics().get(0) != null) {
 
-            String url = ((sub_phonetic) mDataSource.getPhonetics().get(0)).getOxford_audio();
+            String url = mDataSource.getPhonetics().get(0).getOxford_audio();
 
             // the stored audio link is protocol-relative
             if (url != null && !url.contains("https:")) {
