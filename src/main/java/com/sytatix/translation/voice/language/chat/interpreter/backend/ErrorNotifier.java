@@ -8,27 +8,25 @@ public final class ErrorNotifier implements Runnable {
     public final int errorCode;
     public final TranslationViewModel viewModel;
 
-    public ErrorNotifier(TranslationViewModel translationViewModel, int i) {
-        this.errorCode = i;
-        this.viewModel = translationViewModel;
+    public ErrorNotifier(TranslationViewModel viewModel, int errorCode) {
+        this.errorCode = errorCode;
+        this.viewModel = viewModel;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.errorCode;
-        TranslationViewModel translationViewModel = this.viewModel;
-        switch (i) {
+        switch (this.errorCode) {
             case 0:
-                translationViewModel.callback.showError("Network Error");
+                this.viewModel.callback.showError("Network Error");
                 return;
             case 1:
-                translationViewModel.callback.showError("Network Error");
+                this.viewModel.callback.showError("Network Error");
                 return;
             case 2:
-                translationViewModel.callback.showError("Some thing went wrong");
+                this.viewModel.callback.showError("Some thing went wrong");
                 return;
             default:
-                translationViewModel.callback.showError("Some thing went wrong");
+                this.viewModel.callback.showError("Some thing went wrong");
                 return;
         }
     }
