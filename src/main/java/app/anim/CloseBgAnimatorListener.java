@@ -27,11 +27,11 @@ public final class CloseBgAnimatorListener extends AnimatorListenerAdapter {
         // and leaves visibility unchanged.
         if (this.mode != 0) {
             super.onAnimationEnd(animator);
-            ((HalfCircleFloatingViewService) this.listener.service).e.findViewById(R.id.close_bg).setVisibility(View.GONE);
-            ((HalfCircleFloatingViewService) this.listener.service).e.findViewById(R.id.close_bg).clearAnimation();
+            ((HalfCircleFloatingViewService) this.listener.service).closeBgView.findViewById(R.id.close_bg).setVisibility(View.GONE);
+            ((HalfCircleFloatingViewService) this.listener.service).closeBgView.findViewById(R.id.close_bg).clearAnimation();
             return;
         }
         super.onAnimationEnd(animator);
-        ((HalfCircleFloatingViewService) this.listener.service).e.findViewById(R.id.close_bg).clearAnimation();
+        ((HalfCircleFloatingViewService) this.listener.service).closeBgView.findViewById(R.id.close_bg).clearAnimation();
     }
 }

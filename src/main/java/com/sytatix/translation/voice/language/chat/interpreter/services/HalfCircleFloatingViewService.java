@@ -16,7 +16,7 @@ import app.overlay.AutoHideTimer;
  */
 public abstract class HalfCircleFloatingViewService extends Service {
     public WindowManager windowManager, closeWindowManager;
-    public View bubbleView, floatingView, closeView, dimView, e, halfCircleLayout;
+    public View bubbleView, floatingView, closeView, dimView, closeBgView, halfCircleLayout;
     public WindowManager.LayoutParams bubbleParams, closeParams;
     public CountDownTimer hideTimer;
     public boolean visible;
