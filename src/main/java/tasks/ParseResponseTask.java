@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.google.gson.Gson;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.ErrorNotifier;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.TranslationViewModel;
-import com.sytatix.translation.voice.language.chat.interpreter.backend.VolleyRequestHelper$1;
+import com.sytatix.translation.voice.language.chat.interpreter.backend.ObjectListType;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ParseResponseTask implements Runnable {
     @Override
     public final void run() {
         try {
-            List<Object> root = new Gson().fromJson(this.body, new VolleyRequestHelper$1().getType());
+            List<Object> root = new Gson().fromJson(this.body, new ObjectListType().getType());
             StringBuilder text = new StringBuilder();
             for (Object segment : (List<?>) root.get(0)) {
                 Object part = ((List<?>) segment).get(0);
