@@ -59,19 +59,19 @@ public final class ActivityMainBinding {
         // when a required view is absent, and id still holds that view's ID.
         missingId: {
             id = R.id.btnSearch;
-            Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.edtWord;
-            EditText edtWord = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText edtWord = ViewBindings.findChildViewById(rootView, id);
             if (edtWord == null) {
                 break missingId;
             }
 
             id = R.id.result;
-            TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView result = ViewBindings.findChildViewById(rootView, id);
             if (result == null) {
                 break missingId;
             }

@@ -118,17 +118,17 @@ public class AdmobNative extends FrameLayout {
                 Context.LAYOUT_INFLATER_SERVICE);
         NativeAdView adView = (NativeAdView) inflate.inflate(R.layout.admob_native_ad_layout,
                 null, false);
-        TextView titleTv = (TextView) adView.findViewById(R.id.adtitle);
+        TextView titleTv = adView.findViewById(R.id.adtitle);
         titleTv.setTextColor(titleTextColor);
         titleTv.setText(nativeAd.getHeadline());
         adView.setHeadlineView(titleTv);
 
-        TextView bodyTv = (TextView) adView.findViewById(R.id.bodyText);
+        TextView bodyTv = adView.findViewById(R.id.bodyText);
         bodyTv.setText(nativeAd.getBody());
         bodyTv.setTextColor(bodyTextColor);
         adView.setBodyView(bodyTv);
 
-        ImageView imageView = (ImageView) adView.findViewById(R.id.nativeIconView);
+        ImageView imageView = adView.findViewById(R.id.nativeIconView);
         // The icon is optional. With no icon the image view keeps its layout content and is not
         // registered as the icon view.
         if (nativeAd.getIcon() != null) {
@@ -144,7 +144,7 @@ public class AdmobNative extends FrameLayout {
         }
 
         String callToAction = nativeAd.getCallToAction();
-        TextView nativeAdCall = (TextView) (TextView) adView.findViewById(R.id.button);
+        TextView nativeAdCall = adView.findViewById(R.id.button);
         nativeAdCall.setText(callToAction);
         nativeAdCall.setTextColor(buttonTextColor);
         adView.setCallToActionView(nativeAdCall);
@@ -174,7 +174,7 @@ public class AdmobNative extends FrameLayout {
             e.printStackTrace();
         }
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.nativeAdMediaView);
+        MediaView mediaView = adView.findViewById(R.id.nativeAdMediaView);
         adView.setMediaView(mediaView);
         // Must run after all asset views are registered above.
         adView.setNativeAd(nativeAd);

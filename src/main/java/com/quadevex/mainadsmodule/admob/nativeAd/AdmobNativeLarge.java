@@ -155,17 +155,17 @@ public class AdmobNativeLarge extends FrameLayout {
         NativeAdView adView = (NativeAdView) inflate.inflate(R.layout.large_admob_native_layout,
                 null, false);
 
-        TextView titleTv = (TextView) adView.findViewById(R.id.adtitle);
+        TextView titleTv = adView.findViewById(R.id.adtitle);
         titleTv.setText(nativeAd.getHeadline());
         titleTv.setTextColor(titleTextColor);
         adView.setHeadlineView(titleTv);
 
-        TextView bodyTv = (TextView) adView.findViewById(R.id.bodyText);
+        TextView bodyTv = adView.findViewById(R.id.bodyText);
         bodyTv.setText(nativeAd.getBody());
         bodyTv.setTextColor(bodyTextColor);
         adView.setBodyView(bodyTv);
 
-        ImageView imageView = (ImageView) adView.findViewById(R.id.nativeIconView);
+        ImageView imageView = adView.findViewById(R.id.nativeIconView);
 
         // The icon is optional. With no icon the image view keeps its layout content and is not
         // registered.
@@ -185,7 +185,7 @@ public class AdmobNativeLarge extends FrameLayout {
         }
 
         String callToAction = nativeAd.getCallToAction();
-        TextView nativeAdCall = (TextView) (TextView) adView.findViewById(R.id.button);
+        TextView nativeAdCall = adView.findViewById(R.id.button);
         nativeAdCall.setText(callToAction);
         nativeAdCall.setTextColor(buttonTextColor);
         adView.setCallToActionView(nativeAdCall);
@@ -214,7 +214,7 @@ public class AdmobNativeLarge extends FrameLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.nativeAdMediaView);
+        MediaView mediaView = adView.findViewById(R.id.nativeAdMediaView);
         adView.setMediaView(mediaView);
         // Must run after all asset views are registered above.
         adView.setNativeAd(nativeAd);

@@ -132,8 +132,8 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with no parent, so the view is attached nowhere here. It leaves this method
         // only through listener.onLoad.
-        View mLayout = (View) inflater.inflate(R.layout.fan_native_banner_ad, null, false);
-        adContainer = (NativeAdLayout) mLayout.findViewById(R.id.nativeAdLayout);
+        View mLayout = inflater.inflate(R.layout.fan_native_banner_ad, null, false);
+        adContainer = mLayout.findViewById(R.id.nativeAdLayout);
 
         Log.d("StackOverflow_error", "john doe "+placementId);
 

@@ -124,8 +124,8 @@ public class FanNativeLargeBannerAdLoader implements BaseAds, DefaultLifecycleOb
         }
         LayoutInflater inflater = LayoutInflater.from(context);
         // No parent is given; the only consumer of the view is listener.onLoad.
-        View mLayout = (View) inflater.inflate(R.layout.large_fan_native_banner_layout, null, false);
-        adContainer = (NativeAdLayout) mLayout.findViewById(R.id.nativeAdLayout);
+        View mLayout = inflater.inflate(R.layout.large_fan_native_banner_layout, null, false);
+        adContainer = mLayout.findViewById(R.id.nativeAdLayout);
         RelativeLayout choiceContainer = mLayout.findViewById(R.id.nativeAdChoiceView);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, adContainer);
         // Keeps a single AdOptionsView, whatever the layout already holds.

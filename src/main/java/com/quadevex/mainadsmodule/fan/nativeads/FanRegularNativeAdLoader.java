@@ -130,8 +130,8 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
         }
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent; the view reaches the screen only through listener.onLoad.
-        View mLayout = (View) inflater.inflate(R.layout.fan_regular_native, null, false);
-        adContainer = (NativeAdLayout) mLayout.findViewById(R.id.natievAdLayout);
+        View mLayout = inflater.inflate(R.layout.fan_regular_native, null, false);
+        adContainer = mLayout.findViewById(R.id.natievAdLayout);
 
         Log.d("StackOverflow_error", "john doe "+placementId);
 

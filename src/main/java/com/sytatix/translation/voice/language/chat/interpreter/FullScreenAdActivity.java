@@ -30,7 +30,7 @@ public class FullScreenAdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         View root = getLayoutInflater().inflate(R.layout.activity_full_screen_ad, null, false);
-        CustomIntersitialAdHolder adHolder = (CustomIntersitialAdHolder) ViewBindings.findChildViewById(root, R.id.customIntersitial);
+        CustomIntersitialAdHolder adHolder = ViewBindings.findChildViewById(root, R.id.customIntersitial);
         if (adHolder == null) {
             String resourceName = root.getResources().getResourceName(R.id.customIntersitial);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
