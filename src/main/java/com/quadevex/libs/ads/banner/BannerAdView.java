@@ -54,8 +54,8 @@ public class BannerAdView extends BaseView implements Observer {
      * Attribute values 52, 92 and 252 select the 50, 90 and 250 dp ad sizes. Any other value falls
      * back to the 50 dp banner.
      */
-    private AdSize getAdSize(int i) {
-        switch (i) {
+    private AdSize getAdSize(int height) {
+        switch (height) {
             case 52:
                 return AdSize.BANNER_HEIGHT_50;
             case 92:

@@ -47,7 +47,7 @@ public class InterstitialAd implements Observer {
         com.facebook.ads.InterstitialAdListener exitAdListener = new com.facebook.ads.InterstitialAdListener() {
 
             @Override
-            public void onAdClicked(Ad p1) {
+            public void onAdClicked(Ad ad) {
                 // mInstance is cleared in onDestroyed, so callbacks arriving after that are
                 // dropped.
                 if (mInstance != null && adListener != null)
@@ -55,19 +55,19 @@ public class InterstitialAd implements Observer {
             }
 
             @Override
-            public void onAdLoaded(Ad p1) {
+            public void onAdLoaded(Ad ad) {
                 if (mInstance != null && adListener != null)
                     adListener.onAdLoaded();
             }
 
             @Override
-            public void onError(Ad p1, AdError e) {
+            public void onError(Ad ad, AdError e) {
                 if (mInstance != null && adListener != null)
                     adListener.onAdError(e);
             }
 
             @Override
-            public void onInterstitialDismissed(Ad p1) {
+            public void onInterstitialDismissed(Ad ad) {
                 if (mInstance != null) {
                     // When autoReload is set, the same SDK ad reloads right after it is closed.
                     // The flag is static, so it applies to every instance.
@@ -77,13 +77,13 @@ public class InterstitialAd implements Observer {
             }
 
             @Override
-            public void onInterstitialDisplayed(Ad p1) {
+            public void onInterstitialDisplayed(Ad ad) {
                 if (mInstance != null && adListener != null)
                     adListener.onAdDisplayed();
             }
 
             @Override
-            public void onLoggingImpression(Ad p1) {
+            public void onLoggingImpression(Ad ad) {
                 if (mInstance != null && adListener != null)
                     adListener.onImpression();
             }
