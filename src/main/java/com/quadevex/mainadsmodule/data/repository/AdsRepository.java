@@ -47,18 +47,18 @@ public final class AdsRepository implements IAdsRepository {
     }
 
     @Override
-    public boolean getBooleanByName(String str) {
+    public boolean getBooleanByName(String name) {
         for (AdsDataItem adsDataItem : dataItems) {
-            if (adsDataItem.getName().equals(str)) return adsDataItem.isEnable();
+            if (adsDataItem.getName().equals(name)) return adsDataItem.isEnable();
         }
         return false;
     }
 
     @Override
-    public AdsDataItem getDataByName(String str) {
+    public AdsDataItem getDataByName(String name) {
         // Null when no item has this name; callers must check.
         for (AdsDataItem adsDataItem : dataItems)
-            if (adsDataItem.getName().equals(str)) return adsDataItem;
+            if (adsDataItem.getName().equals(name)) return adsDataItem;
         return null;
     }
 
@@ -78,11 +78,11 @@ public final class AdsRepository implements IAdsRepository {
     }
 
     @Override
-    public int getNumberByName(String str) {
+    public int getNumberByName(String name) {
         // parseData already maps a JSON number of 0 or absent to -1. So -1 can mean a found item
         // with no number, not only an unknown name.
         for (AdsDataItem adsDataItem : dataItems) {
-            if (adsDataItem.getName().equals(str)) {
+            if (adsDataItem.getName().equals(name)) {
                 return adsDataItem.getNumber();
             }
         }
@@ -147,13 +147,13 @@ public final class AdsRepository implements IAdsRepository {
                 adsDataItem.setIs_renew(jsonObjectOut.optBoolean("is_renew"));
                 // A missing "key" array gives an empty key list, never null.
                 JSONArray optJSONArray = jsonObjectOut.optJSONArray("key");
-                ArrayList<String> arrayList2 = new ArrayList<>();
+                ArrayList<String> keys = new ArrayList<>();
                 if (optJSONArray != null) {
-                    for (int i2 = 0; i2 < optJSONArray.length(); i2++) {
-                        arrayList2.add(optJSONArray.getString(i2));
+                    for (int k = 0; k < optJSONArray.length(); k++) {
+                        keys.add(optJSONArray.getString(k));
                     }
                 }
-                adsDataItem.setKeys(arrayList2);
+                adsDataItem.setKeys(keys);
                 arrayList.add(adsDataItem);
             }
         } catch (JSONException e) {
