@@ -28,6 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
@@ -119,7 +120,7 @@ public class DictionaryDataRequest {
                 parseData(data.getData());
             } else {
                 // 0 selects GET, as in Volley's Request.Method constants.
-                StringRequest request = new StringRequest(0, url, new Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.GET, url, new Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
                         queue.stop();
