@@ -24,7 +24,7 @@ public final class LoadHistoryTask extends AsyncTask {
     public HistoryFragmentRef owner;
 
     @Override
-    public final Object doInBackground(Object[] voidArr) {
+    public final Object doInBackground(Object[] params) {
         HistoryDatabaseHelper historyDatabaseHelper = this.database;
         // With no helper set, an empty list comes back and the UI shows the empty state.
         return historyDatabaseHelper != null ? historyDatabaseHelper.getHistory() : new ArrayList();
@@ -73,8 +73,8 @@ public final class LoadHistoryTask extends AsyncTask {
     }
 
     @Override
-    public final void onProgressUpdate(Object[] objArr) {
-        super.onProgressUpdate((Integer[]) objArr);
+    public final void onProgressUpdate(Object[] values) {
+        super.onProgressUpdate((Integer[]) values);
         HistoryFragmentRef historyFragmentRef = this.owner;
         // Progress updates are ignored until an owner is set.
         if (historyFragmentRef == null) {

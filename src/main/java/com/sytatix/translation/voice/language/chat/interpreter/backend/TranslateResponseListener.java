@@ -20,8 +20,8 @@ import tasks.ParseResponseTask;
 public final class TranslateResponseListener implements Response.Listener, Response.ErrorListener {
     public final TranslationViewModel viewModel;
 
-    public TranslateResponseListener(TranslationViewModel translationViewModel) {
-        this.viewModel = translationViewModel;
+    public TranslateResponseListener(TranslationViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -57,11 +57,10 @@ public final class TranslateResponseListener implements Response.Listener, Respo
     @Override
     public final void onResponse(Object response) {
         String body = (String) response;
-        TranslationViewModel translationViewModel = this.viewModel;
         // Parsing runs on a new single-thread executor. The main-looper handler lets results come
         // back on the UI thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new ParseResponseTask(translationViewModel, body, new Handler(Looper.getMainLooper()), 7));
+        executor.execute(new ParseResponseTask(this.viewModel, body, new Handler(Looper.getMainLooper()), 7));
         executor.shutdown();
     }
 }
