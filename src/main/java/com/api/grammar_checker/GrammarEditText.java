@@ -44,6 +44,7 @@ import com.api.grammar_checker.model.Matches;
 import com.api.grammar_checker.model.response_model;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.sytatix.translation.voice.language.chat.interpreter.R;
 import com.sytatix.translation.voice.language.chat.interpreter.backend.WrapperAdapter;
 
 public class GrammarEditText extends AppCompatEditText implements View.OnTouchListener, View.OnClickListener {
@@ -79,11 +80,11 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
 
         try {
             //get the colors:
-            highlight_background_color_int = ta.getColor(2, android.graphics.Color.parseColor(highlight_background_color));
-            highlight_text_color_int = ta.getColor(3, android.graphics.Color.parseColor(highlight_text_color));
-            underline_color_int = ta.getColor(4, android.graphics.Color.parseColor(underline_color));
-            popup_background_color_int = ta.getColor(0, android.graphics.Color.parseColor("#4671DA"));
-            popup_text_color_int = ta.getColor(1, android.graphics.Color.parseColor("#FFFFFF"));
+            highlight_background_color_int = ta.getColor(R.styleable.GrammarEditText_grammar_c_highlight_background, android.graphics.Color.parseColor(highlight_background_color));
+            highlight_text_color_int = ta.getColor(R.styleable.GrammarEditText_grammar_d_highlight_text, android.graphics.Color.parseColor(highlight_text_color));
+            underline_color_int = ta.getColor(R.styleable.GrammarEditText_grammar_e_underline, android.graphics.Color.parseColor(underline_color));
+            popup_background_color_int = ta.getColor(R.styleable.GrammarEditText_grammar_a_popup_background, android.graphics.Color.parseColor("#4671DA"));
+            popup_text_color_int = ta.getColor(R.styleable.GrammarEditText_grammar_b_popup_text, android.graphics.Color.parseColor("#FFFFFF"));
 
         } catch (Exception ignored) {
         } finally {
