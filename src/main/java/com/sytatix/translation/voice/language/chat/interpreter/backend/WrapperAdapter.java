@@ -117,8 +117,8 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
     }
 
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, str);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String assetPath) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, assetPath);
     }
 
     /**
@@ -205,8 +205,8 @@ public class WrapperAdapter implements AutoCloseable, AssetUriLoader.AssetFetche
     }
 
     @Override
-    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-        AudienceNetworkActivity.access$1201((AudienceNetworkActivity)this.target, str, fileDescriptor, printWriter, strArr);
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        AudienceNetworkActivity.access$1201((AudienceNetworkActivity)this.target, prefix, fd, writer, args);
     }
 
     @Override
