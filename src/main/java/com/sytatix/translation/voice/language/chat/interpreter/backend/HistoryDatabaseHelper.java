@@ -172,7 +172,7 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
      * read so far, which may be none.
      */
     public final ArrayList getHistory() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList records = new ArrayList();
         try {
             SQLiteDatabase readableDatabase = getReadableDatabase();
             try {
@@ -188,7 +188,7 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
                         textRecord.sourceLanguage = rawQuery.getString(rawQuery.getColumnIndex("source_language"));
                         textRecord.targetLanguage = rawQuery.getString(rawQuery.getColumnIndex("target_language"));
                         textRecord.date = rawQuery.getString(rawQuery.getColumnIndex("date"));
-                        arrayList.add(textRecord);
+                        records.add(textRecord);
                     }
                 } catch (Throwable th) {
                     if (rawQuery != null) {
@@ -215,7 +215,7 @@ public final class HistoryDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             new ExceptionReporter(com.mbridge.msdk.foundation.d.a.b_2.h(e, new StringBuilder("SqliteHelper show_data "))).printStackTrace();
         }
-        return arrayList;
+        return records;
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
