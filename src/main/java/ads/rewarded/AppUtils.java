@@ -278,12 +278,12 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
 
     /**
      * Uses the application context so no activity is held. The "my_pref" file opens in private
-     * mode (0) and is attached to ShareHelper.preferences, which then becomes preferences.
+     * mode and is attached to ShareHelper.preferences, which then becomes preferences.
      */
     public static void initPreferences(Context context) {
         Context applicationContext = context.getApplicationContext();
         InitCallback object = ShareHelper.cache;
-        SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("my_pref", 0);
+        SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("my_pref", Context.MODE_PRIVATE);
         object.storage = sharedPreferences;
         preferences = object;
     }

@@ -46,7 +46,7 @@ public final class ResultObserver implements Observer {
                 String str = (String) object;
                 ImageView searchButton = (ImageView) dictionaryFragment.binding.actionIcon;
                 try {
-                    Snackbar.make(searchButton, str, -1).show();
+                    Snackbar.make(searchButton, str, Snackbar.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

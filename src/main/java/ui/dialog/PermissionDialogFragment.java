@@ -91,7 +91,7 @@ public final class PermissionDialogFragment extends BottomSheetDialogFragment {
             e.printStackTrace();
         }
         try {
-            SharedPreferences preferences = this.getActivity().getSharedPreferences("perm", 0);
+            SharedPreferences preferences = this.getActivity().getSharedPreferences("perm", Context.MODE_PRIVATE);
             // These keys must match onDetach exactly, spelling included, or saved values are never
             // read back.
             this.rationaleShown = preferences.getBoolean("isRationaeShowed", false);
@@ -113,7 +113,7 @@ public final class PermissionDialogFragment extends BottomSheetDialogFragment {
         // only logged.
         Context context = this.getContext();
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences("perm", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("perm", Context.MODE_PRIVATE).edit();
             editor.putBoolean("isRationaeShowed", this.rationaleShown);
             editor.putBoolean("permsGranted", this.permsGranted);
             // apply writes in the background, but the new values are visible at once to later

@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import android.app.Activity;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -59,9 +60,9 @@ public final class PermissionResultCallback implements ActivityResultCallback, T
         switch (this.mode) {
             case 0: {
                 PermissionDialogFragment fragment = (PermissionDialogFragment)this.fragment;
-                // A resultCode of -1 is Activity.RESULT_OK. The context and isStateSaved checks
-                // drop results that arrive after detach or after the state was saved.
-                if (fragment.getContext() != null && !fragment.isStateSaved() && result.getResultCode() == -1) {
+                // The context and isStateSaved checks drop results that arrive after detach or after
+                // the state was saved.
+                if (fragment.getContext() != null && !fragment.isStateSaved() && result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // Check whether the permissions are granted now
                         if (AppUtils.hasCameraPermission(((PermissionDialogFragment)this.fragment).getActivity())) {
@@ -85,9 +86,8 @@ public final class PermissionResultCallback implements ActivityResultCallback, T
             default: {
                 Log.d("jordan_permission", "result");
                 CameraContainerFragment fragment = (CameraContainerFragment)this.fragment;
-                if (fragment.getContext() != null && !fragment.isStateSaved() && result.getResultCode() == -1) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.activity, "permission is allowed", 0).show();
+                if (fragment.getContext() != null && !fragment.isStateSaved() && result.getResultCode() == Activity.RESULT_OK) {
+                    Toast.makeText(fragment.activity, "permission is allowed", Toast.LENGTH_SHORT).show();
                 }
             }
         }
