@@ -1,7 +1,5 @@
 package actions;
 
-import android.widget.ImageView;
-
 import android.content.Intent;
 
 import app.chat.ChatFragment;
@@ -49,7 +47,7 @@ public final class DelayedAction implements Runnable {
                 f.binding.sidebar.setEnabled(true);
                 f.binding.drawer.setEnabled(true);
                 f.binding.logo.setEnabled(true);
-                ((ImageView) f.binding.shadow).setEnabled(true);
+                f.binding.shadow.setEnabled(true);
                 return;
         }
     }

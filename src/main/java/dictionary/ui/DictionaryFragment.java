@@ -132,7 +132,7 @@ public class DictionaryFragment extends Fragment {
                                     // launcher and clears its callback on that same object.
                                     this.controller = SpeechFragmentHolder.SPEECH_FRAGMENT;
                                     ((EditText) this.binding.searchInput).addTextChangedListener(new MultiTextWatcher(this, 4));
-                                    ((ImageView) this.binding.actionIcon).setOnClickListener(new ClickDispatcher(this, 15));
+                                    this.binding.actionIcon.setOnClickListener(new ClickDispatcher(this, 15));
                                     ((EditText) this.binding.searchInput).setOnEditorActionListener(new SearchEditorListener(this));
                                     return (RelativeLayout) this.binding.searchLayout;
                                 }
@@ -197,7 +197,7 @@ public class DictionaryFragment extends Fragment {
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
         this.viewModel.searchResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
         if (bundle != null) {
-            ((RelativeLayout) this.binding.searchLayout).post(new DeferredViewUpdate(this, 0));
+            this.binding.searchLayout.post(new DeferredViewUpdate(this, 0));
         }
         MainActivity mainActivity = (MainActivity) this.activity;
         // activity is captured in onCreateView and may be null; a non-null one must be a
@@ -229,7 +229,7 @@ public class DictionaryFragment extends Fragment {
             while (it.hasNext()) {
                 arrayList.add(((TextHolder) it.next()).text);
             }
-            ((TagContainerLayout) this.binding.tagLayout).setVisibility(View.VISIBLE);
+            this.binding.tagLayout.setVisibility(View.VISIBLE);
             ((TagContainerLayout) this.binding.tagLayout).setTags(arrayList);
             ((TagContainerLayout) this.binding.tagLayout).setOnTagClickListener(new PermissionResultCallback(this, 3));
         }

@@ -3,9 +3,7 @@ package dictionary.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -13,8 +11,6 @@ import androidx.lifecycle.Observer;
 import app.listeners.ViewTask;
 import app.dictionary.ui.ResultFragment;
 import com.google.android.material.snackbar.Snackbar;
-
-import co.lujun.androidtagview.TagContainerLayout;
 
 import com.tortator.dictionary.repository.DictionaryRepository;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
@@ -50,7 +46,7 @@ public final class ResultObserver implements Observer {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((ProgressBar) dictionaryFragment.binding.progressBar).setVisibility(View.GONE);
+                dictionaryFragment.binding.progressBar.setVisibility(View.GONE);
                 return;
             // Every non-zero mode lands here and expects a Map, including mode 2 as used by the
             // word picker.
@@ -66,7 +62,7 @@ public final class ResultObserver implements Observer {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                ((TagContainerLayout) dictionaryFragment.binding.tagLayout).setVisibility(View.GONE);
+                dictionaryFragment.binding.tagLayout.setVisibility(View.GONE);
                 if (dictionaryFragment.savedState != null) {
                     // Dropped after the first result is shown, so later results see no saved
                     // state.
@@ -89,7 +85,7 @@ public final class ResultObserver implements Observer {
                 FragmentManager childFragmentManager = dictionaryFragment.getChildFragmentManager();
                 childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, dictionaryFragment.resultFragment, null)
                         .commitAllowingStateLoss();
-                ((FrameLayout) dictionaryFragment.binding.fragmentContainer).post(new ViewTask(dictionaryFragment, 3));
+                dictionaryFragment.binding.fragmentContainer.post(new ViewTask(dictionaryFragment, 3));
                 return;
         }
     }

@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
             String[] tags = query.split(" ");
             // A single word is looked up directly; several words go through the word picker
             if (tags == null || tags.length <= 1) {
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
+                fragment.binding.progressBar.setVisibility(View.VISIBLE);
                 fragment.viewModel.search(fragment.requireContext(), ((EditText) fragment.binding.searchInput).getText().toString());
                 try {
                     ((ImageView) fragment.binding.actionIcon).setImageResource(R.drawable.ic_close);

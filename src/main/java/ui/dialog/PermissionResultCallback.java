@@ -110,7 +110,7 @@ public final class PermissionResultCallback implements ActivityResultCallback, T
                     ((EditText)dictionary.binding.searchInput).setText(tag);
                     
                     // Post a deferred update
-                    ((EditText)dictionary.binding.searchInput).post(new DeferredViewUpdate(dictionary, 1));
+                    dictionary.binding.searchInput.post(new DeferredViewUpdate(dictionary, 1));
                     
                     // Dismiss dialog
                     dialog.dismiss();
@@ -121,7 +121,7 @@ public final class PermissionResultCallback implements ActivityResultCallback, T
                 // Put the tag into the search input
                 DictionaryFragment dictionary = (DictionaryFragment)this.fragment;
                 ((EditText)dictionary.binding.searchInput).setText(tag);
-                ((EditText)dictionary.binding.searchInput).post(new DeferredViewUpdate(dictionary, 1));
+                dictionary.binding.searchInput.post(new DeferredViewUpdate(dictionary, 1));
                 
                 // Move cursor to end
                 EditText input = (EditText)dictionary.binding.searchInput;
