@@ -289,7 +289,7 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
             ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(hostActivity);
 
             // Run when provider is ready on the main executor
-            cameraProviderFuture.addListener(new androidx.activity.r_2(25, this, cameraProviderFuture), ContextCompat.getMainExecutor(hostActivity));
+            cameraProviderFuture.addListener(new PostedTask(25, this, cameraProviderFuture), ContextCompat.getMainExecutor(hostActivity));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.r_2;
+import app.camera.PostedTask;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -120,10 +120,10 @@ public final class TextResultListener implements OnSuccessListener {
           switch (result2.kind) {
            case 0:
             // Runs on the main thread after 2000 ms, whichever thread delivered this result.
-            new Handler(Looper.getMainLooper()).postDelayed(new r_2(26, result2, text), 2000);
+            new Handler(Looper.getMainLooper()).postDelayed(new PostedTask(26, result2, text), 2000);
             break;
            default:
-            new Handler(Looper.getMainLooper()).postDelayed(new r_2(27, result2, text), 2000);
+            new Handler(Looper.getMainLooper()).postDelayed(new PostedTask(27, result2, text), 2000);
             break;
           }
          }

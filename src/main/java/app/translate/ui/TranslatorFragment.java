@@ -128,7 +128,7 @@ public class TranslatorFragment extends Fragment implements ActivityResultCallba
     }
 
     /**
-     * Runs 500 ms after a result (androidx.activity.r_2 kind 28): an Auto Detect source label shows
+     * Runs 500 ms after a result (app.camera.PostedTask kind 28): an Auto Detect source label shows
      * the detected language, then the translation is saved to history under the labels shown.
      */
     public final void onTranslated(TranslationResult result) {

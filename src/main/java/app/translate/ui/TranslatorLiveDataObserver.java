@@ -3,7 +3,7 @@ package app.translate.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
+import app.camera.PostedTask;
 import androidx.lifecycle.Observer;
 
 import ads.rewarded.AppUtils;
@@ -92,7 +92,7 @@ public final class TranslatorLiveDataObserver implements Observer {
                 this.fragment.binding.outputText.setText(translationResult.translatedText);
                 this.fragment.focusInputField();
                 // The result is used again 500 ms later, after its text has been set.
-                this.fragment.binding.outputText.postDelayed(new r_2(28, this.fragment, translationResult), 500L);
+                this.fragment.binding.outputText.postDelayed(new PostedTask(28, this.fragment, translationResult), 500L);
                 return;
             }
             // Any other code, including 9 used for translation failures, expects a String error

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.camera;
 
 import android.view.View;
 
@@ -6,11 +6,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.camera.CameraFragment;
-import app.camera.CropFragment;
-import app.camera.ScanFragment;
-import app.camera.ScanResultCallback;
-import app.camera.TranslationBottomSheet;
 import app.translate.ui.TranslatorFragment;
 
 import translation.TranslationResult;
@@ -21,12 +16,12 @@ import translation.TranslationResult;
  * history. Kind 25: bind the camera once its provider future is done. Kinds 26 (crop screen) and 27
  * (scan screen): close the scanning progress and show the recognised text in the translation sheet.
  */
-public final class r_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public r_2(int kind, Object first, Object second) {
+    public PostedTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
