@@ -3,7 +3,6 @@ package com.tortator.custom_ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.activity.m_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -22,7 +21,7 @@ public class CustomIntersitialAdHolder extends CardView {
      * rather than inline.
      */
     public final void postCloseAction() {
-        this.post(new m_2(this, 25));
+        this.post(new ShowCloseButtonTask(this, 25));
     }
 
     /**

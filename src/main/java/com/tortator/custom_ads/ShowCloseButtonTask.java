@@ -1,9 +1,8 @@
-package androidx.activity;
+package com.tortator.custom_ads;
 
 import android.view.View;
 
 import com.sytatix.translation.voice.language.chat.interpreter.R;
-import com.tortator.custom_ads.CustomIntersitialAdHolder;
 
 import app.ui.ClickDispatcher;
 
@@ -11,11 +10,11 @@ import app.ui.ClickDispatcher;
  * The app's runnables posted on a view, picked by kind. Kind 25: the custom interstitial's close
  * countdown has ended; its close button appears and closes the screen (ClickDispatcher kind 3).
  */
-public final class m_2 implements Runnable {
+public final class ShowCloseButtonTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public ShowCloseButtonTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
