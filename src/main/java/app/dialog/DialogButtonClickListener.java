@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 
 import app.tasks.TypedHolder;
-import logging.Logger2;
+import logging.DebugSwitch;
 import update.ActivityHolder;
 
 /**
@@ -55,8 +55,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     }
                 } else {
                     // A compulsory update always shows the toast. The sheet is dismissed only when
-                    // Logger2.enabled is set.
-                    if (Logger2.enabled) {
+                    // DebugSwitch.enabled is set.
+                    if (DebugSwitch.enabled) {
                         owner.dismissAllowingStateLoss();
                     }
                     Toast.makeText(owner.getContext(), "Update is compulsory", Toast.LENGTH_SHORT).show();
