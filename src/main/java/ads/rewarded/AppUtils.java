@@ -1,8 +1,10 @@
 package ads.rewarded;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -222,7 +224,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
     /**
      * Fixes type at 7, which get() treats like its default case, Clock(0).
      */
-    public AppUtils(MediationHelper te) {
+    public AppUtils(MediationHelper helper) {
         this.type = 7;
     }
 
@@ -241,7 +243,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
             return false;
         }
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             return activeNetworkInfo != null && activeNetworkInfo.isConnected();
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,26 +252,21 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
     }
 
     /**
-     * Below API 29 both the camera and write-storage permissions must be granted, where 0 is
-     * PERMISSION_GRANTED. From API 29 on, only the camera is checked. Any exception counts as not
-     * granted.
+     * Below API 29 both the camera and write-storage permissions must be granted. From API 29 on,
+     * only the camera is checked. Any exception counts as not granted.
      */
     public static boolean hasCameraPermission(FragmentActivity mainActivity) {
-        boolean granted;
         try {
-            int selfPermission = ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA");
-            int permission2 = ContextCompat.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            if (Build.VERSION.SDK_INT < 29) {
-                if (selfPermission != 0 || permission2 != 0) {
-                    granted = false;
-                    return granted;
+            int cameraPermission = ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.CAMERA);
+            int storagePermission = ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (cameraPermission != PackageManager.PERMISSION_GRANTED || storagePermission != PackageManager.PERMISSION_GRANTED) {
+                    return false;
                 }
-            } else if (selfPermission != 0) {
-                granted = false;
-                return granted;
+            } else if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+                return false;
             }
-            granted = true;
-            return granted;
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -283,8 +280,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
     public static void initPreferences(Context context) {
         Context applicationContext = context.getApplicationContext();
         InitCallback object = ShareHelper.cache;
-        SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("my_pref", Context.MODE_PRIVATE);
-        object.storage = sharedPreferences;
+        object.storage = applicationContext.getApplicationContext().getSharedPreferences("my_pref", Context.MODE_PRIVATE);
         preferences = object;
     }
 
@@ -298,7 +294,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
         }
         if (view != null) {
             try {
-                ((InputMethodManager) mainActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
