@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager2.widget.ViewPager2;
 
 import callbacks.ErrorHandler;
 import androidx.activity.result.ActivityResultLauncher;
@@ -94,27 +93,28 @@ public class DictionaryFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent; the fragment host attaches the returned root view.
         View inflate = getLayoutInflater().inflate(R.layout.dictionary_main_fragment, null, false);
-        // i always holds the ID being looked up, so the exception names the first missing view.
-        int i = R.id.btn_search;
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.btn_search);
+        // missingId always holds the ID being looked up, so the exception names the first missing
+        // view.
+        int missingId = R.id.btn_search;
+        ImageView imageView = inflate.findViewById(R.id.btn_search);
         if (imageView != null) {
-            i = R.id.fragmentContainer;
-            FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.fragmentContainer);
+            missingId = R.id.fragmentContainer;
+            FrameLayout frameLayout = inflate.findViewById(R.id.fragmentContainer);
             if (frameLayout != null) {
-                i = R.id.progressDictionary;
-                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressDictionary);
+                missingId = R.id.progressDictionary;
+                ProgressBar progressBar = inflate.findViewById(R.id.progressDictionary);
                 if (progressBar != null) {
-                    i = R.id.result_tv;
-                    TextView textView = (TextView) inflate.findViewById(R.id.result_tv);
+                    missingId = R.id.result_tv;
+                    TextView textView = inflate.findViewById(R.id.result_tv);
                     if (textView != null) {
-                        i = R.id.search;
-                        EditText editText = (EditText) inflate.findViewById(R.id.search);
+                        missingId = R.id.search;
+                        EditText editText = inflate.findViewById(R.id.search);
                         if (editText != null) {
-                            i = R.id.search_bar;
-                            CardView cardView = (CardView) inflate.findViewById(R.id.search_bar);
+                            missingId = R.id.search_bar;
+                            CardView cardView = inflate.findViewById(R.id.search_bar);
                             if (cardView != null) {
-                                i = R.id.words;
-                                TagContainerLayout tagContainerLayout = (TagContainerLayout) inflate.findViewById(R.id.words);
+                                missingId = R.id.words;
+                                TagContainerLayout tagContainerLayout = inflate.findViewById(R.id.words);
                                 if (tagContainerLayout != null) {
                                     this.binding = new DictionaryMainBinding((RelativeLayout) inflate, imageView, frameLayout, progressBar, textView, editText, cardView, tagContainerLayout);
                                     this.activity = getActivity();
@@ -134,7 +134,7 @@ public class DictionaryFragment extends Fragment {
                                     ((EditText) this.binding.searchInput).addTextChangedListener(new MultiTextWatcher(this, 4));
                                     this.binding.actionIcon.setOnClickListener(new ClickDispatcher(this, 15));
                                     ((EditText) this.binding.searchInput).setOnEditorActionListener(new SearchEditorListener(this));
-                                    return (RelativeLayout) this.binding.searchLayout;
+                                    return this.binding.searchLayout;
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public class DictionaryFragment extends Fragment {
             }
         }
         // Reached when any one of the seven lookups returns null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DictionaryFragment extends Fragment {
         // Requires the hosting activity to be a MainActivity, or the cast throws.
         if (PendingTranslation.hasPending) {
             MainActivity dictionaryMainActivity = (MainActivity) getActivity();
-            ((ViewPager2) dictionaryMainActivity.binding.viewPager).post(new TaskRunnable(24, this, dictionaryMainActivity));
+            dictionaryMainActivity.binding.viewPager.post(new TaskRunnable(24, this, dictionaryMainActivity));
         }
         if (this.firstLaunch) {
             this.firstLaunch = false;
@@ -239,18 +239,18 @@ public class DictionaryFragment extends Fragment {
      * Several words open a picker, with a mode-2 ResultObserver as its callback. A single word is
      * put in the field and searched through a click on the search button.
      */
-    public final void searchWord(String str) {
-        String[] strArr = str.split(" ");
-        if (strArr != null && strArr.length > 1) {
-            ResultObserver wordsDialogFragment = new ResultObserver(this, 2);
+    public final void searchWord(String text) {
+        String[] words = text.split(" ");
+        if (words != null && words.length > 1) {
+            ResultObserver observer = new ResultObserver(this, 2);
             WorldSelectionDialog dialog = new WorldSelectionDialog();
-            dialog.tagBinding = wordsDialogFragment;
-            dialog.tags = strArr;
+            dialog.tagBinding = observer;
+            dialog.tags = words;
             dialog.setCancelable(true);
             dialog.show(getChildFragmentManager(), "word_selection_dialog");
             return;
         }
-        ((EditText) this.binding.searchInput).setText(str);
-        ((ImageView) this.binding.actionIcon).callOnClick();
+        ((EditText) this.binding.searchInput).setText(text);
+        this.binding.actionIcon.callOnClick();
     }
 }
