@@ -27,16 +27,16 @@ public final class DetailsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 4:
-                fragment.binding.secondSpeakWidget.setTextToSpeak(fragment.binding.secondText.getText().toString());
-                fragment.binding.secondSpeakWidget.speak(fragment.getLifecycle());
+                fragment.binding.definitionSpeaker.setTextToSpeak(fragment.binding.definition.getText().toString());
+                fragment.binding.definitionSpeaker.speak(fragment.getLifecycle());
                 return;
             case 5:
-                fragment.binding.thirdSpeakWidget.setTextToSpeak(fragment.binding.fourthText.getText().toString());
-                fragment.binding.thirdSpeakWidget.speak(fragment.getLifecycle());
+                fragment.binding.exampleSpeaker.setTextToSpeak(fragment.binding.example.getText().toString());
+                fragment.binding.exampleSpeaker.speak(fragment.getLifecycle());
                 return;
             default:
-                TextView text = kind == 0 ? fragment.binding.sixthText : kind == 1 ? fragment.binding.secondText
-                        : kind == 2 ? fragment.binding.fifthText : fragment.binding.fourthText;
+                TextView text = kind == 0 ? fragment.binding.tvSynonyms : kind == 1 ? fragment.binding.definition
+                        : kind == 2 ? fragment.binding.tvAntonyms : fragment.binding.example;
                 PendingTranslation.sourceText = text.getText().toString().trim();
                 PendingTranslation.sourceLanguage = "English";
                 PendingTranslation.hasPending = true;

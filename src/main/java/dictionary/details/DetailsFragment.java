@@ -20,7 +20,7 @@ import com.tortator.dictionary.repository.DictionaryRepository;
 import com.tortator.speakwidget.SpeakWidget;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
-import ui.binding.SpeakScreenBinding;
+import ui.binding.DetailsFragmentBinding;
 
 import app.tasks.TypedHolder;
 
@@ -38,7 +38,7 @@ public class DetailsFragment extends Fragment implements TagClickListener {
     public final int resultLimit = 10;
 
     public TypedHolder speakerHelper;
-    public SpeakScreenBinding binding;
+    public DetailsFragmentBinding binding;
 
     public DetailsFragment() {
 
@@ -153,7 +153,7 @@ public class DetailsFragment extends Fragment implements TagClickListener {
             TextView tvSynonyms = (TextView) view.findViewById(id);
             if (tvSynonyms == null) break missingView;
 
-            binding = new SpeakScreenBinding((ScrollView) view, antoSpeaker, antonyms,
+            binding = new DetailsFragmentBinding((ScrollView) view, antoSpeaker, antonyms,
                     btnAntoTranslate, btnDefinitionTranslate, btnExampleTranslate, btnSynTranslate, cardAntonyms,
                     cardDefination, cardExample, cardSynonyms, definition, definitionSpeaker,
                     etymology, etymologySection, etymologyTitle, example, exampleSpeaker,
@@ -162,11 +162,11 @@ public class DetailsFragment extends Fragment implements TagClickListener {
             // used here, and 4 and 5 in onViewCreated.
             btnSynTranslate.setOnClickListener(new DetailsClickListener(this, 0));
 
-            binding.ivIconAdd.setOnClickListener(new DetailsClickListener(this, 1));
+            binding.btnDefinitionTranslate.setOnClickListener(new DetailsClickListener(this, 1));
 
-            binding.ivIconCopy.setOnClickListener(new DetailsClickListener(this, 2));
+            binding.btnAntoTranslate.setOnClickListener(new DetailsClickListener(this, 2));
 
-            binding.ivIconList.setOnClickListener(new DetailsClickListener(this, 3));
+            binding.btnExampleTranslate.setOnClickListener(new DetailsClickListener(this, 3));
 
             return binding.rootView;
         }
@@ -178,7 +178,7 @@ public class DetailsFragment extends Fragment implements TagClickListener {
     public void onPause() {
         super.onPause();
         // This relies on onCreateView having set binding.
-        binding.fourthSpeakWidget.stop();
+        binding.synSpeaker.stop();
     }
 
     @Override
@@ -199,15 +199,15 @@ public class DetailsFragment extends Fragment implements TagClickListener {
 
         if (result.getEtymologyImages().getMobile() != null) {
             if (result.getEtymologyImages().getMobile() != null) {
-                Glide.with(this).load(result.getEtymologyImages().getMobile().getUrl()).into(binding.image);
+                Glide.with(this).load(result.getEtymologyImages().getMobile().getUrl()).into(binding.etymology);
 
                 // The section is shown whenever a mobile image object exists, even if its URL is
                 // null and nothing loads.
-                binding.layout.setVisibility(View.VISIBLE);
+                binding.etymologySection.setVisibility(View.VISIBLE);
             }
         } else {
-            binding.thirdText.setVisibility(View.GONE);
-            binding.layout.setVisibility(View.GONE);
+            binding.etymologyTitle.setVisibility(View.GONE);
+            binding.etymologySection.setVisibility(View.GONE);
         }
 
         String partOfSpeech = requireArguments().getString("part");
@@ -215,14 +215,14 @@ public class DetailsFragment extends Fragment implements TagClickListener {
         int DefinitionSize = 0;
         if (result.getTopDefinitionsByPartOfSpeech(resultLimit, partOfSpeech) != null) DefinitionSize = result.getTopDefinitionsByPartOfSpeech(resultLimit, partOfSpeech).size();
 
-        if (DefinitionSize <= 0) binding.secondCard.setVisibility(View.GONE);
+        if (DefinitionSize <= 0) binding.cardDefination.setVisibility(View.GONE);
 
         // An exception while counting is only logged, and the card stays visible.
         try {
             int size = 0;
             if (result.getTopSynonymsByParOfSpeech(resultLimit, partOfSpeech) != null) size = result.getTopSynonymsByParOfSpeech(resultLimit, partOfSpeech).size();
 
-            if (size <= 0) binding.fourthCard.setVisibility(View.GONE);
+            if (size <= 0) binding.cardSynonyms.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -231,7 +231,7 @@ public class DetailsFragment extends Fragment implements TagClickListener {
             int size2 = 0;
             if (result.getTopAntonymsByParOfSpeech(resultLimit, partOfSpeech) != null) size2 = result.getTopAntonymsByParOfSpeech(resultLimit, partOfSpeech).size();
 
-            if (size2 <= 0) binding.firstCard.setVisibility(View.GONE);
+            if (size2 <= 0) binding.cardAntonyms.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class DetailsFragment extends Fragment implements TagClickListener {
             int size3 = 0;
             if (result.getTopExamplesByParOfSpeech(resultLimit, partOfSpeech) != null) size3 = result.getTopExamplesByParOfSpeech(resultLimit, partOfSpeech).size();
 
-            if (size3 <= 0) binding.thirdCard.setVisibility(View.GONE);
+            if (size3 <= 0) binding.cardExample.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -250,7 +250,7 @@ public class DetailsFragment extends Fragment implements TagClickListener {
         // The definitions list must not be null: this loop has no guard and no try, unlike the
         // three lists after it.
         for (String definition : result.getTopDefinitionsByPartOfSpeech(resultLimit, partOfSpeech)) {
-            binding.secondText.append(i + ". " + definition.trim() + "\n");
+            binding.definition.append(i + ". " + definition.trim() + "\n");
             i++;
         }
 
@@ -258,42 +258,42 @@ public class DetailsFragment extends Fragment implements TagClickListener {
             for (String synonym : result.getTopSynonymsByParOfSpeech(resultLimit, partOfSpeech)) {
                 // Each synonym is appended after a U+25CF bullet. append adds to whatever text the
                 // view already holds.
-                binding.sixthText.append("\u25CF " + synonym + "\n");
+                binding.tvSynonyms.append("\u25CF " + synonym + "\n");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // If the synonym loop fails, cardFour is hidden. The antonym and example failures
-            // below hide label and labelTwo instead.
-            binding.fourthCard.setVisibility(View.GONE);
+            // If the synonym loop fails, cardSynonyms is hidden. The antonym and example failures
+            // below hide antonyms and example instead.
+            binding.cardSynonyms.setVisibility(View.GONE);
         }
 
         try {
             for (String antonym : result.getTopAntonymsByParOfSpeech(resultLimit, partOfSpeech)) {
-                binding.fifthText.append("\u25CF " + antonym + "\n");
+                binding.tvAntonyms.append("\u25CF " + antonym + "\n");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.firstText.setVisibility(View.GONE);
+            binding.antonyms.setVisibility(View.GONE);
         }
 
         try {
             for (String example : result.getTopExamplesByParOfSpeech(resultLimit, partOfSpeech)) {
-                binding.fourthText.append(example + "\n");
+                binding.example.append(example + "\n");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.fourthText.setVisibility(View.GONE);
+            binding.example.setVisibility(View.GONE);
         }
 
         // The language code is set on each speaker before its click listener is attached.
-        binding.fourthSpeakWidget.setLangCode("en");
-        binding.fourthSpeakWidget.setOnClickListener(new TranslateClickListener(this, result, partOfSpeech, 0));
-        binding.secondSpeakWidget.setLangCode("en");
-        binding.secondSpeakWidget.setOnClickListener(new DetailsClickListener(this, 4));
-        binding.mSpeakWidget.setLangCode("en");
-        binding.mSpeakWidget.setOnClickListener(new TranslateClickListener(this, result, partOfSpeech, 1));
-        binding.thirdSpeakWidget.setLangCode("en");
-        binding.thirdSpeakWidget.setOnClickListener(new DetailsClickListener(this, 5));
+        binding.synSpeaker.setLangCode("en");
+        binding.synSpeaker.setOnClickListener(new TranslateClickListener(this, result, partOfSpeech, 0));
+        binding.definitionSpeaker.setLangCode("en");
+        binding.definitionSpeaker.setOnClickListener(new DetailsClickListener(this, 4));
+        binding.antoSpeaker.setLangCode("en");
+        binding.antoSpeaker.setOnClickListener(new TranslateClickListener(this, result, partOfSpeech, 1));
+        binding.exampleSpeaker.setLangCode("en");
+        binding.exampleSpeaker.setOnClickListener(new DetailsClickListener(this, 5));
 
     }
 

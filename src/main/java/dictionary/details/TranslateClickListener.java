@@ -23,7 +23,7 @@ public final class TranslateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SpeakWidget widget = kind == 0 ? fragment.binding.fourthSpeakWidget : fragment.binding.mSpeakWidget;
+        SpeakWidget widget = kind == 0 ? fragment.binding.synSpeaker : fragment.binding.antoSpeaker;
         java.util.List<String> words = kind == 0 ? repository.getTopSynonymsByParOfSpeech(fragment.resultLimit, partOfSpeech)
                 : repository.getTopAntonymsByParOfSpeech(fragment.resultLimit, partOfSpeech);
         widget.setTextToSpeak(String.join(", ", words));
