@@ -6,11 +6,6 @@ import android.widget.FrameLayout;
 import com.quadevex.libs.ads.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.camera.TranslationBottomSheet;
-import app.dialog.UpdateConfirmationDialog;
-import app.dialog.WorldSelectionDialog;
-import app.sheets.ConstantsHolder;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
@@ -27,12 +22,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // Cases 0 and 2 call only I(false). Cases 1, 3 and the default also set K to false. Any
-        // value other than 0 to 3 runs the default branch.
+        // Cases 0 and 2 call only setHideable(false). Cases 1, 3 and the default also call
+        // setDraggable(false). Any value other than 0 to 3 runs the default branch.
         switch (this.action) {
             case 0: {
                 // PermissionDialogFragment logic
-                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout frameLayout = this.dialog.findViewById(R.id.design_bottom_sheet);
                 // The sheet container is looked up on the stored dialog, not on the onShow
                 // argument. If it is not found, nothing is changed and showing goes on as normal.
                 if (frameLayout != null) {
@@ -42,12 +37,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 1: {
                 // UpdateConfirmationDialog logic
-                int index = UpdateConfirmationDialog.INITIAL_INDEX;
-                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout frameLayout = this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
                     bottomSheetBehavior.setHideable(false);
-                    // K is set on the same behaviour instance that I(false) was called on, right
+                    // setDraggable is called on the same behaviour instance as setHideable, right
                     // after that call.
                     bottomSheetBehavior.setDraggable(false);
                 }
@@ -55,8 +49,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 2: {
                 // WorldSelectionDialog logic
-                int index = WorldSelectionDialog.INITIAL_INDEX;
-                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout frameLayout = this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior.from(frameLayout).setHideable(false);
                 }
@@ -64,8 +57,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             case 3: {
                 // TranslationBottomSheet logic
-                int code = TranslationBottomSheet.ZERO_CODE;
-                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout frameLayout = this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
                     bottomSheetBehavior.setHideable(false);
@@ -75,8 +67,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             default: {
                 // ConstantsHolder logic - same as case 3
-                int code = ConstantsHolder.CODE;
-                FrameLayout frameLayout = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+                FrameLayout frameLayout = this.dialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
                     bottomSheetBehavior.setHideable(false);
