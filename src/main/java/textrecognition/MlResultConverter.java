@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzy;
 
 import geometry.PointUtils;
 import vision.text.model.SimpleTextComponent;
-import vision.text.model.TextBlock2;
+import vision.text.model.TextBlock;
 import vision.text.model.TextElement;
 import vision.text.model.TextLine;
 
@@ -37,8 +37,8 @@ public final class MlResultConverter implements zzu {
     }
 
     /**
-     * type selects both the expected input class and the result: 0 gives a TextBlock2, 1 and 4 a
-     * TextLine, 2 a TextElement, 3 a SimpleTextComponent, anything else a TextBlock2. An input of
+     * type selects both the expected input class and the result: 0 gives a TextBlock, 1 and 4 a
+     * TextLine, 2 a TextElement, 3 a SimpleTextComponent, anything else a TextBlock. An input of
      * the wrong class throws ClassCastException.
      */
     @Override
@@ -64,7 +64,7 @@ public final class MlResultConverter implements zzu {
                 // parts share one transform.
                 List elements = zzbu.zza(Arrays.asList(block.zza), new MlResultConverter(1, blockMatrix));
                 float confidence = block.zzb.zze;
-                return new TextBlock2(blockMatrix, bounds, text, language, lines, elements);
+                return new TextBlock(blockMatrix, bounds, text, language, lines, elements);
             case 1:
                 zzr line = ((zzr) input);
                 zzv separator2 = TextConstants.lineSeparator;
@@ -98,7 +98,7 @@ public final class MlResultConverter implements zzu {
                 zzvd block2 = ((zzvd) input);
                 block2.zzb();
                 block2.zza();
-                return new TextBlock2(block2, matrix);
+                return new TextBlock(block2, matrix);
         }
     }
 }

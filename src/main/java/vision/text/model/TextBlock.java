@@ -13,14 +13,14 @@ import textrecognition.MlResultConverter;
 /**
  * A recognized block of text and the lines it contains.
  */
-public final class TextBlock2 extends TextComponent {
+public final class TextBlock extends TextComponent {
 
     public final List lines;
 
     /**
      * The lines list is stored as given.
      */
-    public TextBlock2(Matrix matrix, Rect boundingBox, String s, String recognizedLanguage, List cornerPoints, List lines) {
+    public TextBlock(Matrix matrix, Rect boundingBox, String s, String recognizedLanguage, List cornerPoints, List lines) {
         super(s, boundingBox, cornerPoints, recognizedLanguage, matrix);
         this.lines = lines;
     }
@@ -28,7 +28,7 @@ public final class TextBlock2 extends TextComponent {
     /**
      * Builds a block from the recognizer result, mapping its geometry through {@code matrix}.
      */
-    public TextBlock2(zzvd block, Matrix matrix) {
+    public TextBlock(zzvd block, Matrix matrix) {
 
         super(block.zze(), block.zzc(), block.zzf(), block.zzd(), matrix);
         // Lines are mapped with the block's matrix, so all geometry shares one coordinate space.
