@@ -30,7 +30,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
-import adcallback.InterstitialCallback2;
+import adcallback.NoOpInterstitialCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public final class AdHandler implements OnApplyWindowInsetsListener, ObjectConst
             case 9:
                 TypedHolder typedHolder = new TypedHolder(24);
                 this.holder = typedHolder;
-                this.loader = new InterstitialCallback2(typedHolder, 25);
+                this.loader = new NoOpInterstitialCallback(typedHolder, 25);
                 return;
             case 15:
                 this.holder = new MediaPlayer();

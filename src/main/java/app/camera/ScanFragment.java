@@ -26,7 +26,7 @@ import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import java.util.List;
 
-import adcallback.InterstitialCallback2;
+import adcallback.NoOpInterstitialCallback;
 import ads.rewarded.AppUtils;
 import app.dialog.ScanningDialog;
 import app.database.LanguageDataLoader;
@@ -224,7 +224,7 @@ public class ScanFragment extends Fragment {
 
         // The same placement key is passed both here and to showInterstitial below.
         interstitial = new MainInterstitial(getActivity(), "camera_result_interstitial");
-        interstitial.setInterstitialCallback(new InterstitialCallback2(this, 28));
+        interstitial.setInterstitialCallback(new NoOpInterstitialCallback(this, 28));
 
         interstitial.showInterstitial(getActivity(), "camera_result_interstitial", 1);
 

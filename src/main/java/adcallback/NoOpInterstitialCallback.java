@@ -6,11 +6,11 @@ import com.quadevex.mainadsmodule.interfaces.InterstitialCallback;
  * Events of the scan screen's interstitial (kind 28: ScanFragment's "camera_result_interstitial").
  * The scan screen goes on the same whether the ad loads, shows, is dismissed or fails.
  */
-public final class InterstitialCallback2 implements InterstitialCallback {
+public final class NoOpInterstitialCallback implements InterstitialCallback {
     public final Object target;
     public final int kind;
 
-    public InterstitialCallback2(Object target, int kind) {
+    public NoOpInterstitialCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
