@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The speak widget and the text it reads, on the result screen of the second dictionary screen
- * (see dictionary.ui2.DictionaryFragment2).
+ * (see dictionary.ui2.DefinitionFragment).
  */
 public final class SpeakViews {
     public View speakWidget;

@@ -33,7 +33,7 @@ import ads.rewarded.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 import speech.SpeakViews;
 import dictionary.ui.DictionaryFragment;
-import dictionary.ui2.DictionaryFragment2;
+import dictionary.ui2.DefinitionFragment;
 import callbacks.HistoryFragmentRef;
 import input.PasswordToggle;
 import input.Refresher;
@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 16:
-                DictionaryFragment2 definitionFragment = (DictionaryFragment2) target;
+                DefinitionFragment definitionFragment = (DefinitionFragment) target;
                 // The text is read at click time, so the spoken words match what is displayed.
                 SpeakViews speakViews = definitionFragment.speakViews;
                 ((SpeakWidget) speakViews.speakWidget).setTextToSpeak(((TextView) speakViews.textView).getText().toString());

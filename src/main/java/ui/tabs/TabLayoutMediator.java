@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
 
 import dictionary.model.DictionaryResultModel;
-import dictionary.ui2.DictionaryFragment2;
+import dictionary.ui2.DefinitionFragment;
 import app.dictionary.ui.ResultFragment;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class TabLayoutMediator {
                 // at least getItemCount() entries.
                 switch (strategy.kind) {
                     case 14: {
-                        DictionaryFragment2 fragment = (DictionaryFragment2) strategy.host;
+                        DefinitionFragment fragment = (DefinitionFragment) strategy.host;
                         ArrayList results = (ArrayList) strategy.payload;
                         View view = fragment.getLayoutInflater().inflate(R.layout.dic_tab_item, null, false);
                         if (view == null) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
  * the build), written from what ui.tabs.TabLayoutMediator and
  * app.ui.ClickDispatcher read of it. Nothing in the build creates it.
  */
-public class DictionaryFragment2 extends Fragment {
+public class DefinitionFragment extends Fragment {
     public Binding binding;
     public speech.SpeakViews speakViews;
 
