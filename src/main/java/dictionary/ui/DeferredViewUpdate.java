@@ -31,8 +31,8 @@ public final class DeferredViewUpdate implements Runnable {
                 }
                 return;
             default:
-                ((ImageView) fragment.binding.actionIcon).callOnClick();
-                ((ImageView) fragment.binding.actionIcon).clearFocus();
+                fragment.binding.actionIcon.callOnClick();
+                fragment.binding.actionIcon.clearFocus();
                 return;
         }
     }

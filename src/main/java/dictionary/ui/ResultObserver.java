@@ -52,7 +52,6 @@ public final class ResultObserver implements Observer {
             // word picker.
             default:
                 final Map map = (Map) object;
-                int counter = DictionaryFragment.adCounter;
                 dictionaryFragment.getClass();
                 try {
                     // The counter is raised before the ad call, so the first result passes 1. An

@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quadevex.libs.ads.R;
@@ -27,7 +26,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         DictionaryFragment fragment = this.fragment;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            View rootView = (RelativeLayout) fragment.binding.searchLayout;
+            View rootView = fragment.binding.searchLayout;
             // The keyboard is hidden only when both an activity and a root view exist, and a
             // failure is swallowed so the search still runs.
             if (fragment.activity != null && rootView != null) {
@@ -57,7 +56,6 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
             }
             return true;
         } else {
-            int counter = DictionaryFragment.adCounter;
             // Returning false lets the editor apply its default handling to other actions.
             return false;
         }

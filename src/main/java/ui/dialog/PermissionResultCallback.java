@@ -138,7 +138,6 @@ public final class PermissionResultCallback implements ActivityResultCallback, T
                 // The event is logged even for a blank tag. Search only gets the trimmed text, so
                 // leading and trailing whitespace never reach it.
                 String trimmed = tag.trim();
-                int counter = DictionarySearchFragment.interstitialCounter;
                 fragment.search(trimmed);
             }
         }
