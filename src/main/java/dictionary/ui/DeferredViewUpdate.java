@@ -27,7 +27,7 @@ public final class DeferredViewUpdate implements Runnable {
                 // Restore the close icon when the search field still holds text
                 if (!((EditText) fragment.binding.searchInput).getText().toString().isEmpty()) {
                     ((ImageView) fragment.binding.actionIcon).setImageResource(R.drawable.ic_close);
-                    ((ImageView) fragment.binding.actionIcon).setTag("close");
+                    fragment.binding.actionIcon.setTag("close");
                 }
                 return;
             default:

@@ -3,7 +3,6 @@ package dictionary.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -40,7 +39,7 @@ public final class ResultObserver implements Observer {
         switch (i) {
             case 0:
                 String str = (String) object;
-                ImageView searchButton = (ImageView) dictionaryFragment.binding.actionIcon;
+                View searchButton = dictionaryFragment.binding.actionIcon;
                 try {
                     Snackbar.make(searchButton, str, Snackbar.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -47,7 +47,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
                 fragment.viewModel.search(fragment.requireContext(), ((EditText) fragment.binding.searchInput).getText().toString());
                 try {
                     ((ImageView) fragment.binding.actionIcon).setImageResource(R.drawable.ic_close);
-                    ((ImageView) fragment.binding.actionIcon).setTag("close");
+                    fragment.binding.actionIcon.setTag("close");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
