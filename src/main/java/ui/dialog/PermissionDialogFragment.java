@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class PermissionDialogFragment extends BottomSheetDialogFragment {
     }
 
     public PermissionDialogFragment(PermissionResultListener permissionCallback) {
-        PERMISSIONS = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        PERMISSIONS = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Launchers are registered in the constructor because AndroidX requires registration
         // before the fragment is created. Registering later throws IllegalStateException.
         this.settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 0));
@@ -68,7 +69,7 @@ public final class PermissionDialogFragment extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // Clearing the outside-touch listener stops taps outside the sheet from dismissing it.
         // This needs the dialog window, which exists by this point.
-        this.getDialog().getWindow().getDecorView().findViewById(com.quadevex.libs.ads.R.id.touch_outside).setOnClickListener((View.OnClickListener) null);
+        this.getDialog().getWindow().getDecorView().findViewById(com.quadevex.libs.ads.R.id.touch_outside).setOnClickListener(null);
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class PermissionDialogFragment extends BottomSheetDialogFragment {
                 try {
                     // The cast assumes the host activity is MainActivity. Any failure, including a
                     // null tab, is logged and the current tab is kept.
-                    TabLayout.Tab tab = ((TabLayout) ((MainActivity) fragment.activity).binding.tabLayout).getTabAt(0);
+                    TabLayout.Tab tab = ((MainActivity) fragment.activity).binding.tabLayout.getTabAt(0);
                     Objects.requireNonNull(tab);
                     tab.select();
                 } catch (Exception e) {

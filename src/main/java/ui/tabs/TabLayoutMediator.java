@@ -141,7 +141,7 @@ public final class TabLayoutMediator {
                         // Visibility is set again for every tab, so the last tab's title decides
                         // whether the layout is shown.
                         boolean empty = title.isEmpty();
-                        View tabsView = (TabLayout) fragment.binding.tabLayout;
+                        View tabsView = fragment.binding.tabLayout;
                         if (empty) {
                             tabsView.setVisibility(View.GONE);
                         } else {
