@@ -3,7 +3,6 @@ package ui.dialog;
 import android.content.DialogInterface;
 
 import app.camera.CameraContainerFragment;
-import app.dialog.MenuBottomSheetDialog;
 
 public final class DialogDismissClickListener implements DialogInterface.OnClickListener {
 
@@ -35,13 +34,11 @@ public final class DialogDismissClickListener implements DialogInterface.OnClick
             }
             case 3: {
                 // Dismiss the dialog
-                int index = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 // Dismiss the dialog
-                int index = MenuBottomSheetDialog.INITIAL_INDEX;
                 dialog.dismiss();
                 return;
             }

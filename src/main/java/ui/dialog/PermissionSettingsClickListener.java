@@ -3,6 +3,7 @@ package ui.dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 public final class PermissionSettingsClickListener implements DialogInterface.OnClickListener {
     
@@ -25,7 +26,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
             case 0: {
                 // User chose "Open Settings"
                 Intent intent = new Intent();
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // The package URI points at this app's own details screen. fragment.activity is
                 // only set in onCreateView, so that must have run first.
                 intent.setData(Uri.fromParts("package", this.fragment.activity.getPackageName(), null));
