@@ -31,15 +31,12 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer it) {
-        int kind = this.kind;
-        Object obj2 = this.extra;
-        Object obj = this.target;
         switch (kind) {
             case 0: {
-                ItemHolder itemHolder = (ItemHolder) obj;
-                SpeakWidgetTarget speakTarget = (SpeakWidgetTarget) obj2;
-                TrackInfo info = (TrackInfo) itemHolder.info;
-                String text = (String) info.text;
+                ItemHolder itemHolder = (ItemHolder) this.target;
+                SpeakWidgetTarget speakTarget = (SpeakWidgetTarget) this.extra;
+                TrackInfo info = itemHolder.info;
+                String text = info.text;
                 // Null and empty text both count as finished.
                 if (text != null && text.length() > 0) {
                     // More text left: speak it next
@@ -69,8 +66,8 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             }
             default: {
-                NewTextToSpeech speech = (NewTextToSpeech) obj;
-                SpeakCallback callback = (SpeakCallback) obj2;
+                NewTextToSpeech speech = (NewTextToSpeech) this.target;
+                SpeakCallback callback = (SpeakCallback) this.extra;
                 String text = speech.pendingText;
                 if (text != null && text.length() > 0) {
                     if (callback != null) {

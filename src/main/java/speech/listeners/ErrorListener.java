@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import app.net.SpeakCallback;
 import com.tortator.speakwidget.SpeakWidget;
-import com.tortator.vlspeechwidget.NewTextToSpeech;
 import com.tortator.vlspeechwidget.WaveSpeakWidget;
 import com.sytatix.translation.voice.language.chat.interpreter.FloatingActivity;
 import com.sytatix.translation.voice.language.chat.interpreter.R;
@@ -26,11 +25,9 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0: {
-                SpeakWidgetTarget speakTarget = (SpeakWidgetTarget) obj;
+                SpeakWidgetTarget speakTarget = (SpeakWidgetTarget) this.target;
                 if (speakTarget != null) {
                     SpeakWidget widget = (SpeakWidget) speakTarget;
                     try {
@@ -51,8 +48,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
                 return false;
             }
             case 1: {
-                SpeakCallback callback = (SpeakCallback) obj;
-                MediaPlayer player = NewTextToSpeech.mediaPlayer;
+                SpeakCallback callback = (SpeakCallback) this.target;
                 if (callback != null) {
                     WaveSpeakWidget widget = (WaveSpeakWidget) callback;
                     widget.speakButton.setVisibility(View.VISIBLE);
@@ -65,7 +61,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
                 return false;
             }
             default: {
-                FloatingActivity activity = (FloatingActivity) obj;
+                FloatingActivity activity = (FloatingActivity) this.target;
                 // Both buttons get the same tag and icon, so neither is left showing a playing
                 // state.
                 activity.fromSpeakerImage.setTag("speak");

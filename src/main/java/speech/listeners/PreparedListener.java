@@ -25,12 +25,10 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0: {
                 // The target must be a SpeakWidget. A null target still plays, with no UI change.
-                SpeakWidgetTarget speakTarget = (SpeakWidgetTarget) obj;
+                SpeakWidgetTarget speakTarget = (SpeakWidgetTarget) this.target;
                 mediaPlayer.start();
                 if (speakTarget != null) {
                     SpeakWidget widget = (SpeakWidget) speakTarget;
@@ -47,7 +45,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 return;
             }
             case 1: {
-                SpeakCallback callback = (SpeakCallback) obj;
+                SpeakCallback callback = (SpeakCallback) this.target;
                 // This starts the static NewTextToSpeech.mediaPlayer rather than the player passed
                 // in, so both must be the same instance.
                 MediaPlayer player = NewTextToSpeech.mediaPlayer;
@@ -68,7 +66,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
                 return;
             }
             default:
-                ((FloatingActivity) obj).mediaPlayer.start();
+                ((FloatingActivity) this.target).mediaPlayer.start();
                 return;
         }
     }
