@@ -3,8 +3,6 @@ package dictionary.details;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.sytatix.translation.voice.language.chat.interpreter.MainActivity;
 import com.tortator.speakwidget.SpeakWidget;
 
@@ -40,7 +38,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 PendingTranslation.sourceText = text.getText().toString().trim();
                 PendingTranslation.sourceLanguage = "English";
                 PendingTranslation.hasPending = true;
-                ((ViewPager2) ((MainActivity) fragment.requireActivity()).binding.viewPager).setCurrentItem(0, false);
+                ((MainActivity) fragment.requireActivity()).binding.viewPager.setCurrentItem(0, false);
         }
     }
 }
