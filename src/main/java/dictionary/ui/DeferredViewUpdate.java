@@ -13,9 +13,9 @@ public final class DeferredViewUpdate implements Runnable {
     public final int mode;
     public final DictionaryFragment fragment;
 
-    public DeferredViewUpdate(DictionaryFragment dictionaryFragment, int i) {
-        this.mode = i;
-        this.fragment = dictionaryFragment;
+    public DeferredViewUpdate(DictionaryFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class DictionaryResultCallback implements DictionaryDataRequest.OnD
     }
 
     @Override
-    public final void onError(String str) {
-        this.viewModel.errorMessage.postValue(str);
+    public final void onError(String message) {
+        this.viewModel.errorMessage.postValue(message);
     }
 
     @Override

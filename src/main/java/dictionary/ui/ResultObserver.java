@@ -26,22 +26,21 @@ public final class ResultObserver implements Observer {
     public final int mode;
     public final DictionaryFragment fragment;
 
-    public ResultObserver(DictionaryFragment dictionaryFragment, int i) {
-        this.mode = i;
-        this.fragment = dictionaryFragment;
+    public ResultObserver(DictionaryFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(final Object object) {
-        final int i = this.mode;
         final DictionaryFragment dictionaryFragment = this.fragment;
         // Mode 0 receives an error message, any other mode a search result map
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                String str = (String) object;
+                String message = (String) object;
                 View searchButton = dictionaryFragment.binding.actionIcon;
                 try {
-                    Snackbar.make(searchButton, str, Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(searchButton, message, Snackbar.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
