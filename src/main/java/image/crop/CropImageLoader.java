@@ -38,20 +38,19 @@ public final class CropImageLoader
         DisplayMetrics displayMetrics = cropImageView.getResources().getDisplayMetrics();
         // The requested size is the screen divided by its density, e.g. 1080x2400 at density 2.75
         // gives 392x872. A density of 1 or less keeps raw pixels.
-        double d = 1.0D;
-        float f = displayMetrics.density;
-        if (f > 1.0F)
+        double scale = 1.0D;
+        float density = displayMetrics.density;
+        if (density > 1.0F)
         {
-            d = 1.0D / (double)f;
+            scale = 1.0D / (double)density;
         }
-        reqWidth = (int)((double)displayMetrics.widthPixels * d);
-        reqHeight = (int)((double)displayMetrics.heightPixels * d);
+        reqWidth = (int)((double)displayMetrics.widthPixels * scale);
+        reqHeight = (int)((double)displayMetrics.heightPixels * scale);
     }
 
     @Override
     public final kotlin.coroutines.CoroutineContext getCoroutineContext()
     {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         return kotlinx.coroutines.Dispatchers.getMain().plus(job);
     }
 }
