@@ -75,8 +75,8 @@ public final class ChunkedSource extends AbstractSource {
             } catch (NumberFormatException e) {
                 throw new ProtocolException(e.getMessage());
             }
-            // A size of zero marks the last chunk. The trailer headers are read and passed to
-            // f_2.d with request, and the connection is finished for reuse before -1 is returned.
+            // A size of zero marks the last chunk. The trailer headers are read and passed to the
+            // cookie jar with request, and the connection is finished for reuse before -1 is returned.
             if (chunkSize == 0) {
                 hasMoreChunks = false;
                 //读取结尾的Header并交给客户端处理
