@@ -68,7 +68,7 @@ public abstract class AbstractSource implements Source {
             throw new IllegalStateException("state: " + connection.state);
         }
 
-        // The old delegate is swapped out for w_2.d before a() and b() run on it.
+        // The old delegate is swapped out for Timeout.NONE before its deadline and timeout are cleared.
         Timeout delegate = forwardingTimeout.delegate();
         forwardingTimeout.setDelegate(Timeout.NONE);
         delegate.clearDeadline();

@@ -35,7 +35,7 @@ public final class ChunkedSource extends AbstractSource {
     }
 
     /**
-     * @param sink      a {@link e_2} to write bytes to.
+     * @param sink      a {@link Buffer} to write bytes to.
      * @param byteCount the maximum mount of data to read.
      * @return bytes read
      */

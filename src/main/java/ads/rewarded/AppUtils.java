@@ -95,7 +95,7 @@ public class AppUtils implements ValueProvider, com.google.android.libraries.vis
 
     /**
      * Returns an empty RectF for a null view. Views that are not TabItemView, or any view when
-     * layout.E is set, keep their full bounds.
+     * the tab indicator is full width, keep their full bounds.
      */
     public static RectF getViewBounds(TabLayout layout, View view) {
         if (view == null) {
