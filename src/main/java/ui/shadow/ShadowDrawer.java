@@ -47,7 +47,7 @@ public final class ShadowDrawer {
         setBaseColor(Color.BLACK);
         
         // Set up clear paint
-        clearPaint.setColor(0);
+        clearPaint.setColor(Color.TRANSPARENT);
         
         // Set up main shadow paint
         basePaint = new Paint(Paint.DITHER_FLAG);
