@@ -126,16 +126,10 @@ public class ScanFragment extends Fragment {
         }
     }
 
+    /** Resets the scan screen as a scan that found no text does. */
     private void onScanFailed() {
-        hostActivity.runOnUiThread(() -> {
-            if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
-            binding.progress.setVisibility(View.GONE);
-            binding.right.setEnabled(true);
-            binding.sideView.setEnabled(true);
-            Toast.makeText(hostActivity, "Unable to scan text", Toast.LENGTH_SHORT).show();
-        });
+        ScanResultCallback noText = new ScanResultCallback(this, 1);
+        hostActivity.runOnUiThread(noText::run);
     }
 
     @Override
