@@ -254,9 +254,6 @@ public class CameraFragment extends Fragment implements Runnable, ActivityResult
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), imageUri);
                 // JPEG quality 90 on the usual 0–100 scale.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-
-                // Close the outputStream and release resources
-                outputStream.close();
             }
 
             // Return the cached file Uri

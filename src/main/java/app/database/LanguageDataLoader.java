@@ -60,7 +60,6 @@ public class LanguageDataLoader implements Function, Encoder {
       try (InputStream stream = context.getAssets().open("data_ocr.json")) {
          byte[] bytes = new byte[stream.available()];
          stream.read(bytes);
-         stream.close();
          return new String(bytes, StandardCharsets.UTF_8);
       } catch (IOException e) {
          e.printStackTrace();
