@@ -74,12 +74,12 @@ public final class ItemHolder implements Runnable {
             player.setOnCompletionListener(new CompletionListener(0, this, this.widget));
             player.setOnErrorListener(new ErrorListener(this.widget, 0));
             player.setDataSource(path);
-            new File(path).delete();
             player.prepareAsync();
         } catch (Exception e) {
-            new File(path).delete();
             e.printStackTrace();
             this.widget.onSpeakFailed();
+        } finally {
+            new File(path).delete();
         }
     }
 }
