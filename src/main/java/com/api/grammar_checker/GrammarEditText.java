@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.Gravity;
@@ -282,11 +283,7 @@ public class GrammarEditText extends AppCompatEditText implements View.OnTouchLi
     }
 
     private static void appendEscaped(StringBuilder builder, char v) {
-        if (v == '<') builder.append("&lt;");
-        else if (v == '>') builder.append("&gt;");
-        else if (v == '&') builder.append("&amp;");
-        else if (v == '\n') builder.append("<br>");
-        else builder.append(v);
+        builder.append(v == '\n' ? "<br>" : TextUtils.htmlEncode(String.valueOf(v)));
     }
 
     @Override
