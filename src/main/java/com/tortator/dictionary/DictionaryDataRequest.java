@@ -42,9 +42,9 @@ import com.android.volley.toolbox.Volley;
 @Keep
 public class DictionaryDataRequest {
     /**
-     * A new queue is created for each request in the constructor.
+     * One queue, built from the application context on the first request, serves every request.
      */
-    private RequestQueue queue;
+    private static RequestQueue queue;
 
     /**
      * Receives the result of a DictionaryDataRequest
@@ -105,7 +105,7 @@ public class DictionaryDataRequest {
         }
         // Effectively final copy so the lambdas below can capture it.
         String finalSearch = search;
-        queue = Volley.newRequestQueue(context);
+        if (queue == null) queue = Volley.newRequestQueue(context.getApplicationContext());
         Log.d("dictionary_url", url);
         // Room queries must not run on the main thread, so the cache lookup runs on an executor.
         ExecutorService cacheExecutor = Executors.newSingleThreadExecutor();
@@ -116,14 +116,12 @@ public class DictionaryDataRequest {
             // When isCacheAvailable is false, a cached row is ignored and the response inserts
             // another row for the same word.
             if (data != null && isCacheAvailable) {
-                queue.stop();
                 parseData(data.getData());
             } else {
                 // 0 selects GET, as in Volley's Request.Method constants.
                 StringRequest request = new StringRequest(Request.Method.GET, url, new Listener<String>() {
                     @Override
                     public void onResponse(final String response) {
-                        queue.stop();
                         // Drops the first four characters before caching and parsing, so cache
                         // hits parse the same form. A body shorter than four characters throws
                         // StringIndexOutOfBoundsException here.
@@ -144,7 +142,6 @@ public class DictionaryDataRequest {
                 }, new ErrorListener() {
                     @Override
                     public void onErrorResponse(final VolleyError error) {
-                        queue.stop();
                         if (mListener == null) {
                             // mOnLogListener is not Supplied to Constructor
                             return;
