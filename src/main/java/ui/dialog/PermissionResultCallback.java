@@ -66,6 +66,8 @@ public final class PermissionResultCallback implements ActivityResultCallback, T
                     try {
                         // Check whether the permissions are granted now
                         if (AppUtils.hasCameraPermission(((PermissionDialogFragment)this.fragment).getActivity())) {
+                            // Set before closing, so onDismiss keeps the tab and onDetach saves it
+                            fragment.permsGranted = true;
                             // Close the dialog
                             ((PermissionDialogFragment)this.fragment).dismissAllowingStateLoss();
                             

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,6 +24,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.io.File;
@@ -210,6 +213,35 @@ public class CameraTabTest {
         assertNotNull(camera().camera);
         assertEquals(View.GONE, tab.binding.permissionLayout.getVisibility());
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void permissionGrantedInTheAppSettingsKeepsTheCamera() {
+        // the rationale was shown on an earlier visit
+        RuntimeEnvironment.getApplication().getSharedPreferences("perm", Context.MODE_PRIVATE).edit().putBoolean("isRationaeShowed", true).commit();
+        CameraContainerFragment tab = openCameraTab(false);
+        PermissionDialogFragment sheet = tab.permissionHelper;
+        waitFor(sheet::isResumed);
+        sheet.getView().findViewById(R.id.btnAllow).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        controller.pause();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {-1, -1}); // denied
+        controller.resume();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Open Settings"
+        idle(100);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        while ("android.content.pm.action.REQUEST_PERMISSIONS".equals(settings.intent.getAction())) {
+            settings = shadowOf(activity).getNextStartedActivityForResult(); // past the permission requests
+        }
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        // allowed there, then back to the app
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        idle(100);
+
+        assertFalse(sheet.isAdded());
+        assertEquals(2, activity.binding.viewPager.getCurrentItem());
+        assertTrue(activity.getSharedPreferences("perm", Context.MODE_PRIVATE).getBoolean("permsGranted", false));
     }
 
     @Test
