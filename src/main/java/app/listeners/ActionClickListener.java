@@ -175,6 +175,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // From Ka Speaker Icon
 
                                 if ("speak".equals(floatingActivity.fromSpeakerImage.getTag())) {
+                                    // The input is voiced in its own language. Auto Detect names
+                                    // none, so the target's voice reads it then.
+                                    String inputLangCode = "auto".equals(floatingActivity.fromLangCode) ? floatingActivity.toLangCode : floatingActivity.fromLangCode;
 
                                     // Text over 154 characters is spoken in pieces. The first
                                     // piece plays now and the rest goes to pendingText, which
@@ -184,12 +187,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                         String text = activity.inputText.getText().toString().substring(0, 154);
                                         activity.pendingText = activity.inputText.getText().toString().substring(154);
-                                        activity.speak(text, floatingActivity.toLangCode);
+                                        activity.speak(text, inputLangCode);
 
 
                                     } else {
 
-                                        activity.speak(activity.inputText.getText().toString(), floatingActivity.toLangCode);
+                                        activity.speak(activity.inputText.getText().toString(), inputLangCode);
                                     }
 
                                     // Udpate Ui For Stop

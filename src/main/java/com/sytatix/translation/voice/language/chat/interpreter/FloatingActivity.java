@@ -105,7 +105,7 @@ public class FloatingActivity extends AppCompatActivity {
             mediaPlayer.setDataSource(this, myUri);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new PreparedListener(this, 2));
-            mediaPlayer.setOnCompletionListener(new SpeechCompletionListener(this));
+            mediaPlayer.setOnCompletionListener(new SpeechCompletionListener(this, langCode));
             mediaPlayer.setOnErrorListener(new ErrorListener(this, 2));
         } catch (IOException e) {
             // Only setDataSource's IOException is caught here, and no playback starts in that

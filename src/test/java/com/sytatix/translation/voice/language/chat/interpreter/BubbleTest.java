@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,7 +19,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
 import com.sytatix.translation.voice.language.chat.interpreter.services.ChildBubbleService;
 
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import ads.rewarded.AppUtils;
 import app.overlay.FloatingBubbleService;
@@ -107,5 +112,27 @@ public class BubbleTest {
         assertEquals(translated, PendingTranslation.targetText);
         assertEquals(MainActivity.class.getName(), shadowOf(window).getNextStartedActivity().getComponent().getClassName());
 
+    }
+
+    @Test
+    public void windowSpeaksTheInputInItsOwnLanguage() {
+        List<DataSource> spoken = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            spoken.add(source);
+            return new ShadowMediaPlayer.MediaInfo(300, 0);
+        });
+        FloatingActivity window = Robolectric.buildActivity(FloatingActivity.class).setup().get();
+        window.setFromLanguage("English"); // the target stays Spanish
+        String text = "hello there ".repeat(15); // over 154 characters: two pieces
+        window.inputText.setText(text);
+        window.fromSpeakerImage.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(2, spoken.size());
+        String[] pieces = {text.substring(0, 154), text.substring(154)};
+        for (int i = 0; i < 2; i++) {
+            Uri speech = Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(pieces[i]) + "&tl=en&client=tw-ob");
+            assertEquals(DataSource.toDataSource(window, speech), spoken.get(i));
+        }
     }
 }
