@@ -69,8 +69,8 @@ public class AdModuleTest {
 
     @Test
     public void nativePlacementsReportFailureToTheScreen() {
-        new AdsSharedPreferences(RuntimeEnvironment.getApplication()).saveAdsData(CONFIG);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new AdsSharedPreferences(activity).saveAdsData(CONFIG);
         List<String> home = new ArrayList<>();
         List<String> camera = new ArrayList<>();
         NativeLargeAd homeAd = new NativeLargeAd(activity);
@@ -85,6 +85,14 @@ public class AdModuleTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(Collections.singletonList("failed: No fill."), home);
         assertFalse(homeAd.isLoaded());
+        // Asked again while online, as the home screen does on each resume until an ad has loaded:
+        // each request goes out and shows the placeholder meanwhile.
+        AppInitializer._isConnected.setValue(true);
+        homeAd.loadAd("home_native", activity);
+        homeAd.loadAd("home_native", activity);
+        assertEquals(1, homeAd.getChildCount());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(3, home.size());
         // A disabled placement answers at once, so the screen can hide its container.
         assertEquals(Collections.singletonList("failed: Ad are disabled"), camera);
     }

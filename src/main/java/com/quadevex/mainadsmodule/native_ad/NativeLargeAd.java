@@ -28,8 +28,8 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
     private LifecycleOwner owner;
     /**
      * reloadOnConnection turns true after the first online load, sending later loadAd calls
-     * through the observer path. isConnected starts false, so the first true value counts as a
-     * change.
+     * through the observer path. isConnected is false for each new observer, so its first true
+     * value counts as a change.
      */
     private boolean reloadOnConnection = false, isConnected = false;
     private Observer observer = null;
@@ -87,6 +87,7 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
 
     private void reloadOnConnection(String name, LifecycleOwner lifecycleOwner) {
         if (observer != null) AppInitializer._isConnected.removeObserver(observer);
+        isConnected = false;
         observer = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConnected) {
