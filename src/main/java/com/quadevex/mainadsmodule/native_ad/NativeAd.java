@@ -28,7 +28,8 @@ import androidx.core.content.ContextCompat;
 public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
     /**
      * isPaused starts true, so a load requested before the first onResume is deferred.
-     * handleConnectionChange pauses instead, and onResume repeats the request.
+     * handleConnectionChange pauses instead, and onResume repeats the request. Without a lifecycle
+     * owner no onResume comes, so loadAd clears it.
      */
     private boolean isPaused = true, isLoadCalled = false;
     private String name = "";
@@ -61,6 +62,7 @@ public class NativeAd extends NativeParent implements DefaultLifecycleObserver {
     @Override
     public void loadAd(String name, LifecycleOwner owner) {
         if (owner != null) owner.getLifecycle().addObserver(this);
+        else isPaused = false;
         // The name is kept so onResume can repeat the request with the same ad name.
         this.name = name;
         isLoadCalled = true;

@@ -126,6 +126,7 @@ public class NativeLargeAd extends NativeLargeParent implements DefaultLifecycle
         // Child views are cleared before every request, including ones that wait for connectivity.
         removeAllViews();
         if (owner != null) owner.getLifecycle().addObserver(this);
+        else isPaused = false; // no onResume comes without an owner
         this.name = name;
         isLoadCalled = true;
         if (!reloadOnConnection) {

@@ -129,6 +129,9 @@ public class NativeRegularAd extends NativeRegularParent implements DefaultLifec
             // Lifecycle replays events up to the current state here. A replayed onResume clears
             // isPaused, but it does not reload yet because isLoadCalled is still false.
             owner.getLifecycle().addObserver(this);
+        } else {
+            // No onResume comes without an owner.
+            isPaused = false;
         }
         name = placementName;
         isLoadCalled = true; // Set the flag to true when loadAd is called

@@ -124,6 +124,8 @@ public class LargeNativeBannerAd extends LargeNativeBannerParent implements Defa
     public void loadAd(String key, @Nullable LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != null)
             lifecycleOwner.getLifecycle().addObserver(this);
+        else
+            isPaused = false; // no onResume comes without an owner
 
         // Only a first call made while online loads directly. Every later call, or a first call
         // made offline, goes through the connection observer instead.
