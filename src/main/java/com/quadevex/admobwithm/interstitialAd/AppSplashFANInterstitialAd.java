@@ -40,17 +40,19 @@ public class AppSplashFANInterstitialAd implements LifecycleObserver, Applicatio
             if (fanInterstitialAd != null) {
                 if (fanInterstitialAd.isAdLoaded()) {
                     fanInterstitialAd.show();
+                    fanInterstitialAd = null;
                     return;
                 }
             }
         }
 
         // Runs for every started activity, not only the two named ones, so a loaded ad shows on
-        // whichever activity starts after loading ends.
+        // whichever activity starts after loading ends. A shown ad is spent and let go.
         if (fanInterstitialAd != null  && fanInterstitialAd.isAdLoaded()) {
 
             if (fanInterstitialAd != null) {
                 fanInterstitialAd.show();
+                fanInterstitialAd = null;
             }
         }
 

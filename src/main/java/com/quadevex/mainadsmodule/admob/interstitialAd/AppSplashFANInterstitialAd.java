@@ -17,7 +17,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Loads a splash interstitial when EntryActivity starts and shows it on later activity starts.
+ * Loads a splash interstitial when EntryActivity starts and shows it once, on a later activity
+ * start. A shown ad is spent, so it is let go.
  */
 public class AppSplashFANInterstitialAd implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
@@ -72,6 +73,7 @@ public class AppSplashFANInterstitialAd implements LifecycleObserver, Applicatio
                     Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                     // Displays the ad as soon as loading finishes, whichever activity is in front.
                     interstitialAd.show();
+                    interstitialAd = null;
                 }
 
                 @Override
@@ -112,6 +114,7 @@ public class AppSplashFANInterstitialAd implements LifecycleObserver, Applicatio
         if (activity == null) return;
         if (interstitialAd != null) {
             interstitialAd.show();
+            interstitialAd = null;
         }
     }
 
