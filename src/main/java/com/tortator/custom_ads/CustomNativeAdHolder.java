@@ -1,5 +1,7 @@
 package com.tortator.custom_ads;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 
 import androidx.cardview.widget.CardView;
@@ -46,9 +48,9 @@ public class CustomNativeAdHolder extends CardView implements DefaultLifecycleOb
 
 
     /**
-     * Protected, so only subclasses build it this way, with a null context and attributes.
+     * Protected, so only subclasses build it, with their context and attributes.
      */
-    protected CustomNativeAdHolder() {
-        super(null, null);
+    protected CustomNativeAdHolder(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

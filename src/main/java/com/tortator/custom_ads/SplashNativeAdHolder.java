@@ -1,5 +1,8 @@
 package com.tortator.custom_ads;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -45,7 +48,7 @@ public class SplashNativeAdHolder extends CardView implements DefaultLifecycleOb
     /**
      * Protected, so only subclasses can construct it.
      */
-    protected SplashNativeAdHolder() {
-        super(null, null);
+    protected SplashNativeAdHolder(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1,5 +1,8 @@
 package com.sytatix.translation.voice.language.chat.interpreter.admob;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -33,7 +36,7 @@ public class AdmobNativeAd extends CardView implements DefaultLifecycleObserver 
     public final void onResume(LifecycleOwner owner) {
     }
 
-    protected AdmobNativeAd() {
-        super(null, null);
+    protected AdmobNativeAd(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
