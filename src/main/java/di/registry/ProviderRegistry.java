@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-/** Maps {@link ProviderKey} to the providers of the given holders. */
+/** Maps each given holder to its provider. */
 public final class ProviderRegistry {
 
   public final HashMap providers;
@@ -18,9 +18,8 @@ public final class ProviderRegistry {
     Iterator it = providerHolders.iterator();
     while (it.hasNext()) {
       ProviderHolder next = (ProviderHolder) it.next();
-      // Every holder is stored under the same key, ProviderKey.class. Each put replaces the
-      // previous one, so only the provider met last in iteration remains.
-      providers.put(ProviderKey.class, next.provider);
+      // Each holder is its own key, so every provider is kept.
+      providers.put(next, next.provider);
     }
   }
 }
