@@ -105,7 +105,7 @@ public final class DictionaryResponseHandler
                 Intrinsics.checkNotNullParameter(word, "word");
                 Intrinsics.checkNotNullParameter(origin, "origin");
                 Intrinsics.checkNotNullParameter(voice, "voice");
-                List types = partOfSpeech.types;
+                List types = partOfSpeech.names;
                 // The types list sets the entry count. Shorter definition, example or synonym
                 // lists leave those fields empty, e.g. 3 types and 1 definition give two entries
                 // with no definition.
